@@ -1,0 +1,239 @@
+package app.accountactivation;
+
+import androidx.lifecycle.d0_2;
+
+import app.auth.AccountManager;
+import app.auth.AuthResult;
+
+import app.event.OneShotEvent;
+
+import model.ChangePasswordRequest;
+
+import model.StateTransition;
+
+import ij.r0_2;
+
+import io.sentry.b2;
+
+import app.api.AuthApiService;
+
+import kotlin.jvm.functions.Function2;
+
+import coroutines.context.c;
+
+import net.ralmero.CommonUtils;
+
+import pd.g;
+
+import ug.i_2;
+
+import wg.t_2;
+
+import wi.f;
+
+import work.trigger.Logger2;
+
+import yd.j_2;
+
+// Mode 0 loads the user data for a token; mode 1 updates the password
+// (token and email then carry the new password and its confirmation)
+// and activates the account and its subscription.
+public final class ActivateAccountCoroutine extends g implements Function2 {
+   public final String email;
+   public final int mode;
+   public final String token;
+   public final AccountActivationViewModel viewModel;
+
+   public ActivateAccountCoroutine(String token, String email, AccountActivationViewModel viewModel, c continuation) {
+      super(2, continuation);
+      this.mode = 1;
+      this.token = token;
+      this.email = email;
+      this.viewModel = viewModel;
+   }
+
+   public ActivateAccountCoroutine(AccountActivationViewModel viewModel, String token, String email, c continuation) {
+      super(2, continuation);
+      this.mode = 0;
+      this.viewModel = viewModel;
+      this.token = token;
+      this.email = email;
+   }
+
+   @Override
+   public final Object k(Object scope, Object continuation) {
+      int mode = this.mode;
+      Object result = ((ActivateAccountCoroutine)this.n((t_2)scope, (c)continuation)).r(jd.t_2.a);
+      switch(mode) {
+         case 0:
+            return result;
+         default:
+            return jd.t_2.a;
+      }
+   }
+
+   @Override
+   public final c n(Object value, c continuation) {
+      switch(this.mode) {
+         case 0:
+            AccountActivationViewModel currentViewModel = this.viewModel;
+            String currentToken = this.token;
+            String currentEmail = this.email;
+            return new ActivateAccountCoroutine(currentViewModel, currentToken, currentEmail, continuation);
+         default:
+            String currentEmail1 = this.email;
+            AccountActivationViewModel currentViewModel1 = this.viewModel;
+            return new ActivateAccountCoroutine(this.token, currentEmail1, currentViewModel1, continuation);
+      }
+   }
+
+   @Override
+   public final Object r(Object result) {
+      int mode = this.mode;
+      String token = this.token;
+      AccountActivationViewModel viewModel = this.viewModel;
+      jd.t_2 unit = jd.t_2.a;
+      String email = this.email;
+      switch(mode) {
+         case 0: {
+            od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
+            f.l(result);
+
+            try {
+               viewModel.getClass();
+               d0_2 state = viewModel.state;
+               j_2.f(token, "<set-?>");
+               viewModel.tokenToUpdatePassword = token;
+               state.g(new OneShotEvent(AccountActivationState.GET_USER_DATA));
+               if (viewModel.userRepository.login(email, token, true) != AuthResult.SUCCESS) {
+                  state.g(new OneShotEvent(AccountActivationState.UNABLE_TO_GET_USER_DATA));
+               } else {
+                  state.g(new OneShotEvent(AccountActivationState.WAITING_FOR_PASSWORD));
+               }
+            } catch (Exception e) {
+               Logger2.w(e);
+            }
+
+            return unit;
+         }
+         default: {
+            AccountManager repository = viewModel.userRepository;
+            d0_2 state = viewModel.state;
+            od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
+            f.l(result);
+            if (token != null && !i_2.L((CharSequence)token) || j_2.a(token, email)) {
+               String subscriptionUuid = "";
+               if (CommonUtils.isValidPassword(token == null ? "" : token)) {
+                  state.g(new OneShotEvent(AccountActivationState.UPDATING_PASSWORD));
+                  String tokenToUpdatePassword = viewModel.tokenToUpdatePassword;
+                  if (token == null) {
+                     token = "";
+                  }
+
+                  if (email == null) {
+                     email = "";
+                  }
+
+                  repository.getClass();
+                  j_2.f(tokenToUpdatePassword, "tokenToUpdatePassword");
+                  b2 settings = b2.j_3;
+                  AuthResult updateResult;
+                  updatePassword: {
+                     if (settings != null && true == settings.Z()) {
+                        r0_2 response;
+                        try {
+                           AuthApiService service = repository.legacyApi.authApiService;
+                           ChangePasswordRequest request = new ChangePasswordRequest(token, tokenToUpdatePassword, email);
+                           response = service.api.changePassword(request).c();
+                        } catch (Exception e) {
+                           Logger2.w(e);
+                           updateResult = AuthResult.NETWORK_ERROR;
+                           break updatePassword;
+                        }
+
+                        updateResult = !response.a.w ? AuthResult.API_ERROR : AuthResult.SUCCESS;
+                     } else {
+                        updateResult = AuthResult.NOT_IMPLEMENTED;
+                     }
+                  }
+
+                  if (updateResult != AuthResult.SUCCESS) {
+                     state.g(new OneShotEvent(AccountActivationState.UNABLE_TO_UPDATING_PASSWORD));
+                     return unit;
+                  }
+
+                  state.g(new OneShotEvent(AccountActivationState.ACTIVATE_ACCOUNT));
+                  repository.getClass();
+                  b2 activationSettings = b2.j_3;
+                  AuthResult activationResult = AuthResult.SUCCESS;
+                  activateAccount: {
+                     if (activationSettings != null && true == activationSettings.Z()) {
+                        r0_2 response;
+                        try {
+                           response = repository.legacyApi.authApiService.api.activateAccount().c();
+                        } catch (Exception e) {
+                           Logger2.w(e);
+                           activationResult = AuthResult.NETWORK_ERROR;
+                           break activateAccount;
+                        }
+
+                        if (!response.a.w) {
+                           activationResult = AuthResult.API_ERROR;
+                        }
+                     } else {
+                        activationResult = AuthResult.NOT_IMPLEMENTED;
+                     }
+                  }
+
+                  if (activationResult != AuthResult.SUCCESS) {
+                     state.g(new OneShotEvent(AccountActivationState.UNABLE_TO_ACTIVATE_ACCOUNT));
+                     return unit;
+                  }
+
+                  repository.getClass();
+                  b2 subscriptionSettings = b2.j_3;
+                  AuthResult subscriptionResult = AuthResult.SUCCESS;
+                  activateSubscription: {
+                     if (subscriptionSettings != null && true == subscriptionSettings.Z()) {
+                        r0_2 response;
+                        try {
+                           AuthApiService service = repository.legacyApi.authApiService;
+                           b2 preferencesHolder = b2.j_3;
+                           if (preferencesHolder != null) {
+                              String storedUuid = ((q1.b_2)preferencesHolder.i).getString("SHARED_PREF_SUBSCRIPTION_UUID", "");
+                              if (storedUuid != null) {
+                                 subscriptionUuid = storedUuid;
+                              }
+                           }
+
+                           response = service.api.activateSubscription(subscriptionUuid, new StateTransition(0)).c();
+                        } catch (Exception e) {
+                           Logger2.w(e);
+                           subscriptionResult = AuthResult.NETWORK_ERROR;
+                           break activateSubscription;
+                        }
+
+                        if (!response.a.w) {
+                           subscriptionResult = AuthResult.API_ERROR;
+                        }
+                     } else {
+                        subscriptionResult = AuthResult.NOT_IMPLEMENTED;
+                     }
+                  }
+
+                  if (subscriptionResult != AuthResult.SUCCESS) {
+                     state.g(new OneShotEvent(AccountActivationState.UNABLE_TO_ACTIVATE_SUBSCRIPTION));
+                     return unit;
+                  }
+
+                  state.g(new OneShotEvent(AccountActivationState.SUCCESS));
+                  return unit;
+               }
+            }
+
+            state.g(new OneShotEvent(AccountActivationState.INCORRECT_PASSWORD));
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,81 @@
+package app.audio;
+
+import android.app.Application;
+
+import app.audio2.AlarmAudioController;
+import app.auth.AccountManager;
+import app.contacts4.ContactRepository;
+import app.events.EventCacheRepository;
+import app.home.HomeTask;
+import app.records.RecordRepository;
+import app.recordsync.RecordSyncManager;
+import app.sms.SmsService;
+import wg.d0_2;
+import wg.v_2;
+import work.trigger.Logger2;
+import yd.j_2;
+
+import java.util.ArrayList;
+
+public final class AppBootstrap {
+    public final AlarmAudioController musicController;
+    public final Application application;
+    public final SmsService httpNexmoGateway;
+    public final ContactRepository roomContactRepository;
+    public final EventCacheRepository roomEventRepository;
+    public final RecordRepository roomRecordRepository;
+    public final RecordSyncManager recordSync;
+    public final w3.d_2 rxSharedPreferences;
+    public final AccountManager userRepository;
+    public final bh.d_2 scope;
+    public ArrayList pending = new ArrayList();
+    public boolean running;
+    public final nc.b_2 lock = new nc.b_2(0);
+
+    /**
+     * publishLocationRelay and bluetoothServiceEngineDisplay are null-checked but not stored in
+     * any field.
+     */
+    public AppBootstrap(ContactRepository roomContactRepository, EventCacheRepository roomEventRepository,
+                        SmsService httpNexmoGateway, AccountManager userRepository, Application application,
+                        r7.d_2 publishLocationRelay, BluetoothServiceEngineDisplay bluetoothServiceEngineDisplay,
+                        RecordSyncManager recordSync, RecordRepository roomRecordRepository,
+                        w3.d_2 rxSharedPreferences, AlarmAudioController musicController) {
+        j_2.f(roomContactRepository, "roomContactRepository");
+        j_2.f(roomEventRepository, "roomEventRepository");
+        j_2.f(httpNexmoGateway, "httpNexmoGateway");
+        j_2.f(userRepository, "userRepository");
+        j_2.f(application, "application");
+        j_2.f(publishLocationRelay, "publishLocationRelay");
+        j_2.f(bluetoothServiceEngineDisplay, "bluetoothServiceEngineDisplay");
+        j_2.f(recordSync, "recordSync");
+        j_2.f(roomRecordRepository, "roomRecordRepository");
+        j_2.f(rxSharedPreferences, "rxSharedPreferences");
+        j_2.f(musicController, "musicController");
+        this.roomContactRepository = roomContactRepository;
+        this.roomEventRepository = roomEventRepository;
+        this.httpNexmoGateway = httpNexmoGateway;
+        this.userRepository = userRepository;
+        this.application = application;
+        this.recordSync = recordSync;
+        this.roomRecordRepository = roomRecordRepository;
+        this.rxSharedPreferences = rxSharedPreferences;
+        this.musicController = musicController;
+        eh.e_2 dispatcher = d0_2.a;
+        this.scope = v_2.a(eh.d_2.j);
+    }
+
+    /**
+     * Synchronized, so concurrent callers launch HomeTask one at a time. Every call launches a new
+     * task, even if one is already running.
+     */
+    public final synchronized void start() {
+        try {
+            v_2.m(this.scope, null, null, new HomeTask(this, null, 5), 3);
+        } catch (Exception e) {
+            Logger2.logError(e);
+            // running is reset only when the launch throws. Nothing in this class sets it to true.
+            this.running = false;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.banished;
+
+import java.util.concurrent.TimeUnit;
+
+import core.Lazy;
+
+import http.HttpClient;
+import http.HttpClientBuilder;
+
+import util.FileUtils;
+
+/* Shared HTTP client and lazily created API service for the banished-user check. */
+public abstract class HttpClients {
+
+    public static final HttpClient client;
+    public static final Lazy banishedApi;
+
+    static {
+        HttpClientBuilder builder = new HttpClientBuilder();
+        builder.hostnameVerifier = new PlatformHostnameVerifier(0);
+        TimeUnit unit = TimeUnit.SECONDS;
+        builder.connectTimeout(12L);
+        builder.writeTimeout(12L);
+        builder.readTimeout(20L);
+        client = new HttpClient(builder);
+        banishedApi = FileUtils.lazy(new ServiceProvider(0));
+    }
+}

@@ -1,0 +1,27 @@
+package app.bluetooth.setup;
+
+import android.bluetooth.BluetoothAdapter;
+
+import functional.ContactToggleListener;
+
+import net.ralmero.CommonUtils;
+
+import work.trigger.Logger2;
+
+/**
+ * Stateless action shared through one instance. Subscribing the listening stream turns the default
+ * adapter on.
+ */
+public final class BluetoothEnabler implements ContactToggleListener {
+    public static final BluetoothEnabler instance = new BluetoothEnabler();
+
+    @Override
+    public final void accept(Object obj) {
+        try {
+            CommonUtils.checkReceiver("WILL LISTEN FOR BLUETOOTH ON SUBSCRIBED");
+            BluetoothAdapter.getDefaultAdapter().enable();
+        } catch (Exception e) {
+            Logger2.logException(e);
+        }
+    }
+}

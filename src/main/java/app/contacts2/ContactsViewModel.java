@@ -1,0 +1,60 @@
+package app.contacts2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.d0_2;
+
+import work.trigger.Logger2;
+
+import app.contacts4.ContactRepository;
+
+import app.event.OneShotEvent;
+
+import app.verify.PlayServicesHelper;
+
+import gateway.UserApiService;
+
+import prefs.PreferenceStore;
+
+import checks.Checks;
+
+import java.util.ArrayList;
+
+/* ViewModel for the contact list; holds the preferences, a helper that is reset when the model is
+   cleared, two LiveData holders and the contacts list. */
+public final class ContactsViewModel extends ViewModel {
+
+    public final PlayServicesHelper queue;
+    public final d0_2 stateLiveData;
+    public final d0_2 resultLiveData;
+    public final ArrayList contacts;
+    public final PreferenceStore preferences;
+
+    public ContactsViewModel(UserApiService httpUserGateway, ContactRepository roomContactRepository, PreferenceStore rxSharedPreferences) {
+        Checks.checkNotNullParameter(httpUserGateway, "httpUserGateway");
+        Checks.checkNotNullParameter(roomContactRepository, "roomContactRepository");
+        Checks.checkNotNullParameter(rxSharedPreferences, "rxSharedPreferences");
+        this.preferences = rxSharedPreferences;
+        this.queue = new PlayServicesHelper(12);
+        this.stateLiveData = new d0_2();
+        this.resultLiveData = new d0_2();
+        this.contacts = new ArrayList();
+    }
+
+    @Override
+    public final void onCleared() {
+        try {
+            refresh();
+        } catch (Exception e) {
+            Logger2.w(e);
+        }
+    }
+
+    public final void refresh() {
+        try {
+            this.queue.barrier();
+            this.resultLiveData.j(new OneShotEvent(null));
+        } catch (Exception e) {
+            Logger2.w(e);
+        }
+    }
+}

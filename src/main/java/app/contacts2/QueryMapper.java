@@ -1,0 +1,136 @@
+package app.contacts2;
+
+import net.ralmero.CommonUtils;
+
+import model.User;
+
+import core.Unit;
+
+import app.event.OneShotEvent;
+import app.util2.ReactiveSource;
+
+import checks.Checks;
+
+import collections.IntList;
+
+import concurrent.Dispatcher;
+
+import coroutines.context.ContextElement;
+
+import tutorial.SQLiteConnection;
+import tutorial.SQLiteStatement;
+
+import entity.Contact;
+
+import functions.Observable;
+
+import keyvalue.Node;
+
+import linked.Element;
+
+import phone.PhoneEntry;
+
+import sequences.Sequence;
+
+import java.util.ArrayList;
+
+/* Mapping function that carries a `kind` selector and dispatches on it. */
+public final class QueryMapper implements Observable {
+    public final int kind;
+
+    public QueryMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                PhoneEntry it3 = (PhoneEntry) obj;
+                Checks.checkNotNullParameter(it3, "it");
+                String phoneNumber = it3.phoneNumber;
+                if (phoneNumber != null && phoneNumber.length() != 0) {
+                    return Boolean.valueOf((Boolean.valueOf(CommonUtils.isValidPhoneNumber(phoneNumber)) == Boolean.TRUE));
+                }
+                return Boolean.FALSE;
+            case 1:
+                SQLiteStatement stmt = (SQLiteStatement) obj;
+                Checks.checkNotNullParameter(stmt, "it");
+                return Boolean.valueOf(stmt.step());
+            case 2:
+                SQLiteStatement statement = (SQLiteStatement) obj;
+                Checks.checkNotNullParameter(statement, "statement");
+                IntList ids = new IntList();
+                while (statement.step()) {
+                    ids.add(((int) statement.getLong(0)));
+                }
+                Object it4 = ReactiveSource.takeIfNotEmpty(ids);
+                return it4;
+            case 3:
+                Boolean isWelcome = (Boolean) obj;
+                isWelcome.getClass();
+                return Unit.INSTANCE;
+            case 4:
+                Object it5 = ((User) ((OneShotEvent) obj).getContentIfNotHandled());
+                return Unit.INSTANCE;
+            case 5:
+                Sequence sequence = (Sequence) obj;
+                Checks.checkNotNullParameter(sequence, "it");
+                return sequence.iterator();
+            case 6:
+                return obj;
+            case 7:
+                return Boolean.valueOf((obj == null));
+            case 8:
+                Node it6 = (Node) obj;
+                Checks.checkNotNullParameter(it6, "it");
+                Element next = it6.next;
+                return next instanceof Node ? (Node) next : null;
+            case 9:
+                Node it7 = (Node) obj;
+                Checks.checkNotNullParameter(it7, "it");
+                return ((it7.key + "=") + it7.value);
+            case 10:
+                ContextElement element = (ContextElement) obj;
+                return element instanceof Dispatcher ? (Dispatcher) element : null;
+            case 11:
+                SQLiteConnection _connection = (SQLiteConnection) obj;
+                Checks.checkNotNullParameter(_connection, "_connection");
+                SQLiteStatement _stmt = _connection.prepare("SELECT * FROM Contact where userId == ?");
+                try {
+                    _stmt.bindText(1, "");
+                    int _columnIndexOfId = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "id");
+                    int _columnIndexOfContactPhoneId = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "contactPhoneId");
+                    int _columnIndexOfName = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "name");
+                    int _columnIndexOfNumber = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "number");
+                    int _columnIndexOfEmail = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "email");
+                    int _columnIndexOfContactListTypeId = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "contactListTypeId");
+                    int _columnIndexOfSelected = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "selected");
+                    int _columnIndexOfUserId = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "userId");
+                    ArrayList _result = new ArrayList();
+                    while (_stmt.step()) {
+                        String _tmpId = _stmt.getText(_columnIndexOfId);
+                        Long _tmpContactPhoneId = !_stmt.isNull(_columnIndexOfContactPhoneId) ? Long.valueOf(_stmt.getLong(_columnIndexOfContactPhoneId)) : null;
+                        String _tmpName = _stmt.isNull(_columnIndexOfName) ? null : _stmt.getText(_columnIndexOfName);
+                        String _tmpNumber = _stmt.isNull(_columnIndexOfNumber) ? null : _stmt.getText(_columnIndexOfNumber);
+                        String _tmpEmail = _stmt.isNull(_columnIndexOfEmail) ? null : _stmt.getText(_columnIndexOfEmail);
+                        int _tmpContactListTypeId = (int) _stmt.getLong(_columnIndexOfContactListTypeId);
+                        boolean _tmpSelected = ((int) _stmt.getLong(_columnIndexOfSelected)) != 0;
+                        String _tmpUserId = _stmt.getText(_columnIndexOfUserId);
+                        _result.add(new Contact(_tmpId, _tmpContactPhoneId, _tmpName, _tmpNumber, _tmpEmail, _tmpContactListTypeId, _tmpSelected, _tmpUserId));
+                    }
+                    return _result;
+                } finally {
+                    _stmt.close();
+                }
+            default:
+                PhoneEntry it8 = (PhoneEntry) obj;
+                Checks.checkNotNullParameter(it8, "it");
+                String phoneNumber2 = it8.phoneNumber;
+                if (phoneNumber2 != null && phoneNumber2.length() != 0) {
+                    return Boolean.valueOf((Boolean.valueOf(CommonUtils.isValidPhoneNumber(phoneNumber2)) == Boolean.TRUE));
+                }
+                return Boolean.FALSE;
+        }
+    }
+}

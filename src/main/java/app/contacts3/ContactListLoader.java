@@ -1,0 +1,177 @@
+package app.contacts3;
+
+import com.google.android.gms.internal.play_billing.c0_2;
+
+import java.util.ArrayList;
+
+import app.data.entity.Contact;
+
+import r1.a_2;
+import r1.c;
+
+import xd.b_2;
+
+import yd.j_2;
+
+public final class ContactListLoader implements b_2 {
+   public final int contactListTypeId;
+   public final String userId;
+   // Selects which of the two query variants runs.
+   public final int kind;
+
+   public ContactListLoader(int contactListTypeId, String userId, int kind) {
+      this.kind = kind;
+      this.contactListTypeId = contactListTypeId;
+      this.userId = userId;
+   }
+
+   @Override
+   public final Object l(Object p) {
+      try {
+         switch(this.kind) {
+            case 0: {
+               int listTypeId = this.contactListTypeId;
+               String user = this.userId;
+               a_2 connection = (a_2)p;
+               j_2.f(connection, "_connection");
+               c statement = connection.s0("SELECT * FROM Contact where contactListTypeId == ?  AND userId == ?");
+
+               ArrayList contacts;
+               try {
+                  statement.h((long)listTypeId, 1);
+                  statement.V(2, user);
+                  int idIndex = c0_2.m(statement, "id");
+                  int contactPhoneIdIndex = c0_2.m(statement, "contactPhoneId");
+                  int nameIndex = c0_2.m(statement, "name");
+                  int numberIndex = c0_2.m(statement, "number");
+                  int emailIndex = c0_2.m(statement, "email");
+                  int contactListTypeIdIndex = c0_2.m(statement, "contactListTypeId");
+                  int selectedIndex = c0_2.m(statement, "selected");
+                  int userIdIndex = c0_2.m(statement, "userId");
+                  contacts = new ArrayList();
+
+                  while(statement.k0()) {
+                     String id = statement.t(idIndex);
+                     Long contactPhoneId;
+                     if (statement.isNull(contactPhoneIdIndex)) {
+                        contactPhoneId = null;
+                     } else {
+                        contactPhoneId = statement.getLong(contactPhoneIdIndex);
+                     }
+
+                     String name;
+                     if (statement.isNull(nameIndex)) {
+                        name = null;
+                     } else {
+                        name = statement.t(nameIndex);
+                     }
+
+                     String number;
+                     if (statement.isNull(numberIndex)) {
+                        number = null;
+                     } else {
+                        number = statement.t(numberIndex);
+                     }
+
+                     String email;
+                     if (statement.isNull(emailIndex)) {
+                        email = null;
+                     } else {
+                        email = statement.t(emailIndex);
+                     }
+
+                     int rowListTypeId = (int)statement.getLong(contactListTypeIdIndex);
+                     boolean selected = false;
+                     if ((int)statement.getLong(selectedIndex) != 0) {
+                        selected = true;
+                     }
+
+                     String rowUserId = statement.t(userIdIndex);
+                     contacts.add(new Contact(id, contactPhoneId, name, number, email, rowListTypeId, selected, rowUserId));
+                  }
+               } finally {
+                  statement.close();
+               }
+
+               return contacts;
+            }
+            default: {
+               int listTypeId = this.contactListTypeId;
+               String user = this.userId;
+               a_2 connection = (a_2)p;
+               j_2.f(connection, "_connection");
+               c statement = connection.s0("SELECT * FROM Contact where contactListTypeId == ? AND userId == ?");
+
+               ArrayList contacts;
+               try {
+                  statement.h((long)listTypeId, 1);
+                  statement.V(2, user);
+                  int idIndex = c0_2.m(statement, "id");
+                  int contactPhoneIdIndex = c0_2.m(statement, "contactPhoneId");
+                  int nameIndex = c0_2.m(statement, "name");
+                  int numberIndex = c0_2.m(statement, "number");
+                  int emailIndex = c0_2.m(statement, "email");
+                  int contactListTypeIdIndex = c0_2.m(statement, "contactListTypeId");
+                  int selectedIndex = c0_2.m(statement, "selected");
+                  int userIdIndex = c0_2.m(statement, "userId");
+                  contacts = new ArrayList();
+
+                  while(statement.k0()) {
+                     String id = statement.t(idIndex);
+                     boolean phoneIdIsNull = statement.isNull(contactPhoneIdIndex);
+                     Long contactPhoneId;
+                     if (phoneIdIsNull) {
+                        contactPhoneId = null;
+                     } else {
+                        contactPhoneId = statement.getLong(contactPhoneIdIndex);
+                     }
+
+                     String name;
+                     if (statement.isNull(nameIndex)) {
+                        name = null;
+                     } else {
+                        name = statement.t(nameIndex);
+                     }
+
+                     String number;
+                     if (statement.isNull(numberIndex)) {
+                        number = null;
+                     } else {
+                        number = statement.t(numberIndex);
+                     }
+
+                     String email;
+                     if (statement.isNull(emailIndex)) {
+                        email = null;
+                     } else {
+                        email = statement.t(emailIndex);
+                     }
+
+                     int rowListTypeId = (int)statement.getLong(contactListTypeIdIndex);
+                     boolean selected;
+                     if ((int)statement.getLong(selectedIndex) != 0) {
+                        selected = true;
+                     } else {
+                        selected = false;
+                     }
+
+                     String rowUserId = statement.t(userIdIndex);
+                     contacts.add(new Contact(id, contactPhoneId, name, number, email, rowListTypeId, selected, rowUserId));
+                  }
+               } finally {
+                  statement.close();
+               }
+
+               return contacts;
+            }
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions (such as those from close()) without declaring them.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,56 @@
+package app.di2;
+
+import app.auth.AccountManager;
+import app.events.EventCacheRepository;
+import app.records.RecordRepository;
+import app.verify.PlayServicesHelper;
+
+import com.norlenor.sherif.shared.room.AppDatabase;
+
+import inject.InstanceSource;
+
+import util.Checks;
+
+/**
+ * Repositories backed by the app database.
+ * kind 0 -> eventCacheRepository, any other kind -> recordRepository.
+ */
+public final class RepositoryProvider implements InstanceSource {
+    public final PlayServicesHelper module;
+    public final InstanceSource appDatabaseProvider;
+    public final InstanceSource userRepositoryProvider;
+    public final int kind;
+
+    public RepositoryProvider(PlayServicesHelper module,
+                              InstanceSource appDatabaseProvider,
+                              InstanceSource userRepositoryProvider,
+                              int kind) {
+        this.module = module;
+        this.appDatabaseProvider = appDatabaseProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        // Both sources are queried on every call, before the switch and whatever the kind; each
+        // call builds a new repository.
+        AppDatabase appDatabase = (AppDatabase) appDatabaseProvider.get();
+        AccountManager accountManager = (AccountManager) userRepositoryProvider.get();
+        switch (kind) {
+            case 0:
+                // Called only for its effect: a null module throws NullPointerException here,
+                // before the arguments are checked.
+                module.getClass();
+                Checks.checkParameterNotNull(appDatabase, "appDatabase");
+                Checks.checkParameterNotNull(accountManager, "userRepository");
+                return new EventCacheRepository(appDatabase.recordDao(), accountManager);
+            // Every kind other than 0 builds a RecordRepository.
+            default:
+                module.getClass();
+                Checks.checkParameterNotNull(appDatabase, "appDatabase");
+                Checks.checkParameterNotNull(accountManager, "userRepository");
+                return new RecordRepository(appDatabase.eventDao(), accountManager);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.emergency;
+
+import work.trigger.Logger2;
+
+public final class ErrorConsumer implements pc.c {
+  /**
+   * Shared instances. Both kinds log the throwable the same way and do nothing else, so a failed
+   * stream leaves earlier results in place.
+   */
+  public static final ErrorConsumer PRIMARY;
+  public static final ErrorConsumer SECONDARY;
+  public final int kind;
+
+  static {
+    ErrorConsumer primary = new ErrorConsumer(0);
+    PRIMARY = primary;
+    ErrorConsumer secondary = new ErrorConsumer(1);
+    SECONDARY = secondary;
+  }
+
+  public ErrorConsumer(int i) {
+    this.kind = i;
+  }
+
+  @Override public final void accept(Object data) {
+    switch (this.kind) {
+      case 0:
+        Throwable throwable = (Throwable) data;
+        yd.j_2.f(throwable, "it");
+        Logger2.logError(throwable);
+        return;
+      default:
+        Throwable throwable2 = (Throwable) data;
+        yd.j_2.f(throwable2, "it");
+        Logger2.logError(throwable2);
+        return;
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.emergency;
+
+import android.location.Location;
+
+/**
+ * Pairs a bounding box with the location it was taken at. equals and hashCode both cover the two
+ * fields.
+ */
+public final class MoveEvent {
+    public final zi.a_2 box;
+    public final Location location;
+
+    public MoveEvent(zi.a_2 boundingBox, Location loc) {
+        this.box = boundingBox;
+        this.location = loc;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof MoveEvent)) {
+            return false;
+        }
+        MoveEvent that = (MoveEvent) object;
+        return yd.j_2.a(this.box, that.box) && yd.j_2.a(this.location, that.location);
+    }
+
+    @Override
+    public final int hashCode() {
+        // This dereferences both fields, so neither may be null when hashed.
+        return this.location.hashCode() + (this.box.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Move(box=" + this.box + ", loc=" + this.location + ')';
+    }
+}

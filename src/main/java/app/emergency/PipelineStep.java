@@ -1,0 +1,148 @@
+package app.emergency;
+
+import android.bluetooth.BluetoothAdapter;
+
+import bd.q_2;
+
+import ij.r0_2;
+
+import j.e0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import kd.o_2;
+import kd.y_2;
+
+import ra.Category;
+import ra.PoiData;
+
+import app.event.OneShotEvent;
+
+import app.gateway.MapGatewayHolder;
+
+import uh.d0_2;
+
+import yc.j0;
+
+/**
+ * One function type whose behaviour is chosen by kind. target holds that case's context: a move,
+ * view model, config, flows or holder.
+ */
+public final class PipelineStep implements pc.d_2 {
+  public final int kind;
+  public final Object target;
+
+  public PipelineStep(int i, Object obj) {
+    this.kind = i;
+    this.target = obj;
+  }
+
+  @Override public final Object apply(Object obj) {
+    int i = this.kind;
+    lb.i_2 stateOn = lb.i_2.b;
+    Object obj2 = this.target;
+    switch (i) {
+      case 0: {
+        r0_2 resp = (r0_2) obj;
+        yd.j_2.f(resp, "resp");
+        d0_2 httpResponse = resp.a;
+        // When httpResponse.w is false, the stream fails with a RuntimeException built from
+        // httpResponse.k.
+        if (!httpResponse.w) {
+          throw new RuntimeException(e0_2.j(httpResponse.k, "HTTP "));
+        }
+        PoiData[] poiArr = (PoiData[]) resp.b;
+        // A null body becomes an empty array, so the payload never carries null pois.
+        PoiData[] results = poiArr == null ? new PoiData[0] : poiArr;
+        MoveEvent event = (MoveEvent) obj2;
+        // The results keep the location and box of the move that triggered this request.
+        return new PoiPayload(results, event.location, event.box);
+      }
+      case 1: {
+        MoveEvent move = (MoveEvent) obj;
+        MapViewModel viewModel = (MapViewModel) obj2;
+        MapGatewayHolder mapGatewayHolder = viewModel.gateway;
+        zi.a_2 box = move.box;
+        OneShotEvent ev = (OneShotEvent) viewModel.selectedPoi.d();
+        // With no event or no content, category stays null and no categoryCode is sent.
+        Category category = ev != null ? (Category) ev.content : null;
+        // Closed polygon of the box corners (first corner repeated at the end)
+        HashMap hashMap = y_2.w(
+        new jd.h_2("key", "YOUR_API_KEY"),
+        new jd.h_2("gridCoordinates", o_2.p(new ArrayList[]{
+          o_2.p(new Double[]{
+            box.j,
+            box.i }),
+          o_2.p(new Double[]{
+            box.j,
+            box.h }),
+          o_2.p(new Double[]{
+            box.k,
+            box.h }),
+          o_2.p(new Double[]{
+            box.k,
+            box.i }),
+          o_2.p(new Double[]{
+            box.j,
+            box.i }) })));
+        // An empty code is treated the same as no selection.
+        if (category != null && category.getCode().length() > 0) {
+          hashMap.put("categoryCode", category.getCode());
+        }
+        mc.o_2 request = mapGatewayHolder.mapGateway.findPois(hashMap);
+        q_2 scheduler = gd.e_2.c_2;
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        zc.b_2 subscribed = new zc.b_2(request, scheduler, 1);
+        // Case 0 gets this move, so each response is paired with the box it was requested for.
+        PipelineStep step = new PipelineStep(0, move);
+        return new zc.b_2(subscribed, step, 2);
+      }
+      case 2: {
+        mc.f flow = (mc.f) obj;
+        b4.c config = (b4.c) obj2;
+        long localDelay1 = config.i;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        mc.n_2 scheduler = (mc.n_2) ((sb.m_2) config.j).h;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        // Delays the flow by config.i milliseconds on the scheduler taken from config.j.
+        return new yc.k_2(flow, localDelay1, scheduler);
+      }
+      case 3:
+        return ((yc.c0_2) obj).c((mc.i_2) ((na.d_2) obj2).i);
+      case 4: {
+        mc.f flow = (mc.f) obj;
+        sb.m_2 valueHolder = ((sb.n_2) obj2).i;
+        return mc.f.f(new mc.h_2[]{flow.c((sb.m_2) valueHolder.i), flow.c((sb.n_2) valueHolder.j)}).e(rc.c.a, 2);
+      }
+      case 5:
+        // Any state other than stateOn yields j0 with BLUETOOTH_NOT_ENABLED. Only stateOn goes on
+        // to the target flow.
+        return (lb.i_2) obj != stateOn ? new j0(lb.j_2.BLUETOOTH_NOT_ENABLED) : ((mc.f) obj2).g(new rc.b_2(6));
+      case 6: {
+        Boolean flag = (Boolean) obj;
+        ub.f flows = (ub.f) obj2;
+        ub.m_2 adapterHolder = flows.h;
+        mc.f stateFlow = flows.i;
+        mc.f nextFlow = flows.j;
+        BluetoothAdapter adapter = adapterHolder.a;
+        // A missing or disabled adapter gives lb.i_2.c, otherwise stateOn. Case 5 then decides
+        // each state.
+        mc.f mapped = stateFlow.i(adapter == null || !adapter.isEnabled() ? lb.i_2.c : stateOn).m(new PipelineStep(5, nextFlow));
+        yc.m_2 result = new yc.m_2(mapped, 1);
+        // A true flag adds one more yc.m_2 layer with mode 3.
+        if (flag.booleanValue()) {
+          return new yc.m_2(result, 3);
+        }
+        return result;
+      }
+      default:
+        yd.j_2.f((app.optional.Optional) obj, "it");
+        // The Optional's content is ignored. Only the holder's current value is returned.
+        return ((app.ui.StateHolder) obj2).getValue();
+    }
+  }
+}

@@ -1,0 +1,115 @@
+package app.emergency;
+
+import android.location.Location;
+
+import androidx.lifecycle.d0_2;
+
+import ij.r0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import work.trigger.Logger2;
+
+import ra.Category;
+import ra.PoiData;
+
+import app.event.OneShotEvent;
+
+public final class ResultConsumer implements pc.c {
+  public final int kind;
+  public final MapViewModel viewModel;
+
+  public ResultConsumer(MapViewModel mapViewModel, int i) {
+    this.kind = i;
+    this.viewModel = mapViewModel;
+  }
+
+  @Override public final void accept(Object data) {
+    switch (this.kind) {
+      case 0: {
+        PoiPayload payload = (PoiPayload) data;
+        yd.j_2.f(payload, "payload");
+        MapViewModel vm = this.viewModel;
+        try {
+          PoiData[] pois = payload.pois;
+          Location location = payload.location;
+          ArrayList withDistance = new ArrayList<>(pois.length);
+          for (PoiData poiData : pois) {
+            // A distance is only set for a known fix that is accurate to 30 m
+            double d = location.getLatitude();
+            // A latitude or longitude of exactly 0.0 counts as no fix.
+            if (!(d == 0.0)) {
+              d = location.getLongitude();
+              if (!(d == 0.0)) {
+                float a = location.getAccuracy();
+                // Accuracy -1 counts as unknown. For example, 25 m gets a real distance, while 31
+                // m gets -1.
+                if ((a != -1.0f) && !(location.getAccuracy() > 30.0f)) {
+                  // This is a temporary location for the POI. Only its coordinates are set before
+                  // distanceTo.
+                  Location floorLocation = new Location("");
+                  d = poiData.getLatitude();
+                  floorLocation.setLatitude(d);
+                  d = poiData.getLongitude();
+                  floorLocation.setLongitude(d);
+                  a = location.distanceTo(floorLocation);
+                  poiData.setDistance(a);
+                } else {
+                  poiData.setDistance(-1.0f);
+                }
+              } else {
+                poiData.setDistance(-1.0f);
+              }
+            } else {
+              poiData.setDistance(-1.0f);
+            }
+            withDistance.add(poiData);
+          }
+          // POIs whose own latitude or longitude is exactly 0.0 are dropped after their distances
+          // are computed.
+          ArrayList located = new ArrayList<>();
+          for (Object element : withDistance) {
+            boolean keep = true;
+            PoiData object = (PoiData) element;
+            double objectLoc = object.getLatitude();
+            if (objectLoc == 0.0) {
+              keep = false;
+            } else {
+              objectLoc = object.getLongitude();
+              keep = !(objectLoc == 0.0);
+            }
+            if (keep) {
+              located.add(element);
+            }
+          }
+          d0_2 poiData = vm.poiData;
+          // The kept POIs are ordered by DistanceComparator before being posted.
+          List poiDataList = kd.n_2.d0(located, new DistanceComparator());
+          ArrayList sorted = new ArrayList<>();
+          kd.n_2.f0(poiDataList, sorted);
+          poiData.g(new OneShotEvent(sorted));
+        } catch (Exception e) {
+          Logger2.logException(e);
+        }
+        return;
+      }
+      default: {
+        r0_2 resp = (r0_2) data;
+        yd.j_2.f(resp, "it");
+        d0_2 boxData = this.viewModel.boxData;
+        Category[] categoryArr = (Category[]) resp.b;
+        ArrayList collection;
+        // A null category body posts an empty list rather than null.
+        if (categoryArr != null) {
+          collection = new ArrayList<>();
+          kd.m_2.i0(categoryArr, collection);
+        } else {
+          collection = new ArrayList<>();
+        }
+        boxData.g(new OneShotEvent(collection));
+        return;
+      }
+    }
+  }
+}

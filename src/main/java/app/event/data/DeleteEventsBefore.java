@@ -1,0 +1,43 @@
+package app.event.data;
+
+import callback.Observable;
+
+import core.Unit;
+
+import sqlite.SQLiteConnection;
+import sqlite.SQLiteStatement;
+
+/**
+ * Deletes one user's events up to and including timestamp. EventQuery reads only strictly later
+ * rows, so a row exactly at timestamp is deleted here and excluded there.
+ */
+public final class DeleteEventsBefore implements Observable {
+    public final String userId;
+
+    public final long timestamp;
+
+    public DeleteEventsBefore(String userId, long timestamp) {
+        this.userId = userId;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object execute(Object connection) {
+        String userId = this.userId;
+        long timestamp = this.timestamp;
+        SQLiteConnection _connection = (SQLiteConnection) connection;
+        String _sql = "DELETE FROM Event where userId == ? AND timestamp <= ?";
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
+        try {
+            int _argIndex = 1;
+            _stmt.bindText(_argIndex, userId);
+            _argIndex = 2;
+            _stmt.bindLong(timestamp, _argIndex);
+            // One step runs the DELETE. The statement is closed in finally even if binding throws.
+            _stmt.step();
+            return Unit.INSTANCE;
+        } finally {
+            _stmt.close();
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.events;
+
+import app.auth.AccountManager;
+import app.event.data.DeleteEventsBefore;
+import app.event.data.EventQuery;
+import app.event.data.EventTypeConverter;
+import app.message.MessageType;
+import model.User;
+import com.bumptech.glide.e_2;
+import java.util.Calendar;
+import java.util.List;
+import work.trigger.ErrorReporter;
+import wg.d0_2;
+import wg.v_2;
+import yd.j_2;
+
+/**
+ * Keeps events per signed-in user and only deals with the last three days; older rows are pruned
+ * on every read.
+ */
+public final class EventCacheRepository {
+    public final EventTypeConverter eventDao;
+    public final AccountManager session;
+    public final bh.d_2 scope;
+
+    public EventCacheRepository(EventTypeConverter eventDatabaseDao, AccountManager session) {
+        j_2.f(eventDatabaseDao, "eventDatabaseDao");
+        this.eventDao = eventDatabaseDao;
+        this.session = session;
+        eh.e_2 dispatchers = d0_2.a;
+        this.scope = v_2.a(eh.d_2.j);
+    }
+
+    
+    /**
+     * Scheduling runs on the scope built in the constructor; an exception while scheduling is
+     * reported and swallowed, so callers never see it.
+     */
+    public final void logEvent(MessageType eventType, String description) {
+        j_2.f(eventType, "eventType");
+        j_2.f(description, "description");
+        try {
+            bh.d_2 scope = this.scope;
+            eh.e_2 dispatchers = d0_2.a;
+            v_2.m(scope, eh.d_2.j, null, new ba.h_2(this, eventType, description, null), 2);
+        } catch (Exception e) {
+            ErrorReporter.logException(e);
+        }
+    }
+
+    
+    /**
+     * Prunes first, then reads. The prune reports its own errors, but the query is not wrapped, so
+     * its exceptions reach the caller. Called at 10:00 on the 10th, the cutoff is 10:00 on the
+     * 7th.
+     */
+    public final List getRecentEvents() {
+        deleteOldEvents();
+        String userId = getUserId();
+        Calendar calendar = Calendar.getInstance();
+        // Calendar.DAY_OF_YEAR, three days back
+        calendar.add(6, -3);
+        long timeInMillis = calendar.getTimeInMillis();
+        EventTypeConverter eventTypeConverter = this.eventDao;
+        eventTypeConverter.getClass();
+        return (List) e_2.v(eventTypeConverter.database, true, false, new EventQuery(userId, timeInMillis, eventTypeConverter, 0));
+    }
+
+    
+    public final void deleteOldEvents() {
+        try {
+            String userId = getUserId();
+            Calendar calendar = Calendar.getInstance();
+            // Calendar.DAY_OF_YEAR, three days back
+            calendar.add(6, -3);
+            // The cutoff is recomputed here, so it can be a few milliseconds earlier than the one
+            // getRecentEvents uses.
+            long timeInMillis = calendar.getTimeInMillis();
+            EventTypeConverter eventTypeConverter = this.eventDao;
+            eventTypeConverter.getClass();
+            e_2.v(eventTypeConverter.database, false, true, new DeleteEventsBefore(userId, timeInMillis));
+        } catch (Exception e) {
+            ErrorReporter.logException(e);
+        }
+    }
+
+    
+    /**
+     * Never returns null: signed out, or a user without an id, gives "".
+     */
+    public final String getUserId() {
+        String id;
+        User currentUser = this.session.getCurrentUser();
+        return (currentUser == null || (id = currentUser.getId()) == null) ? "" : id;
+    }
+}

@@ -1,0 +1,39 @@
+package app.events2
+
+import com.norlenor.sherif.ApplicationMonSherif
+import com.norlenor.sherif.shared.eventsthroughapp.EventThroughApp
+import work.trigger.Logger2
+
+/**
+ * Failures while emitting are logged and swallowed, so callers never receive an exception.
+ */
+class DoubleClickEventSender {
+    
+    suspend fun sendStarted() {
+        try {
+            val doubleClickEvent = EventThroughApp("EVENT_THROUGH_APP_DOUBLE_CLICK_STARTED")
+            AuthResult.events.emit(doubleClickEvent)
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+    }
+    
+    suspend fun sendEnded() {
+        try {
+            val doubleClickEvent = EventThroughApp("EVENT_THROUGH_APP_DOUBLE_CLICK_ENDED")
+            AuthResult.events.emit(doubleClickEvent)
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+    }
+    
+    suspend fun logCurrentUser() {
+        try {
+            // A null application instance or repository skips the lookup without error.
+            val user = ApplicationMonSherif.instance?.userRepository?.getCurrentUser()
+            user?.getId()
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+    }
+}

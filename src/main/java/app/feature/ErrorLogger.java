@@ -1,0 +1,38 @@
+package app.feature;
+
+import work.trigger.ErrorReporter;
+
+import yd.j_2;
+
+/**
+ * The two shared instances act identically, passing the throwable to ErrorReporter.logError. Each
+ * contact pipeline uses its own instance.
+ */
+public final class ErrorLogger implements pc.c {
+    public static final ErrorLogger DEFAULT_LOGGER = new ErrorLogger(0);
+    public static final ErrorLogger SECONDARY_LOGGER = new ErrorLogger(1);
+
+    public final int kind;
+
+    public ErrorLogger(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                Throwable th = (Throwable) obj;
+                j_2.f(th, "it");
+                ErrorReporter.logError(th);
+                break;
+            default:
+                Throwable th2 = (Throwable) obj;
+                j_2.f(th2, "it");
+                ErrorReporter.logError(th2);
+                break;
+        }
+
+
+    }
+}

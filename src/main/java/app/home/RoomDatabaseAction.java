@@ -1,0 +1,197 @@
+package app.home;
+
+import app.renravia.RecordStateHolder;
+import app.contacts3.ContactRepository;
+import app.database.dao.InsertAdapter;
+import app.event.OneShotEvent;
+import app.event.data.EventTypeConverter;
+
+import collections.CollectionsUtil;
+import collections.ListUtils;
+
+import com.karumi.dexter.DexterBuilder;
+import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
+
+import core.Unit;
+
+import entities.Contact;
+
+import functions.Observable;
+
+import handlers.DebouncedRunner;
+import handlers.PendingRunnable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import work.trigger.Logger2;
+
+import records.RecordEntity;
+
+import runtime.Checks;
+
+import sqlite.SQLiteConnection;
+import sqlite.SQLiteStatement;
+
+import sync.SyncRecord;
+
+/** Callback with an owner and an argument; the kind picks the permission, database or handler action. */
+public final class RoomDatabaseAction implements Observable {
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+
+    public RoomDatabaseAction(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.argument = obj2;
+    }
+
+    @Override // functions.Observable
+    public final Object invoke(Object fetchUsers) {
+        // The whole body is wrapped, so any throwable, checked or not, leaves invoke unchanged
+        // through sneakyThrow.
+        try {
+            int iIntValue = this.kind;
+            Unit unit = Unit.INSTANCE;
+            switch (iIntValue) {
+                case 0:
+                    SplashscreenActivity splashscreenActivity = (SplashscreenActivity) this.owner;
+                    String[] strArr = (String[]) this.argument;
+                    // fetchUsers must be a non-null Boolean. Unboxing null throws before the inner
+                    // try and is rethrown.
+                    boolean isGranted = (Boolean) fetchUsers;
+                    int i = SplashscreenActivity.DEFAULT_VALUE;
+                    try {
+                        // Granted starts the Dexter request for a copy of the permission array in
+                        // argument. Refused finishes the splash.
+                        if (isGranted) {
+                            DexterBuilder.Permission permission = splashscreenActivity.permission;
+                            if (permission == null) {
+                                Checks.throwUninitializedProperty("dexterPermission");
+                                throw null;
+                            }
+                            permission.withPermissions((String[]) Arrays.copyOf(strArr, strArr.length)).withListener(new PermissionsListener(splashscreenActivity)).onSameThread().check();
+                        } else {
+                            splashscreenActivity.finish();
+                        }
+                    } catch (Exception e) {
+                        Logger2.logError(e);
+                    }
+                    return unit;
+                case 1:
+                    SQLiteConnection connection = (SQLiteConnection) fetchUsers;
+                    Checks.checkNotNullParameter(connection, "_connection");
+                    ((EventTypeConverter) this.owner).adapter.insert(connection, (RecordEntity) this.argument);
+                    return unit;
+                case 2:
+                    RecordStateHolder recordStateHolder = (RecordStateHolder) this.argument;
+                    List<SyncRecord> list = (List) fetchUsers;
+                    Checks.checkNotNullParameter(list, "roomRecords");
+                    // The output follows the order of ids in owner, one entry per id. With ids a
+                    // and b and only b stored, the result is a new record for a, then the stored
+                    // b. A repeated id repeats the same entry.
+                    ArrayList arrayList = new ArrayList();
+                    int i2 = 0;
+                    for (Object obj : (Iterable) this.owner) {
+                        int i3 = i2 + 1;
+                        if (i2 < 0) {
+                            ListUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        String str = (String) obj;
+                        // Reuse the stored record with this id, or create an empty one
+                        SyncRecord found = null;
+                        // A linear scan where the first record with a matching id wins, so the
+                        // cost is ids times stored records.
+                        Iterator it = list.iterator();
+                        while (it.hasNext()) {
+                            SyncRecord candidate = (SyncRecord) it.next();
+                            if (Checks.areEqual(candidate.getId(), str)) {
+                                found = candidate;
+                                break;
+                            }
+                        }
+                        if (found == null) {
+                            // An id with no stored record gets a fresh SyncRecord built from that
+                            // id.
+                            found = new SyncRecord(29, str, null);
+                        }
+                        arrayList.add(found);
+                        i2 = i3;
+                    }
+                    recordStateHolder.recordsEvent.setValue(new OneShotEvent(CollectionsUtil.toList(arrayList)));
+                    return unit;
+                case 3:
+                    DebouncedRunner debouncedRunner = (DebouncedRunner) this.owner;
+                    PendingRunnable pendingRunnable = (PendingRunnable) this.argument;
+                    Throwable th = (Throwable) fetchUsers;
+                    // The throwable is ignored. The pending runnable is removed whatever it is,
+                    // including null.
+                    debouncedRunner.handler.removeCallbacks(pendingRunnable);
+                    return unit;
+                case 4:
+                    ContactRepository contactRepository = (ContactRepository) this.owner;
+                    Contact contact = (Contact) this.argument;
+                    SQLiteConnection connection2 = (SQLiteConnection) fetchUsers;
+                    Checks.checkNotNullParameter(connection2, "_connection");
+                    contactRepository.cache.insert(connection2, contact);
+                    return unit;
+                case 5:
+                    ContactRepository contactRepository2 = (ContactRepository) this.owner;
+                    ArrayList contacts = (ArrayList) this.argument;
+                    SQLiteConnection connection3 = (SQLiteConnection) fetchUsers;
+                    Checks.checkNotNullParameter(connection3, "_connection");
+                    InsertAdapter insertAdapter = contactRepository2.cache;
+                    // INSERT OR REPLACE overwrites the conflicting row on a uniqueness conflict
+                    // instead of failing.
+                    SQLiteStatement statement = connection3.prepare("INSERT OR REPLACE INTO `Contact` (`id`,`contactPhoneId`,`name`,`number`,`email`,`contactListTypeId`,`selected`,`userId`) VALUES (?,?,?,?,?,?,?,?)");
+                    try {
+                        for (Object item : contacts) {
+                            // Null entries are skipped. Resetting after each step lets the one
+                            // prepared statement take the next contact.
+                            if (item != null) {
+                                insertAdapter.bind(statement, item);
+                                statement.step();
+                                statement.reset();
+                            }
+                        }
+                    } catch (Throwable th2) {
+                        try {
+                            throw th2;
+                        } finally {
+                            com.bumptech.glide.c.d(statement, th2);
+                        }
+                    }
+                    com.bumptech.glide.c.d(statement, null);
+                    return unit;
+                default:
+                    String str2 = (String) this.owner;
+                    String str3 = (String) this.argument;
+                    SQLiteConnection connection4 = (SQLiteConnection) fetchUsers;
+                    Checks.checkNotNullParameter(connection4, "_connection");
+                    // Deletes only when both the contact id from owner and the user id from
+                    // argument match. Bind indices start at 1.
+                    SQLiteStatement deleteStatement = connection4.prepare("DELETE FROM Contact where id == ? AND userId == ?");
+                    try {
+                        deleteStatement.bindText(1, str2);
+                        deleteStatement.bindText(2, str3);
+                        deleteStatement.step();
+                        return unit;
+                    } finally {
+                        // The statement is closed even when step throws.
+                        deleteStatement.close();
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it as checked.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

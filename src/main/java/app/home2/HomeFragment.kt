@@ -1,0 +1,585 @@
+package app.home2
+
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.location.Location
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.RelativeLayout
+
+import androidx.lifecycle.n0_2
+
+import com.bumptech.glide.h_2
+import com.domiedigital.geozen.R
+import com.google.crypto.tink.shaded.protobuf.o1_2
+import com.norlenor.sherif.ApplicationMonSherif
+import com.norlenor.sherif.library.service.BluetoothServiceEngine
+import com.norlenor.sherif.ui.lorbevik.LorbeVikActivity
+
+import work.trigger.Logger2
+import net.ralmero.CommonUtils
+
+import i3.u_2
+
+import io.sentry.b2
+
+import kotlinx.coroutines.launch
+
+import org.osmdroid.views.MapView
+
+import base.BaseFragment
+import app.bluetooth.setup.BluetoothSetup
+import app.viewmodel.MapViewModelFactory
+import preferences.PreferenceStore
+import app.events.EventCacheRepository
+import app.auth.AccountManager
+import app.injection.ActivityInjector
+import event.Event
+
+class HomeFragment : BaseFragment() {
+
+    val disposables = nc.b_2(0)
+
+    lateinit var application: Application
+    lateinit var bleSdkForNewButton: BluetoothSetup
+    lateinit var mViewModelFactory: MapViewModelFactory
+    lateinit var rxSharedPreferences: PreferenceStore
+    lateinit var dataStore: EventCacheRepository
+    /**
+     * Non-null only between onCreateView and onDestroyView; every later use checks for null.
+     */
+    var mapScreenContract: MapScreenPresenter? = null
+    var mapSettings: AccountManager? = null
+
+    private var locationSubscription: tc.e_2? = null
+    lateinit var locationPublishRelay: r7.d_2
+
+    private var mapView: MapView? = null
+
+    lateinit var homeFragmentViewModel: HomeViewModel
+    lateinit var mViewMvcFactory: h_2
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        mViewMvcFactory = (getInjector() as ActivityInjector).createGlideComponents()
+
+        val compositionRoot = (getInjector() as ActivityInjector).appComponent
+        application = compositionRoot.application.get()
+        bleSdkForNewButton = compositionRoot.bluetoothSetup.get()
+        val simModeController = compositionRoot.alarmAudioController.get()
+        val processor = (getInjector() as ActivityInjector).createAnalyticsDispatcher()
+        mViewModelFactory = (getInjector() as ActivityInjector).createViewModelFactory()
+        rxSharedPreferences = compositionRoot.preferenceStore.get()
+        val alarmContact = compositionRoot.recordRepository.get()
+        dataStore = compositionRoot.eventCacheRepository.get()
+        mapSettings = compositionRoot.accountManager.get()
+        locationPublishRelay = compositionRoot.locationRelay.get()
+
+        val requestOptions = q3.e_2().l().g().f()
+        requestOptions.o(i3.n_2.b, u_2(), true)
+
+        mapScreenContract = mViewMvcFactory.a(MapScreenPresenter::class.java) as MapScreenPresenter
+
+        homeFragmentViewModel = o2.m_2(this, mViewModelFactory).Q(HomeViewModel::class.java)
+        // Each observer body casts the emitted value; a null or wrongly typed value throws inside
+        // the try and is logged, so one bad value does not crash the view.
+        homeFragmentViewModel.alertActive.e(viewLifecycleOwner) { isEnabled ->
+            try {
+                mapScreenContract?.customizeElementsUI(isEnabled as Boolean)
+            } catch (e: Exception) {
+                Logger2.w(e)
+            }
+        }
+
+        homeFragmentViewModel.pendingState.e(viewLifecycleOwner) { newPending ->
+            try {
+                mapScreenContract?.setTextForPendingNotif(newPending as Boolean)
+            } catch (e: Exception) {
+                Logger2.w(e)
+            }
+        }
+
+        homeFragmentViewModel.sosCount.e(viewLifecycleOwner) { newSOSCount ->
+            try {
+                mapScreenContract?.setTextForSosCount(newSOSCount as Int)
+            } catch (e: Exception) {
+                Logger2.w(e)
+            }
+        }
+
+        homeFragmentViewModel.locationState.e(viewLifecycleOwner) { enabled ->
+            try {
+                mapScreenContract?.setTextForLocationState(enabled as Boolean)
+            } catch (e: Exception) {
+                Logger2.w(e)
+            }
+        }
+
+        homeFragmentViewModel.contactCount.e(viewLifecycleOwner) { contactCount ->
+            try {
+                var contactCount1 = contactCount as Int
+                mapScreenContract?.setTextForContactCount(contactCount1)
+            } catch (e: Exception) {
+                Logger2.w(e)
+            }
+        }
+
+        homeFragmentViewModel.modeState.e(viewLifecycleOwner) { mode ->
+            try {
+                // Mode 0 and mode 1 have their own labels; every other value, including negatives,
+                // shows the unknown label.
+                if ((mode as Int) == 0) mapScreenContract?.setTextForMode("Transfert d\'appel")
+                else if ((mode as Int) == 1) mapScreenContract?.setTextForMode("SMS")
+                else mapScreenContract?.setTextForMode("Inconnu")
+            } catch (e: Exception) {
+                Logger2.w(e)
+            }
+        }
+
+        // The three action buttons start hidden, but listeners are still attached below, so they
+        // respond once something makes them visible.
+        val btnTap = mapScreenContract?.findViewById(R.id.buttonSimpleClicAction)
+        btnTap?.setVisibility(View.GONE)
+        val btnDoubleTap = mapScreenContract?.findViewById(R.id.buttonDoubleClicAction)
+        btnDoubleTap?.setVisibility(View.GONE)
+        val btnPress = mapScreenContract?.findViewById(R.id.buttonLongClicAction)
+        btnPress?.setVisibility(View.GONE)
+
+        mapScreenContract?.let { contract ->
+            contract.findViewById(R.id.buttonSimpleClicAction)?.setOnClickListener { contract.onSimpleClickAction() }
+            contract.findViewById(R.id.buttonDoubleClicAction)?.setOnClickListener { contract.onDoubleClickAction() }
+            contract.findViewById(R.id.buttonLongClicAction)?.setOnClickListener { contract.onLongClickAction() }
+        }
+
+        CommonUtils.checkReceiver("ON FRAGMENT CREATED VIEW CALLED")
+
+        val ctx = ti.a_2.k()
+        // Uses the package name when the fragment has a context, else the fixed fallback name.
+        ctx!!.a = context?.packageName ?: "mon_sherif_app_osm_map"
+
+        mapView = mapScreenContract?.rootView?.findViewById(R.id.map)
+        // Destroy mode is off, so the MapView is not torn down when it leaves the window; onPause
+        // and onResume must pause and resume its overlays by hand.
+        mapView?.setDestroyMode(false)
+        mapView?.controller?.let {
+            (it as aj.g).a.e(18.0)
+        }
+        mapView?.setTileSource(xi.f.a)
+        mapView?.zoomController?.c(2)
+        mapView?.setMultiTouchControls(false)
+
+        // The presenter was set from a non-null cast above, so its root view is what this fragment
+        // displays.
+        return mapScreenContract!!.rootView
+    }
+
+    override fun onDestroyView() {
+        try {
+            super.onDestroyView()
+            homeFragmentViewModel.alertActive.i(this)
+            homeFragmentViewModel.pendingState.i(this)
+            homeFragmentViewModel.sosCount.i(this)
+            homeFragmentViewModel.contactCount.i(this)
+            homeFragmentViewModel.modeState.i(this)
+            homeFragmentViewModel.locationState.i(this)
+
+            if (mapScreenContract != null) {
+                try {
+                    // The root view is dropped before the presenter itself, so no view stays held
+                    // after the view is destroyed; onCreateView builds a new presenter.
+                    mapScreenContract!!.rootView = null
+                } catch (e: Exception) {
+                    Logger2.w(e)
+                }
+            }
+
+            // From here until the next onCreateView, every use of mapScreenContract takes its null
+            // branch.
+            mapScreenContract = null
+
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+    }
+
+    override fun onPause() {
+        try {
+            super.onPause()
+            // As map destroying is disabled, the map states are handled manually:
+            // on pause, the overlays are paused.
+            if (mapView != null) {
+                val om: bj.b_2 = mapView!!.getOverlayManager() as bj.b_2
+                om.h
+                // Overlays are walked in reverse order; the iterator is taken again if the list changed meanwhile
+                while (true) {
+                    val iterator = try {
+                        val overlays = om.i
+                        overlays.listIterator(overlays.size)
+                    } catch (e: IndexOutOfBoundsException) {
+                        continue
+                    }
+                    val reversed = bj.a_2(iterator, 0)
+                    while ((reversed.i as ListIterator<*>).hasPrevious()) {
+                        (reversed.next() as bj.e_2).e()
+                    }
+                    break
+                }
+            }
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+    }
+
+    override fun onResume() {
+        try {
+            super.onResume()
+
+            // On resume, the overlays paused in onPause are resumed.
+            CommonUtils.checkReceiver("ON FRAGMENT RESUME CALLED " + mapView)
+            if (mapView != null) {
+                val om: bj.b_2 = mapView!!.getOverlayManager() as bj.b_2
+                om.h
+                while (true) {
+                    val iterator = try {
+                        val overlays = om.i
+                        overlays.listIterator(overlays.size)
+                    } catch (e: IndexOutOfBoundsException) {
+                        // Same retry as in onPause, taken until a full iterator is obtained.
+                        continue
+                    }
+                    val reversed = bj.a_2(iterator, 0)
+                    while ((reversed.i as ListIterator<*>).hasPrevious()) {
+                        (reversed.next() as bj.e_2).f()
+                    }
+                    break
+                }
+            }
+
+            homeFragmentViewModel.refresh()
+            try {
+                val wrapper = b2.j_3
+                // With b2.j_3 null, the else branch reads it again, finds null and hides the SOS
+                // button; the block that sets the text from the alert flag is then skipped too.
+                if (wrapper != null && !wrapper.Z()) {
+                    if (mapScreenContract != null && mapScreenContract!!.rootView != null) mapScreenContract!!.rootView?.findViewById<Button>(
+                        R.id.sosButton
+                    )?.setVisibility(View.VISIBLE)
+                    try {
+                        if (mapScreenContract != null && mapScreenContract!!.rootView != null) {
+                            mapScreenContract!!.rootView?.findViewById<Button>(R.id.sosButton)
+                                ?.setOnClickListener { homeFragmentViewModel.onSosButtonClicked() }
+                        }
+                    } catch (e: Exception) {
+                        Logger2.w(e)
+                    }
+                    // In this branch the label follows BluetoothServiceEngine.bluetoothEnabled,
+                    // not the stored alert flag.
+                    if (BluetoothServiceEngine.bluetoothEnabled) {
+                        if (mapScreenContract != null && mapScreenContract!!.rootView != null) mapScreenContract!!.rootView?.findViewById<Button>(
+                            R.id.sosButton
+                        )?.setText(
+                            getString(R.string.home_button_stop_sos)
+                        )
+                    } else {
+                        if (mapScreenContract != null && mapScreenContract!!.rootView != null) mapScreenContract!!.rootView?.findViewById<Button>(
+                            R.id.sosButton
+                        )?.setText(
+                            getString(R.string.home_button_sos)
+                        )
+                    }
+                } else {
+                    val wrapper1 = b2.j_3
+                    // Here the button is wired to BluetoothServiceEngine instead of the view
+                    // model, and it is hidden when V().a() is false.
+                    if (wrapper1 != null && wrapper1.V().a()) {
+                        if (mapScreenContract != null && mapScreenContract!!.rootView != null) mapScreenContract!!.rootView?.findViewById<Button>(
+                            R.id.sosButton
+                        )?.setVisibility(View.VISIBLE)
+                        try {
+                            if (mapScreenContract != null && mapScreenContract!!.rootView != null) {
+                                mapScreenContract!!.rootView?.findViewById<Button>(R.id.sosButton)
+                                    ?.setOnClickListener { BluetoothServiceEngine.onSosButtonClicked() }
+                            }
+                        } catch (e: Exception) {
+                            Logger2.w(e)
+                        }
+                    } else {
+                        if (mapScreenContract != null && mapScreenContract!!.rootView != null) mapScreenContract!!.rootView?.findViewById<Button>(
+                            R.id.sosButton
+                        )?.setVisibility(View.GONE)
+                    }
+                }
+
+                val wrapper2 = b2.j_3
+                // When Z() is true, the stored alert flag alone decides the label; a null or
+                // non-Boolean value throws and is logged, leaving the previous text.
+                if (wrapper2 != null && wrapper2.Z()) {
+                    if (rxSharedPreferences.getBoolean("SHARED_PREF_IS_ALERT_ACTIVE").value as Boolean) {
+                        if (mapScreenContract != null && mapScreenContract!!.rootView != null) mapScreenContract!!.rootView?.findViewById<Button>(
+                            R.id.sosButton
+                        )?.setText(
+                            getString(R.string.home_button_stop_sos)
+                        )
+                    } else {
+                        if (mapScreenContract != null && mapScreenContract!!.rootView != null) mapScreenContract!!.rootView?.findViewById<Button>(
+                            R.id.sosButton
+                        )?.setText(
+                            getString(R.string.home_button_sos)
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+                Logger2.w(e)
+            }
+
+            try {
+                val wrapper = b2.j_3
+                if (wrapper != null && wrapper.Z()) {
+                    // Keeps the SOS label in step with the stored alert flag: true shows the stop
+                    // label, and any other value, including null, shows the SOS label.
+                    disposables.a(
+                        o1_2.b(rxSharedPreferences.getBoolean("SHARED_PREF_IS_ALERT_ACTIVE"))
+                            .h(gd.e_2.c_2)
+                            .l(gd.e_2.c_2)
+                            .j(
+                                { isAlertActive: Any? ->
+                                    try {
+                                        mapScreenContract?.rootView?.findViewById<Button>(R.id.sosButton)?.setText(
+                                            getString(
+                                                if (isAlertActive == true) R.string.home_button_stop_sos
+                                                else R.string.home_button_sos
+                                            )
+                                        )
+                                    } catch (e: Exception) {
+                                        Logger2.w(e)
+                                    }
+                                },
+                                { error: Throwable -> error.printStackTrace() }
+                            )
+                    )
+                }
+            } catch (e: Exception) {
+                Logger2.w(e)
+            }
+            try {
+                // Check whether the database has pending events to send
+                val impl = n0_2.b(this)
+                // The block runs only while the fragment is at least resumed and is suspended
+                // otherwise; nothing is sent when the pending count is zero.
+                impl.launchWhenResumed {
+                    try {
+                        val countPendingUserEvents = dataStore.countPendingUserEvents()
+                        if (countPendingUserEvents > 0) {
+                            dataStore.sendPendingUserEvents(requireContext(), mapSettings)
+                        }
+                    } catch (e: Exception) {
+                        Logger2.w(e)
+                    }
+                }
+            } catch (e: Exception) {
+                Logger2.w(e)
+            }
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+    }
+
+    override fun onStart() {
+        try {
+            super.onStart()
+            // Registered on start and unregistered in onStop, so the presenter calls back only
+            // while the fragment is started.
+            if (mapScreenContract != null) mapScreenContract!!.registerListener(this)
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+
+        try {
+            // The no-location layout is shown first and hidden only when a saved position or a
+            // live location arrives.
+            if (mapScreenContract != null && mapScreenContract!!.rootView != null) mapScreenContract!!.rootView?.findViewById<RelativeLayout>(
+                R.id.NoLocationLayout
+            )?.setVisibility(View.VISIBLE)
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+
+        try {
+            ee.c0_2.v(locationSubscription)
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+
+        try {
+            // A stored latitude or longitude of exactly 0 counts as no saved position, so a point
+            // such as (0.0, 2.35) keeps the no-location layout visible until the relay delivers a
+            // fix.
+            if ((rxSharedPreferences.getFloat("SHARED_PREF_LOCATION_LATITUDE").value as Number).toFloat() != 0f
+                && (rxSharedPreferences.getFloat("SHARED_PREF_LOCATION_LONGITUDE").value as Number).toFloat() != 0f
+            ) {
+                try {
+                    if (mapScreenContract != null && mapScreenContract!!.rootView != null) mapScreenContract!!.rootView?.findViewById<RelativeLayout>(
+                        R.id.NoLocationLayout
+                    )?.setVisibility(View.GONE)
+                } catch (e: Exception) {
+                    Logger2.w(e)
+                }
+
+                try {
+                    // Coordinates are stored as Float and widened here, so they keep about 7
+                    // significant digits: near 48° one float step is about 4e-6 degrees, under
+                    // half a metre of latitude.
+                    val point = zi.d_2(
+                        (rxSharedPreferences.getFloat("SHARED_PREF_LOCATION_LATITUDE").value as Number)
+                            .toFloat().toDouble(),
+                        (rxSharedPreferences.getFloat("SHARED_PREF_LOCATION_LONGITUDE").value as Number)
+                            .toFloat().toDouble(),
+                        0.0
+                    )
+                    (rxSharedPreferences.getFloat("SHARED_PREF_LOCATION_ACCURACY").value as Number).toFloat()
+                    showUserLocation(point)
+                } catch (e: Exception) {
+                    Logger2.w(e)
+                }
+            }
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+        try {
+            // Emissions are handled on the scheduler given to both h and l; errors are only
+            // printed, and the subscription then delivers nothing more.
+            locationSubscription = locationPublishRelay.h(gd.e_2.c_2).l(gd.e_2.c_2)
+                .j(
+                    { location: Any? ->
+                        try {
+                            // The no-location layout is hidden on every emission, even one that is
+                            // not a Location and so moves no marker.
+                            mapScreenContract?.rootView?.findViewById<RelativeLayout>(R.id.NoLocationLayout)
+                                ?.setVisibility(View.GONE)
+                            if (mapView != null && location is Location) {
+                                showUserLocation(zi.d_2(location.latitude, location.longitude, 0.0))
+                            }
+                        } catch (e: Exception) {
+                            Logger2.w(e)
+                        }
+                    },
+                    { error: Throwable -> error.printStackTrace() }
+                )
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+    }
+
+    override fun onStop() {
+        try {
+            super.onStop()
+            // Mirrors the registerListener call made in onStart.
+            if (mapScreenContract != null) mapScreenContract!!.unregisterListener(this)
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+        try {
+            ee.c0_2.v(locationSubscription)
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+    }
+
+    override fun onViewCreated(view: View) {
+        try {
+            val viewModel = homeFragmentViewModel
+            try {
+                val user = viewModel.userRepository.getUser()
+                // The alert state gets the current user first; the user refresh runs afterwards in
+                // a coroutine.
+                viewModel.alertActive.g(Event(user))
+                n0_2.c(viewModel).launch {
+                    user.refresh()
+                }
+            } catch (e: Exception) {
+                Logger2.w(e)
+            }
+
+            // The connection status shown tracks the stored button-connection flag; a null value
+            // is passed on as null instead of being cast to false.
+            disposables.a(
+                o1_2.b(rxSharedPreferences.getFlag(ApplicationMonSherif.ACTION_BUTTON_CONNECTION_STATE_CHANGE))
+                    .h(gd.e_2.c_2)
+                    .l(gd.e_2.c_2)
+                    .j(
+                        { isBleConnected: Any? ->
+                            mapScreenContract?.updateBleConnectionStatus(isBleConnected as Boolean?)
+                        },
+                        { error: Throwable -> error.printStackTrace() }
+                    )
+            )
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+    }
+
+    fun showDisconnectConfirmation() {
+        try {
+            // finish() only schedules the activity to close, so requireContext() still returns a
+            // context for starting the connect popup. No confirmation dialog is shown in this
+            // case.
+            if (!bleSdkForNewButton.isConnected()) {
+                activity?.finish()
+                val context = requireContext()
+                val i = Intent(
+                    context,
+                    LorbeVikActivity::class.java
+                )
+                // CLEAR_TOP removes any activities above an existing popup instance in its task,
+                // and NEW_TASK lets the popup start from this context while the current activity
+                // is finishing.
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(i)
+                return
+            }
+            val dialogBuilder = b3.j_2(requireContext())
+            val params = dialogBuilder.i as e.b_2
+            params.d = "Confirmation"
+            params.f = "Voulez-vous vraiment déconnecter votre bouton ?"
+            // "Oui" disconnects before dismissing; "Non" only dismisses, and the connection is
+            // kept.
+            dialogBuilder.j("Oui", DialogInterface.OnClickListener { dialog, _ ->
+                bleSdkForNewButton.disconnect()
+                dialog.dismiss()
+            })
+            dialogBuilder.i("Non", DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+            dialogBuilder.b().show()
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+    }
+
+    fun showUserLocation(p: zi.d_2) {
+        try {
+            // All overlays are cleared, so the map holds only this one marker afterwards; any
+            // other overlay added elsewhere is removed too.
+            mapView?.getOverlays()?.clear()
+
+            val markerOverlay = bj.c(mapView)
+            markerOverlay.l(p)
+            markerOverlay.h = 0.5f
+            markerOverlay.i = 1.0f
+            markerOverlay.b = "Vous êtes ici"
+            markerOverlay.d =
+                "Dernière position fournie par le téléphone (Latitude " + p.i + ", Longitude : " + p.h + ")"
+
+            mapView?.getOverlays()?.add(markerOverlay)
+
+            // Zoom is set back to 18 before each recentre, so a zoom the user chose is lost on
+            // every new position.
+            mapView?.controller?.let { (it as aj.g).a.e(18.0) }
+            mapView?.controller?.let { (it as aj.g).d(p) }
+            markerOverlay.m()
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.home2;
+
+import androidx.lifecycle.d0_2;
+
+import app.event.OneShotEvent;
+
+import checks.Checks;
+
+import consumer.ContactToggleListener;
+
+import geo.LocationData;
+
+import java.util.List;
+
+import longclick.LongClickAction;
+
+import work.trigger.Logger2;
+
+/**
+ * Turns repository, relay and preference emissions into OneShotEvent values on HomeViewModel state
+ * holders.
+ */
+public final class HomeStreamConsumer implements ContactToggleListener {
+    public final int kind;
+    public final HomeViewModel viewModel;
+
+    public HomeStreamConsumer(HomeViewModel homeViewModel, int i) {
+        this.kind = i;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.kind;
+        HomeViewModel viewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                // Only the list size is kept. A list of 3 contacts posts OneShotEvent(3) to
+                // sosCount.
+                List it = (List) obj;
+                Checks.checkParameterNotNull(it, "it");
+                viewModel.sosCount.g(new OneShotEvent(Integer.valueOf(it.size())));
+                return;
+            case 1:
+                LocationData it2 = (LocationData) obj;
+                // Only this branch catches exceptions. The other branches let a failed null check
+                // propagate to the subscriber.
+                try {
+                    viewModel.locationState.g(new OneShotEvent(it2));
+                } catch (Exception e) {
+                    Logger2.logThrowable(e);
+                }
+                return;
+            case 2:
+                List it3 = (List) obj;
+                Checks.checkParameterNotNull(it3, "it");
+                viewModel.contactCount.g(new OneShotEvent(Integer.valueOf(it3.size())));
+                return;
+            default:
+                // A null Integer fails the check before mapping, and modeState gets nothing.
+                Integer it4 = (Integer) obj;
+                Checks.checkParameterNotNull(it4, "it");
+                d0_2 modeState = viewModel.modeState;
+                LongClickAction.Companion companion = LongClickAction.Companion;
+                int intValue = it4.intValue();
+                companion.getClass();
+                // 1 = recording, 2 = alarm, anything else = nothing
+                LongClickAction mode = LongClickAction.ENREGISTREMENT;
+                if (intValue != 1) {
+                    mode = LongClickAction.ALARM;
+                    if (intValue != 2) {
+                        mode = LongClickAction.NOTHING;
+                    }
+                }
+                modeState.g(new OneShotEvent(mode));
+                return;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.home2;
+
+import android.app.Application;
+
+import api.UserApiService;
+
+import app.audio2.AlarmAudioController;
+import app.auth.AccountManager;
+import app.bluetooth.setup.BluetoothSetup;
+import app.contacts4.ContactRepository;
+import app.profile.ProfileViewModel;
+import app.records.RecordRepository;
+import app.recordsync.RecordSyncManager;
+
+import preferences.PreferenceStore;
+
+import provider.InstanceProvider;
+
+import relay.LocationRelay;
+
+/**
+ * Builds a new instance on every get(), choosing the type by kind: 0 is HomeViewModel, 1 is
+ * AlarmAudioController, any other value is ProfileViewModel.
+ */
+public final class HomeViewModelFactory implements InstanceProvider {
+    public final int kind;
+    public final InstanceProvider first;
+    public final InstanceProvider fourth;
+    public final InstanceProvider second;
+    public final InstanceProvider third;
+
+    /**
+     * Provider order must match each constructor's parameter order. A provider of the wrong type
+     * fails with ClassCastException at get(), not here.
+     */
+    public HomeViewModelFactory(InstanceProvider firstProvider, InstanceProvider secondProvider, InstanceProvider thirdProvider, InstanceProvider fourthProvider, int i) {
+        this.kind = i;
+        this.first = firstProvider;
+        this.second = secondProvider;
+        this.third = thirdProvider;
+        this.fourth = fourthProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return new HomeViewModel(
+                        (AccountManager) this.first.get(), (PreferenceStore) this.second.get(),
+                        (ContactRepository) this.third.get(), (LocationRelay) this.fourth.get()
+                );
+            case 1:
+                return new AlarmAudioController(
+                        (Application) this.first.get(), (AccountManager) this.second.get(),
+                        (RecordRepository) this.third.get(), (RecordSyncManager) this.fourth.get()
+                );
+            default:
+                return new ProfileViewModel(
+                        (UserApiService) this.first.get(), (AccountManager) this.second.get(),
+                        (PreferenceStore) this.third.get(), (BluetoothSetup) this.fourth.get()
+                );
+        }
+    }
+}

@@ -1,0 +1,292 @@
+package app.injection;
+
+import android.bluetooth.BluetoothAdapter;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.audio2.AlarmAudioController;
+import app.auth.AccountManager;
+import app.bluetooth.setup.BluetoothSetup;
+import app.collect.MapBuilder;
+import app.contact.ComponentProvider;
+import app.contact.ScreenProvider;
+import app.di.BindingProvider;
+import app.di.IndexedProvider;
+import app.di2.ActivityProvider;
+import app.di2.FragmentHolder;
+import app.di2.HostProvider;
+import app.di2.PresenterProvider;
+import app.factory.SingleDependencyProvider;
+import app.feature.RepositoryProvider;
+import app.home2.FourDependencyProvider;
+import app.inject.ScopedProvider;
+import app.login.TwoDependencyProvider;
+import app.manuallocation.ManualLocationProvider;
+import app.observers.FragmentProvider;
+import app.observers.ViewModelSupplier;
+import app.records.RecordRepository;
+import app.recordsync.RecordSyncManager;
+import app.storage.PreferenceStore;
+import app.util.Checks;
+import app.viewmodel.MapViewModelFactory;
+
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.DexterBuilder;
+import com.norlenor.sherif.ui.alarmselection.AlarmSelectionActivity;
+import com.norlenor.sherif.ui.lorbevik.LorbeVikActivity;
+import com.norlenor.sherif.ui.main.MainActivity;
+import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** Supplies dependencies to the app's activities. */
+public final class ActivityInjector implements Injector {
+  /**
+   * Every provider is built once in the constructor and kept for the life of this injector. The
+   * factories made by createViewModelFactory and createGlideComponents share these same instances.
+   */
+  public final AppComponent appComponent;
+  public final FragmentHolder appContext;
+  public final ScreenProvider splashscreenHeaderProvider;
+  public final FragmentProvider activityRegistryProvider;
+  public final FragmentProvider tutorialViewProvider;
+  public final BindingProvider authenticationHostProvider;
+  public final FragmentProvider loginFragmentProvider;
+  public final ManualLocationProvider manualLocationViewMvcProvider;
+  public final PresenterProvider homeScreenPresenterProvider;
+  public final ScreenProvider contactScreenProvider;
+  public final ScreenProvider featureDetailScreenProvider;
+  public final ScreenProvider smsFeatureViewProvider;
+  public final FragmentProvider contactDialogViewMvcProvider;
+  public final BindingProvider connectionPopupProvider;
+  public final FragmentProvider settingsViewMvcProvider;
+  public final FragmentProvider syncTutorialContainerProvider;
+  public final ComponentProvider alarmSelectionViewProvider;
+  public final FragmentProvider preTutorialBaseProvider;
+  public final ViewModelSupplier homeViewModelProvider;
+  public final SingleDependencyProvider tutorialViewModelProvider;
+  public final ViewModelSupplier observersLoginViewModelProvider;
+  public final TwoDependencyProvider loginViewModelProvider;
+  public final SingleDependencyProvider emailVerificationViewModelProvider;
+  public final FourDependencyProvider home2ViewModelProvider;
+  public final ViewModelSupplier contacts2ViewModelProvider;
+  public final RepositoryProvider contactsViewModelProvider;
+  public final RepositoryProvider featureContactsViewModelProvider;
+  public final ComponentProvider contactViewModelProvider;
+  public final FourDependencyProvider profileViewModelProvider;
+  public final TwoDependencyProvider purchaseViewModelProvider;
+  public final TwoDependencyProvider connectionViewModelProvider;
+  public final SingleDependencyProvider settingsViewModelProvider;
+  public final SingleDependencyProvider alarmSelectionViewModelProvider;
+  public final TwoDependencyProvider recordStateHolderProvider;
+  public final RepositoryProvider contactCreationViewModelProvider;
+  public final SingleDependencyProvider splashViewModelProvider;
+  public final SingleDependencyProvider mapViewModelProvider;
+  public final SingleDependencyProvider recordPasswordCreationViewModelProvider;
+  public final ViewModelSupplier recordPasswordConfirmViewModelProvider;
+  public final TwoDependencyProvider proLoginViewModelProvider;
+  public final SingleDependencyProvider resetPasswordViewModelProvider;
+  public final SingleDependencyProvider accountActivationViewModelProvider;
+
+  /**
+   * Several providers of one class take identical arguments and differ only in the trailing
+   * integer, so that number alone decides what each one yields. Keep each value paired with the
+   * class it is registered under in the maps below.
+   */
+  public ActivityInjector(AppComponent appComponent, FragmentHolder appContext) {
+    this.appComponent = appComponent;
+    this.appContext = appContext;
+    // hostDependency is shared by navigationHost, host and dialogHost, which differ only in their
+    // trailing index.
+    ActivityProvider hostDependency = new ActivityProvider(appContext, 1);
+    HostProvider navigationHost = new HostProvider(appContext, hostDependency, 1);
+    // The activity dependencies differ only in their index (0 to 4). The same five instances go to
+    // most view providers, so their position in each call matters.
+    ActivityProvider screenDependency = new ActivityProvider(appContext, 3);
+    HostProvider host = new HostProvider(appContext, hostDependency, 2);
+    ActivityProvider contextDependency = new ActivityProvider(appContext, 0);
+    ActivityProvider lifecycleDependency = new ActivityProvider(appContext, 4);
+    // ScreenProvider takes navigationHost ahead of the shared dependencies. Four screens use it,
+    // with indices 0 to 3.
+    splashscreenHeaderProvider = new ScreenProvider(navigationHost, screenDependency, host, contextDependency, lifecycleDependency, 1);
+    activityRegistryProvider = new FragmentProvider(screenDependency, host, contextDependency, lifecycleDependency, 2);
+    tutorialViewProvider = new FragmentProvider(screenDependency, host, contextDependency, lifecycleDependency, 1);
+    ActivityProvider resourceDependency = new ActivityProvider(appContext, 2);
+    // Wraps resourceDependency under index 0. Only authenticationHostProvider takes this wrapper;
+    // the other resource users take resourceDependency directly.
+    IndexedProvider resourceBinding = new IndexedProvider(0, resourceDependency);
+    authenticationHostProvider = new BindingProvider(screenDependency, host, contextDependency, lifecycleDependency, resourceBinding, 0);
+    loginFragmentProvider = new FragmentProvider(screenDependency, host, contextDependency, lifecycleDependency, 0);
+    manualLocationViewMvcProvider = new ManualLocationProvider(screenDependency, host, contextDependency, lifecycleDependency, resourceDependency, navigationHost, 0);
+    // These come from appComponent rather than being created here, so every provider below shares
+    // the instance held there instead of owning its own.
+    ScopedProvider httpClient = appComponent.httpClient;
+    ScopedProvider preferences = appComponent.preferences;
+    ScopedProvider accountManager = appComponent.accountManager;
+    homeScreenPresenterProvider = new PresenterProvider(screenDependency, host, contextDependency, lifecycleDependency, httpClient, preferences, accountManager);
+    contactScreenProvider = new ScreenProvider(navigationHost, screenDependency, host, contextDependency, lifecycleDependency, 3);
+    featureDetailScreenProvider = new ScreenProvider(navigationHost, screenDependency, host, contextDependency, lifecycleDependency, 2);
+    smsFeatureViewProvider = new ScreenProvider(navigationHost, screenDependency, host, contextDependency, lifecycleDependency, 0);
+    // Unlike the other FragmentProviders, this one takes host last and has no index, and that
+    // argument order is what selects this constructor.
+    contactDialogViewMvcProvider = new FragmentProvider(screenDependency, contextDependency, lifecycleDependency, host);
+    connectionPopupProvider = new BindingProvider(screenDependency, host, contextDependency, lifecycleDependency, preferences, 1);
+    settingsViewMvcProvider = new FragmentProvider(screenDependency, host, contextDependency, lifecycleDependency, 4);
+    syncTutorialContainerProvider = new FragmentProvider(screenDependency, host, contextDependency, lifecycleDependency, 6);
+    alarmSelectionViewProvider = new ComponentProvider(screenDependency, host, preferences);
+    preTutorialBaseProvider = new FragmentProvider(screenDependency, host, contextDependency, lifecycleDependency, 5);
+    ScopedProvider auth = appComponent.auth;
+    homeViewModelProvider = new ViewModelSupplier(auth, accountManager, preferences, 1);
+    tutorialViewModelProvider = new SingleDependencyProvider(preferences, 1);
+    ScopedProvider connectivityHelper = appComponent.connectivityHelper;
+    observersLoginViewModelProvider = new ViewModelSupplier(accountManager, preferences, connectivityHelper, 0);
+    loginViewModelProvider = new TwoDependencyProvider(accountManager, preferences, 0);
+    emailVerificationViewModelProvider = new SingleDependencyProvider(accountManager, 2);
+    ScopedProvider updateRepository = appComponent.updateRepository;
+    ScopedProvider dialog = appComponent.dialog;
+    home2ViewModelProvider = new FourDependencyProvider(accountManager, preferences, updateRepository, dialog, 0);
+    contacts2ViewModelProvider = new ViewModelSupplier(auth, updateRepository, preferences, 2);
+    contactsViewModelProvider = new RepositoryProvider(updateRepository, resourceDependency, 1);
+    featureContactsViewModelProvider = new RepositoryProvider(updateRepository, resourceDependency, 0);
+    HostProvider dialogHost = new HostProvider(appContext, hostDependency, 0);
+    contactViewModelProvider = new ComponentProvider(dialogHost, updateRepository, preferences, 0);
+    ScopedProvider bluetoothSetup = appComponent.bluetoothSetup;
+    profileViewModelProvider = new FourDependencyProvider(auth, accountManager, preferences, bluetoothSetup, 2);
+    purchaseViewModelProvider = new TwoDependencyProvider(accountManager, bluetoothSetup, 3);
+    connectionViewModelProvider = new TwoDependencyProvider(auth, preferences, 1);
+    settingsViewModelProvider = new SingleDependencyProvider(preferences, 3);
+    alarmSelectionViewModelProvider = new SingleDependencyProvider(preferences, 14);
+    ScopedProvider recordRepository = appComponent.recordRepository;
+    recordStateHolderProvider = new TwoDependencyProvider(recordRepository, accountManager, 2);
+    contactCreationViewModelProvider = new RepositoryProvider(updateRepository, resourceDependency, 2);
+    splashViewModelProvider = new SingleDependencyProvider(bluetoothSetup, 6);
+    ScopedProvider permission = appComponent.permission;
+    mapViewModelProvider = new SingleDependencyProvider(permission, 7);
+    recordPasswordCreationViewModelProvider = new SingleDependencyProvider(accountManager, 15);
+    recordPasswordConfirmViewModelProvider = new ViewModelSupplier(preferences, accountManager, bluetoothSetup, 3);
+    proLoginViewModelProvider = new TwoDependencyProvider(accountManager, preferences, 5);
+    resetPasswordViewModelProvider = new SingleDependencyProvider(accountManager, 10);
+    accountActivationViewModelProvider = new SingleDependencyProvider(accountManager, 13);
+  }
+
+  /**
+   * A new object is built on each call around the host's support FragmentManager. Checks fails
+   * fast if getSupportFragmentManager returned null.
+   */
+  public final io.sentry.internal.debugmeta.c createDebugMetaSupplier() {
+    FragmentManager fragmentManager = appContext.fragment.getSupportFragmentManager();
+    Checks.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+    return new io.sentry.internal.debugmeta.c(fragmentManager);
+  }
+
+  /**
+   * Each injection builds fresh view and ViewModel factories. The casts on get() must match what
+   * appComponent holds, or the activity fails with ClassCastException during injection.
+   */
+  @Override
+  public final void injectAlarmSelection(AlarmSelectionActivity alarmSelectionActivity) {
+    alarmSelectionActivity.viewMvcFactory = createGlideComponents();
+    alarmSelectionActivity.musicController = (AlarmAudioController) appComponent.alarmAudioController.get();
+    alarmSelectionActivity.dialogManager = createDebugMetaSupplier();
+    alarmSelectionActivity.viewModelFactory = createViewModelFactory();
+    alarmSelectionActivity.rxSharedPreferences = (PreferenceStore) appComponent.preferences.get();
+  }
+
+  @Override
+  public final void injectLorbeVik(LorbeVikActivity lorbeVikActivity) {
+    lorbeVikActivity.viewMvcFactory = createGlideComponents();
+    lorbeVikActivity.dependencyHolder = (PreferenceStore) appComponent.preferences.get();
+    lorbeVikActivity.bluetoothAdapter = (BluetoothAdapter) appComponent.bluetoothAdapter.get();
+    lorbeVikActivity.viewModelFactory = createViewModelFactory();
+    createDebugMetaSupplier();
+    lorbeVikActivity.bleSdk = (BluetoothSetup) appComponent.bluetoothSetup.get();
+  }
+
+  @Override
+  public final void injectMain(MainActivity mainActivity) {
+    mainActivity.rxSharedPreferences = (PreferenceStore) appComponent.preferences.get();
+    mainActivity.viewMvcFactory = createGlideComponents();
+    mainActivity.debugMetaHolder = createDebugMetaSupplier();
+    mainActivity.userRepository = (AccountManager) appComponent.accountManager.get();
+    mainActivity.recordSync = (RecordSyncManager) appComponent.recordSync.get();
+    mainActivity.bleSdkForNewButton = (BluetoothSetup) appComponent.bluetoothSetup.get();
+    mainActivity.roomRecordRepository = (RecordRepository) appComponent.recordRepository.get();
+  }
+
+  @Override
+  public final void injectSplashscreen(SplashscreenActivity splashscreenActivity) {
+    splashscreenActivity.viewMvcFactory = createGlideComponents();
+    // The permission builder is bound to appContext.fragment. Checks rejects a null result before
+    // it reaches the activity.
+    DexterBuilder.Permission permission = Dexter.withContext(appContext.fragment);
+    Checks.checkNotNullExpressionValue(permission, "withContext(...)");
+    splashscreenActivity.permission = permission;
+    splashscreenActivity.helper = (PreferenceStore) appComponent.preferences.get();
+    splashscreenActivity.viewModelFactory = createViewModelFactory();
+    splashscreenActivity.dialogsManager = createDebugMetaSupplier();
+    splashscreenActivity.userRepository = (AccountManager) appComponent.accountManager.get();
+  }
+
+  /**
+   * Keys are Class objects, so same-named classes from different packages stay separate entries
+   * (two HomeViewModel, two LoginViewModel, three ContactsViewModel). The 24 entries match the
+   * capacity given to MapBuilder. A new ViewModel needs a field, its assignment in the constructor
+   * and a put here, or the factory map has no entry for it.
+   */
+  public final MapViewModelFactory createViewModelFactory() {
+    Map mapBuilderVar = new MapBuilder(24).map;
+    mapBuilderVar.put(app.home.HomeViewModel.class, homeViewModelProvider);
+    mapBuilderVar.put(tutorial.TutorialViewModel.class, tutorialViewModelProvider);
+    mapBuilderVar.put(app.observers.LoginViewModel.class, observersLoginViewModelProvider);
+    mapBuilderVar.put(app.login.LoginViewModel.class, loginViewModelProvider);
+    mapBuilderVar.put(email.verification.EmailVerificationViewModel.class, emailVerificationViewModelProvider);
+    mapBuilderVar.put(app.home2.HomeViewModel.class, home2ViewModelProvider);
+    mapBuilderVar.put(app.contacts2.ContactsViewModel.class, contacts2ViewModelProvider);
+    mapBuilderVar.put(app.contacts.ContactsViewModel.class, contactsViewModelProvider);
+    mapBuilderVar.put(app.feature.ContactsViewModel.class, featureContactsViewModelProvider);
+    mapBuilderVar.put(app.contact.ContactViewModel.class, contactViewModelProvider);
+    mapBuilderVar.put(app.profile.ProfileViewModel.class, profileViewModelProvider);
+    mapBuilderVar.put(app.purchase.PurchaseFragmentViewModel.class, purchaseViewModelProvider);
+    mapBuilderVar.put(app.lorbevik.ui.ConnectionViewModel.class, connectionViewModelProvider);
+    mapBuilderVar.put(app.settings.SettingsViewModel.class, settingsViewModelProvider);
+    mapBuilderVar.put(app.alarm.ui.AlarmSelectionViewModel.class, alarmSelectionViewModelProvider);
+    mapBuilderVar.put(app.renravia.RecordStateHolder.class, recordStateHolderProvider);
+    mapBuilderVar.put(app.contactcreation.ContactCreationViewModel.class, contactCreationViewModelProvider);
+    mapBuilderVar.put(app.splash.SplashViewModel.class, splashViewModelProvider);
+    mapBuilderVar.put(app.emergency.MapViewModel.class, mapViewModelProvider);
+    mapBuilderVar.put(app.recordpassword.RecordPasswordCreationViewModel.class, recordPasswordCreationViewModelProvider);
+    mapBuilderVar.put(app.recordpassword.RecordPasswordConfirmViewModel.class, recordPasswordConfirmViewModelProvider);
+    mapBuilderVar.put(app.prologin.ProLoginViewModel.class, proLoginViewModelProvider);
+    mapBuilderVar.put(app.resetpassword.ResetPasswordViewModel.class, resetPasswordViewModelProvider);
+    mapBuilderVar.put(app.accountactivation.AccountActivationViewModel.class, accountActivationViewModelProvider);
+    // Entries are always added above, so the EMPTY_MAP branch is not taken here. Either way the
+    // factory gets a read-only map.
+    return new MapViewModelFactory(mapBuilderVar.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(mapBuilderVar));
+  }
+
+  /**
+   * Same pattern for view classes: 16 entries for MapBuilder(16), keyed by Class, with a new
+   * read-only map on each call.
+   */
+  public final com.bumptech.glide.h_2 createGlideComponents() {
+    Map map = new MapBuilder(16).map;
+    map.put(app.home.SplashscreenHeader.class, splashscreenHeaderProvider);
+    map.put(app.welcome.ActivityRegistry.class, activityRegistryProvider);
+    map.put(tutorial.TutorialView.class, tutorialViewProvider);
+    map.put(app.di.AuthenticationHost.class, authenticationHostProvider);
+    map.put(app.observers.LoginFragment.class, loginFragmentProvider);
+    map.put(app.manuallocation.ManualLocationViewMvc.class, manualLocationViewMvcProvider);
+    map.put(app.home2.HomeScreenPresenter.class, homeScreenPresenterProvider);
+    map.put(app.contacts.ContactScreen.class, contactScreenProvider);
+    map.put(app.feature.FeatureDetailScreen.class, featureDetailScreenProvider);
+    map.put(app.contact.SmsFeatureView.class, smsFeatureViewProvider);
+    map.put(app.contacts2.ContactDialogViewMvc.class, contactDialogViewMvcProvider);
+    map.put(app.lorbevik.ui.ConnectionPopup.class, connectionPopupProvider);
+    map.put(app.settings.SettingsViewMvc.class, settingsViewMvcProvider);
+    map.put(app.synctutorial.SyncTutorialContainer.class, syncTutorialContainerProvider);
+    map.put(app.alarm.ui.AlarmSelectionView.class, alarmSelectionViewProvider);
+    map.put(ui.pretutorial.PreTutorialBase.class, preTutorialBaseProvider);
+    return new com.bumptech.glide.h_2(map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map));
+  }
+}

@@ -1,0 +1,79 @@
+package app.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.s_2
+import androidx.fragment.app.viewModels
+import base.BaseFragment
+import com.domiedigital.geozen.databinding.FragmentRegisterBinding
+import app.injection.ActivityInjector
+import app.viewmodel.MapViewModelFactory
+import work.trigger.Logger2
+
+class RegisterFragment : BaseFragment() {
+    lateinit var viewModelFactory: MapViewModelFactory
+    lateinit var mDialogsManager: io.sentry.internal.debugmeta.c
+
+    /**
+     * The factory lambda runs on first access of viewModel, so nothing may read viewModel before
+     * onCreateView assigns viewModelFactory.
+     */
+    val viewModel by viewModels<LoginViewModel> { viewModelFactory }
+
+    private var binding: FragmentRegisterBinding? = null
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The cast throws ClassCastException unless the host activity implements ActivityInjector.
+        val injectorActivity = requireActivity() as ActivityInjector
+        mDialogsManager = injectorActivity.createDebugMetaSupplier()
+        viewModelFactory = injectorActivity.createViewModelFactory()
+
+        binding = FragmentRegisterBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the destroyed view hierarchy is not retained; any later binding!! use throws
+        // NullPointerException.
+        binding = null
+        viewModel.loginState.removeObservers(viewLifecycleOwner)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding!!.btnRegister.setOnClickListener {
+        }
+
+        viewModel.loginState.observe(viewLifecycleOwner) { result ->
+            when (result.state) {
+                AuthResult.State.NONE -> {}
+                AuthResult.State.CONNECTING -> {
+
+                }
+
+                AuthResult.State.SUCCESS -> {
+                }
+
+                AuthResult.State.ERROR -> {}
+            }
+        }
+    }
+
+    fun showDialog(dialogFragment: s_2?) {
+        try {
+            // After onDestroyView binding is null; the resulting NullPointerException is caught
+            // and logged below.
+            binding!!.let { binding ->
+                binding.btnRegister.isEnabled = true
+
+                mDialogsManager.g()
+                mDialogsManager.v(dialogFragment, "")
+            }
+        } catch (e: Exception) {
+            Logger2.w(e)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.login;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import callback.Callback;
+
+import core.LazyValue;
+
+import extras.Defaults;
+
+import runtime.Lambda;
+
+/**
+ * The lazy owner is read on every get(). kind 0 yields its ViewModelStore, and any other kind its
+ * default creation extras.
+ */
+public final class UserStateSource extends Lambda implements Callback {
+    public final Object source;
+
+    public final int kind;
+
+    public UserStateSource(LazyValue source, int kind) {
+        super(0);
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+        case 0:
+            return ((ViewModelStoreOwner) ((LazyValue) source).getValue()).getViewModelStore();
+        default:
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) source).getValue();
+
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                factoryOwner = null;
+            }
+            // Owners without a default factory get Defaults.EMPTY, never null.
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : Defaults.EMPTY;
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.observers;
+
+import api.UserApiService;
+
+import app.auth.AccountManager;
+import app.bluetooth.setup.BluetoothSetup;
+import app.contacts2.ContactsViewModel;
+import app.contacts4.ContactRepository;
+import app.home.HomeViewModel;
+import app.recordpassword.RecordPasswordConfirmViewModel;
+
+import network.UserRetrofitInstance;
+
+/**
+ * Builds a new view model on each get. The type selects which one, and any type above 2 yields the
+ * record password confirm model.
+ */
+public final class ModuleFactory implements gc.b_2 {
+   public final int type;
+   public final gc.b_2 primaryProvider;
+   public final gc.b_2 secondaryProvider;
+   public final gc.b_2 tertiaryProvider;
+
+   public ModuleFactory(gc.b_2 primaryProvider, gc.b_2 secondaryProvider, gc.b_2 tertiaryProvider, int type) {
+      this.type = type;
+      this.primaryProvider = primaryProvider;
+      this.secondaryProvider = secondaryProvider;
+      this.tertiaryProvider = tertiaryProvider;
+   }
+
+   @Override
+   public final Object get() {
+      // Each type reads the three providers in its own role order, so the providers must be wired
+      // to match the type. For example, type 0 expects the account manager first, but type 3
+      // expects the preferences first. A mismatch throws a ClassCastException.
+      switch (this.type) {
+         case 0:
+            {
+               AccountManager accountManager = (AccountManager) this.primaryProvider.get();
+               w3.d_2 preferences = (w3.d_2) this.secondaryProvider.get();
+               UserRetrofitInstance retrofitInstance = (UserRetrofitInstance) this.tertiaryProvider.get();
+               return new LoginViewModel(accountManager, preferences, retrofitInstance);
+            }
+         case 1:
+            {
+               UserApiService apiService = (UserApiService) this.primaryProvider.get();
+               AccountManager accountManager = (AccountManager) this.secondaryProvider.get();
+               w3.d_2 preferences = (w3.d_2) this.tertiaryProvider.get();
+               return new HomeViewModel(apiService, accountManager, preferences);
+            }
+         case 2:
+            {
+               UserApiService apiService = (UserApiService) this.primaryProvider.get();
+               ContactRepository contactRepository = (ContactRepository) this.secondaryProvider.get();
+               w3.d_2 preferences = (w3.d_2) this.tertiaryProvider.get();
+               return new ContactsViewModel(apiService, contactRepository, preferences);
+            }
+         default:
+            {
+               w3.d_2 preferences = (w3.d_2) this.primaryProvider.get();
+               AccountManager accountManager = (AccountManager) this.secondaryProvider.get();
+               BluetoothSetup bluetoothSetup = (BluetoothSetup) this.tertiaryProvider.get();
+               return new RecordPasswordConfirmViewModel(preferences, accountManager, bluetoothSetup);
+            }
+      }
+   }
+}

@@ -1,0 +1,156 @@
+package app.profile;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.auth.AccountManager;
+import app.bluetooth.setup.BluetoothSetup;
+import app.event.OneShotEvent;
+
+import com.norlenor.sherif.library.bluetooth.library.services.BluetoothServiceV2;
+
+import kotlin.jvm.functions.Function2;
+
+import work.trigger.Logger2;
+
+import wg.t_2;
+
+/**
+ * Two sign-out variants chosen by variable: 0 deletes all stored users, 1 calls
+ * AccountManager.logout(). Both stop the Bluetooth service when ready, clear preferences and post
+ * DISCONNECTION_DONE, which StateObserver turns into a splash restart.
+ */
+public final class DisconnectCoroutine extends pd.g implements Function2 {
+    public final GpsActivationListener model;
+    public final int variable;
+    public DisconnectCoroutine(GpsActivationListener model, nd.c cont, int choiceNumber) {
+        super(2, cont);
+        this.variable = choiceNumber;
+        this.model = model;
+    }
+
+    @Override
+    public final Object k(Object scope, Object completion) {
+        int variable = this.variable;
+        t_2 coroutineScope = (t_2) scope;
+        nd.c continuation = (nd.c) completion;
+        switch (variable) {
+            case 0: {
+                // Runs on a fresh copy made by n, with unit as the input to r.
+                DisconnectCoroutine coroutine = (DisconnectCoroutine) this.n(coroutineScope, continuation);
+                jd.t_2 unit = jd.t_2.a;
+                coroutine.r(unit);
+                return unit;
+            }
+            default: {
+                DisconnectCoroutine coroutine = (DisconnectCoroutine) this.n(coroutineScope, continuation);
+                jd.t_2 unit = jd.t_2.a;
+                coroutine.r(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final nd.c n(Object state, nd.c completion) {
+        // The copy must keep variable, or it would run the other branch.
+        switch (this.variable) {
+            case 0:
+                return new DisconnectCoroutine(this.model, completion, 0);
+            default:
+                return new DisconnectCoroutine(this.model, completion, 1);
+        }
+    }
+
+    @Override
+    public final Object r(Object result) {
+        int variable = this.variable;
+        jd.t_2 unit = jd.t_2.a;
+        GpsActivationListener model = this.model;
+        switch (variable) {
+            case 0: {
+                od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
+                wi.f.l(result);
+                try {
+                    BluetoothSetup bluetoothSetup = model.bluetoothSetup;
+                    // deleteAll shares a try with the Bluetooth stop, so if it throws the service
+                    // stop is skipped; preferences are still cleared and the event still posted.
+                    model.userRepository.database.userDao().deleteAll();
+                    if (BluetoothSetup.isBluetoothReady()) {
+                        try {
+                            BluetoothServiceV2.Companion companion = BluetoothServiceV2.Companion;
+                            Context context = bluetoothSetup.context;
+                            try {
+                                context.stopService(new Intent(context, BluetoothServiceV2.class));
+                            } catch (Exception exception) {
+                                Logger2.w(exception);
+                            }
+                        } catch (Exception exception) {
+                            Logger2.w(exception);
+                        }
+                    }
+                } catch (Exception exception) {
+                    Logger2.w(exception);
+                }
+
+                try {
+                    // Each later step has its own try, so the disconnection event is posted even
+                    // if clearing fails.
+                    model.preferencesStore.preferences.edit().clear().apply();
+                } catch (Exception exception) {
+                    Logger2.w(exception);
+                }
+
+                try {
+                    // Posted last so the restart only follows the clean-up.
+                    model.actionEvent.g(new OneShotEvent(ContactListener.DISCONNECTION_DONE));
+                } catch (Exception exception) {
+                    Logger2.w(exception);
+                }
+
+                return unit;
+            }
+            default: {
+                od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
+                wi.f.l(result);
+                try {
+                    // A failed stopService is caught inside, so logout still runs; only an
+                    // exception from isBluetoothReady skips it.
+                    if (BluetoothSetup.isBluetoothReady()) {
+                        BluetoothSetup bluetoothSetup = model.bluetoothSetup;
+                        try {
+                            BluetoothServiceV2.Companion companion = BluetoothServiceV2.Companion;
+                            Context context = bluetoothSetup.context;
+                            try {
+                                context.stopService(new Intent(context, BluetoothServiceV2.class));
+                            } catch (Exception exception) {
+                                Logger2.w(exception);
+                            }
+                        } catch (Exception exception) {
+                            Logger2.w(exception);
+                        }
+                    }
+
+                    AccountManager.logout();
+                } catch (Exception exception) {
+                    Logger2.w(exception);
+                }
+
+                try {
+                    model.preferencesStore.preferences.edit().clear().apply();
+                } catch (Exception exception) {
+                    Logger2.w(exception);
+                }
+
+                try {
+                    model.actionEvent.g(new OneShotEvent(ContactListener.DISCONNECTION_DONE));
+                } catch (Exception exception) {
+                    Logger2.w(exception);
+                }
+
+                return unit;
+            }
+        }
+    }
+
+}

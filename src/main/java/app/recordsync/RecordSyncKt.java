@@ -1,0 +1,58 @@
+package app.recordsync;
+
+import app.flow.SuspendBlock;
+import app.records.RecordRepository;
+
+import dispatch.DispatcherHolder;
+import dispatch.DispatcherIds;
+
+import dispatcher.DispatcherImpl;
+
+import app.sync.TaskContinuation;
+
+import coroutines.context.DefaultContexts;
+
+import work.trigger.Logger2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import launch.CoroutineDispatchers;
+import launch.CoroutineLauncher;
+import launch.SyncRepository;
+
+import checks.Checks;
+
+public final class RecordSyncKt {
+    public static final DispatcherImpl dispatcher = new DispatcherImpl(1);
+
+    /**
+     * Blocks the calling thread until the IO query finishes. Any failure yields an empty mutable
+     * list.
+     */
+    public static final List fetchRecordsToSync(RecordRepository recordRepository) {
+        try {
+            return (List) CoroutineLauncher.runBlocking(DefaultContexts.IO, new TaskContinuation(recordRepository, null, 7));
+        } catch (Exception e) {
+            Logger2.warn(e);
+            return new ArrayList();
+        }
+    }
+
+    /**
+     * Arguments are checked first, so null ones throw. The sync is launched on IO and this returns
+     * at once, and launch failures are only logged.
+     */
+    public static void startRecordSync(app.auth.AccountManager accountManager, RecordRepository recordRepository, RecordSyncManager recordSyncManager) {
+        Checks.checkNotNull(accountManager, "userRepository");
+        Checks.checkNotNull(recordRepository, "recordRepository");
+        Checks.checkNotNull(recordSyncManager, "recordSync");
+        try {
+            SyncRepository scope = SyncRepository.INSTANCE;
+            DispatcherHolder ioDispatcher = CoroutineDispatchers.IO;
+            CoroutineLauncher.launch(scope, DispatcherIds.IO, null, new SuspendBlock(accountManager, recordRepository, recordSyncManager, null, 12), 2);
+        } catch (Exception e) {
+            Logger2.warn(e);
+        }
+    }
+}

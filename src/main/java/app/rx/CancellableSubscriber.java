@@ -1,0 +1,91 @@
+package app.rx;
+
+import app.util2.IoUtils;
+import app.util2.Observer;
+
+import com.google.android.gms.internal.play_billing.c0_2;
+
+import disposables.Disposable;
+
+import exceptions.CompositeException;
+
+import http.Call;
+import http.Callback;
+import http.Response;
+
+/**
+ * Bridges one asynchronous Call to an Observer: a response becomes one onNext plus onComplete, and
+ * dispose cancels the call.
+ */
+public final class CancellableSubscriber implements Disposable, Callback {
+
+    public final Call upstream;
+    public final Observer downstream;
+
+    /**
+     * volatile because dispose can run on a different thread from the call callbacks.
+     */
+    public volatile boolean disposed;
+    public boolean done = false;
+
+    public CancellableSubscriber(final Call upstream, final Observer observer) {
+        this.upstream = upstream;
+        this.downstream = observer;
+    }
+
+    @Override
+    public void onResponse(final Call call, final Response response) {
+        if (!disposed) {
+            try {
+                downstream.onNext(response);
+                // The observer may have disposed during onNext, and then completion is not sent.
+                if (!disposed) {
+                    // done is set before onComplete so that a throw from onComplete is not turned
+                    // into onError after completion.
+                    done = true;
+                    downstream.onComplete();
+                }
+            } catch (final Throwable throwable) {
+                IoUtils.throwIfFatal(throwable);
+                if (done) {
+                    c0_2.B(throwable);
+                } else if (!disposed) {
+                    try {
+                        downstream.onError(throwable);
+                    } catch (final Throwable secondary) {
+                        IoUtils.throwIfFatal(secondary);
+                        final Throwable composite = new CompositeException(throwable, secondary);
+                        c0_2.B(composite);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void dispose() {
+        disposed = true;
+        upstream.cancel();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
+    }
+
+    @Override
+    public void onFailure(final Call call, final Throwable throwable) {
+        // dispose cancels the call, so a cancellation failure is not reported to an observer that
+        // has already disposed.
+        if (call.isCanceled()) {
+            return;
+        }
+        try {
+            downstream.onError(throwable);
+        } catch (final Throwable secondary) {
+            IoUtils.throwIfFatal(secondary);
+            final Throwable composite = new CompositeException(throwable, secondary);
+            c0_2.B(composite);
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.sms;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.telephony.SmsManager;
+
+import work.trigger.Logger2;
+
+import net.ralmero.CommonUtils;
+
+import model.User;
+
+import ij.e_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Random;
+import java.util.UUID;
+
+import jd.h_2;
+
+import kd.y_2;
+
+import app.util2.o_2;
+
+import ug.i_2;
+import ug.p_2;
+
+import app.data.entity.Contact;
+import app.data.entity.ContactRecipient;
+
+import app.gateway.NexmoGatewayInterface;
+
+import app.receiver.SmsCommandBroadcastReceiver;
+
+import yd.j_2;
+
+public final class SmsService {
+   public final NexmoGatewayInterface gateway;
+
+   public SmsService(NexmoGatewayInterface nexmoGatewayInterface) {
+      j_2.f(nexmoGatewayInterface, "nexmoGatewayInterface");
+      this.gateway = nexmoGatewayInterface;
+   }
+
+   public static boolean sendSms(ArrayList phoneNumbers, String withMessage, int commandTypeId, Context context) {
+      j_2.f(withMessage, "withMessage");
+      j_2.f(context, "context");
+
+      try {
+         SmsManager manager;
+         if (Build.VERSION.SDK_INT >= 31) {
+            Object systemService = context.getSystemService(SmsManager.class);
+            j_2.c(systemService);
+            manager = (SmsManager)systemService;
+         } else {
+            manager = SmsManager.getDefault();
+            j_2.c(manager);
+         }
+
+         ArrayList<String> parts = manager.divideMessage(withMessage);
+         Iterator iterator = phoneNumbers.iterator();
+         int index = 0;
+
+         while(iterator.hasNext()) {
+            int nextIndex = index + 1;
+            String phoneNumber = (String)iterator.next();
+            String destination = phoneNumber;
+            if (!i_2.D(phoneNumber, "+", false)) {
+               destination = "+" + phoneNumber;
+            }
+
+            ArrayList<PendingIntent> sentIntents = new ArrayList<>();
+            int requestCode = (new Random()).nextInt();
+            Intent intent = new Intent(context, SmsCommandBroadcastReceiver.class);
+            int receiverValue = SmsCommandBroadcastReceiver.DEFAULT_INT;
+            intent.setAction("SmsCommandBroadcastReceiver");
+            intent.putExtra("EXTRA_SMS_INDEX_CONTACT", index);
+            intent.putExtra("EXTRA_SMS_COMMAND_TYPE_ID", commandTypeId);
+            intent.putExtra("EXTRA_SMS_PHONE_NUMBER", phoneNumber);
+            int flags;
+            if (Build.VERSION.SDK_INT >= 31) {
+               flags = 33554432;
+            } else {
+               flags = 1073741824;
+            }
+
+            PendingIntent sentIntent = PendingIntent.getBroadcast(context, requestCode, intent, flags);
+            sentIntents.add(sentIntent);
+            manager.sendMultipartTextMessage(destination, (String)null, parts, (ArrayList)null, sentIntents);
+            index = nextIndex;
+         }
+
+         return true;
+      } catch (Exception e) {
+         Logger2.w(e);
+         return false;
+      }
+   }
+
+   public final o_2 sendLocationAlert(String id, double latitude, double longitude, String alertId) {
+      j_2.f(alertId, "alertId");
+      HashMap body = y_2.w(new h_2[]{new h_2("key", "YOUR_API_KEY"), new h_2("id", id), new h_2("latitude", latitude), new h_2("longitude", longitude)});
+      return this.gateway.updateAlert(alertId, body);
+   }
+
+   public final e_2 sendLocationToRecipients(double latitude, double longitude, User user, ArrayList contacts) {
+      h_2 keyPair = new h_2("key", "YOUR_API_KEY");
+      String userId;
+      if (user == null || (userId = user.getId()) == null) {
+         userId = "";
+      }
+
+      h_2 idPair = new h_2("id", userId);
+      ArrayList recipients = new ArrayList();
+
+      try {
+         Iterator iterator = contacts.iterator();
+
+         while(iterator.hasNext()) {
+            Contact contact = (Contact)iterator.next();
+            String recipientId = UUID.randomUUID().toString();
+            j_2.e(recipientId, "toString(...)");
+            String number = contact.getNumber();
+            if (number == null) {
+               number = "";
+            }
+
+            String language;
+            if (user == null || (language = user.getLanguage()) == null) {
+               language = "en";
+            }
+
+            String formattedNumber = CommonUtils.formatPhoneNumber(number, language);
+            if (formattedNumber == null) {
+               formattedNumber = "";
+            }
+
+            String phone = "+" + p_2.y(formattedNumber, "+", "");
+            String name = contact.getName();
+            if (name == null) {
+               name = "";
+            }
+
+            String email = contact.getEmail();
+            if (email == null) {
+               email = "";
+            }
+
+            recipients.add(new ContactRecipient(recipientId, name, phone, email));
+         }
+      } catch (Exception e) {
+         Logger2.w((Throwable)e);
+      }
+
+      h_2[] pairs = new h_2[]{keyPair, idPair, new h_2("recipients", recipients), new h_2("latitude", latitude), new h_2("longitude", longitude)};
+      HashMap body = y_2.w(pairs);
+      return this.gateway.createAlert(body);
+   }
+}

@@ -1,0 +1,52 @@
+package b4;
+
+import java.net.URL;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.util2.f;
+import app.util2.i_2;
+import app.util2.n_2;
+
+import app.emergency.j_2;
+
+import sb.m_2;
+
+import yc.f1_2;
+import yc.p_2;
+
+/**
+ * The fields mean different things per constructor: delay, source and value here, or response
+ * code, redirect URL and next-request time.
+ */
+public final class c implements i_2 {
+    public final int h;
+    public final Object j;
+    public final long i;
+
+    public c(m_2 source, int delayMillis, long value) {
+        this.j = source;
+        this.h = delayMillis;
+        this.i = value;
+    }
+
+    @Override
+    public f n(f upstream) {
+        long delay = this.h;
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        n_2 scheduler = (n_2) ((m_2) this.j).h;
+        Objects.requireNonNull(timeUnit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        // A negative delay is clamped to 0, e.g. -50 ms waits 0 ms.
+        f1_2 timer = new f1_2(Math.max(delay, 0L), timeUnit, scheduler);
+        p_2 delayed = new p_2(upstream, timer, 3);
+        j_2 mapper = new j_2(2, this);
+        return new p_2(delayed, mapper, 2);
+    }
+
+    public c(int responseCode, URL redirectUrl, long nextRequestMillis) {
+        this.h = responseCode;
+        this.j = redirectUrl;
+        this.i = nextRequestMillis;
+    }
+}

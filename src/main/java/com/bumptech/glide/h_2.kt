@@ -1,0 +1,31 @@
+package com.bumptech.glide
+
+import builders.MapBuilder
+import mvc.BasePresenter
+import provider.InstanceProvider
+import java.util.Collections
+import java.util.HashMap
+
+class h_2(viewMvcsMap: Map<Class<*>, InstanceProvider>) {
+    val a: Map<Class<*>, InstanceProvider> = viewMvcsMap
+
+    constructor(builder: MapBuilder) : this(Collections.unmodifiableMap(HashMap(builder.map)))
+
+    fun a(c: Class<*>): BasePresenter {
+        var provider = a[c]
+
+        // Exact key first; otherwise the first key that is a subclass of c, in HashMap iteration
+        // order, which is not fixed.
+        if (provider == null) {
+            provider = a.entries
+                .firstOrNull { c.isAssignableFrom(it.key) }
+                ?.value
+
+            if (provider == null) {
+                throw IllegalArgumentException("Mvc class unknown : $c")
+            }
+        }
+
+        return provider.get() as BasePresenter
+    }
+}

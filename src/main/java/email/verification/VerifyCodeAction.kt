@@ -1,0 +1,65 @@
+package email.verification
+
+import app.auth.RegistrationResult
+import app.event.OneShotEvent
+import model.User
+import util.ResultUtils
+import work.trigger.Logger2
+
+class VerifyCodeAction(
+    private val code: String,
+    private val verifyViewModel: EmailVerificationViewModel,
+    private val email: String,
+    private val firstName: String,
+    private val lastName: String,
+    private val password: String
+) {
+    suspend operator fun invoke() {
+        try {
+            // A blank code is rejected without a request and does not count toward retries.
+            if (code.isBlank()) {
+                verifyViewModel.stateLiveData.g(OneShotEvent(RegistrationState.INCORRECT_CODE))
+                return
+            }
+
+            verifyViewModel.stateLiveData.g(OneShotEvent(RegistrationState.LOADING))
+
+            val result = VerificationRepository.verifyCode(email, code)
+
+            if (result.isSuccess) {
+                val valid = result.getOrThrow()
+                if (valid) {
+                    // The remaining three User arguments get fresh random strings.
+                    val user = User(
+                        firstName, lastName,
+                        ResultUtils.randomString(), ResultUtils.randomString(),
+                        email, password, ResultUtils.randomString()
+                    )
+
+                    val reg = verifyViewModel.userRepository.register(user)
+                    if (reg == RegistrationResult.SUCCESS) {
+                        verifyViewModel.stateLiveData.g(OneShotEvent(RegistrationState.SUCCESS))
+                    } else {
+                        verifyViewModel.stateLiveData.g(OneShotEvent(RegistrationState.ERROR))
+                    }
+                } else {
+                    // Only a code the server reports as invalid is counted. retryCount lives on
+                    // the view model, so it persists across actions, and the third such reply
+                    // posts MAX_TRIES_REACHED.
+                    verifyViewModel.retryCount++
+                    if (verifyViewModel.retryCount >= 3) {
+                        verifyViewModel.stateLiveData.g(OneShotEvent(RegistrationState.MAX_TRIES_REACHED))
+                    } else {
+                        verifyViewModel.stateLiveData.g(OneShotEvent(RegistrationState.INCORRECT_CODE))
+                    }
+                }
+            } else {
+                // Request or server errors post ERROR and leave the retry count unchanged.
+                verifyViewModel.stateLiveData.g(OneShotEvent(RegistrationState.ERROR))
+            }
+        } catch (e: Exception) {
+            // Exceptions are only logged, and no state is posted for them.
+            Logger2.warn(e)
+        }
+    }
+}

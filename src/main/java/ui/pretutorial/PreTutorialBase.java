@@ -1,0 +1,9 @@
+package ui.pretutorial;
+
+import presenter.BasePresenter;
+
+/**
+ * Adds nothing to BasePresenter; it only gives this presenter its own type.
+ */
+public final class PreTutorialBase extends BasePresenter {
+}
