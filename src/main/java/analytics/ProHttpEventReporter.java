@@ -10,7 +10,7 @@ import dispatch.TaskDispatcher;
 
 import io.sentry.b2;
 
-import lang.Checks;
+import checks.Checks;
 
 import launch.CoroutineDispatchers;
 import launch.CoroutineLauncher;

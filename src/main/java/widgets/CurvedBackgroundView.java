@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.domiedigital.geozen.R;
 
-import util.Checks;
+import checks.Checks;
 
 public final class CurvedBackgroundView extends RelativeLayout {
 

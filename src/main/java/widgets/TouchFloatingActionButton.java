@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import util.Checks;
+import checks.Checks;
 
 public final class TouchFloatingActionButton extends FloatingActionButton {
 

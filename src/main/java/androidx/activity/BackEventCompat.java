@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 public final class BackEventCompat {
     public final float progress;

@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 /**
  * Singleton helper over the platform android.window.BackEvent, which exists only on API 34 and

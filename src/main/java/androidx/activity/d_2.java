@@ -23,7 +23,7 @@ import functions.Callback;
 import http2.FramedConnection;
 import http2.StreamErrorCode;
 import intrinsics.ArrayIterators;
-import intrinsics.Checks;
+import checks.Checks;
 import jobscheduling.JobSchedulers;
 import jobscheduling.SystemJobs;
 import providers.ValueProvider;

@@ -22,7 +22,7 @@ import app.dispatch.DispatcherHolder;
 import app.dispatch.DispatcherIds;
 import app.events2.DoubleClickEventSender;
 import app.events2.EventDispatchers;
-import app.internal.Checks;
+import checks.Checks;
 import app.internal.LocationHolder;
 import app.internal.SubscriptionHolder;
 import app.location.LocationTracker;

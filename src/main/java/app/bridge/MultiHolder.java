@@ -86,7 +86,7 @@ import flow.ResultSender;
 
 import injection.InstanceProvider;
 
-import intrinsics.Checks;
+import checks.Checks;
 import intrinsics.EnumChecks;
 
 import io.sentry.ILogger;

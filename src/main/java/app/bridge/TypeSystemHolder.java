@@ -189,7 +189,7 @@ import room.DatabaseConfig;
 import room.JournalMode;
 import room.SqlExec;
 
-import runtime.Checks;
+import checks.Checks;
 import runtime.ReflectionAccess;
 
 import spans.EmojiSpanFactory;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import reactive.Action;
 
-import runtime.Checks;
+import checks.Checks;
 import runtime.ObjectRef;
 
 import work.trigger.Logger2;

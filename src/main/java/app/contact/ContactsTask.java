@@ -20,7 +20,7 @@ import reactive.Action;
 
 import rows.ContactRow;
 
-import runtime.Checks;
+import checks.Checks;
 import runtime.ObjectRef;
 
 import sql.Column;

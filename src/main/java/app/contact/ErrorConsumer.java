@@ -2,7 +2,7 @@ package app.contact;
 
 import reactive.ContactToggleListener;
 
-import runtime.Checks;
+import checks.Checks;
 
 import work.trigger.Logger2;
 

@@ -12,7 +12,7 @@ import model.Contact;
 
 import reactive.ContactToggleListener;
 
-import runtime.Checks;
+import checks.Checks;
 
 import search.SearchQuery;
 

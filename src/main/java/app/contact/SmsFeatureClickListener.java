@@ -15,7 +15,7 @@ import com.norlenor.sherif.ui.smsfeature.FeatureSmsActivity;
 
 import java.util.Set;
 
-import runtime.Checks;
+import checks.Checks;
 
 import work.trigger.Logger2;
 

@@ -6,7 +6,7 @@ import disposal.Disposable;
 
 import reactive.ContactToggleListener;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Both kinds do the same thing: they emit OneShotEvent(0) on smsFeatureState.

@@ -12,7 +12,7 @@ import app.errors.ErrorMappers;
 import app.event.OneShotEvent;
 import app.model.Contact;
 import app.observers.ErrorAwareObserver;
-import app.runtime.Checks;
+import checks.Checks;
 import app.runtime.ListRef;
 import app.sources.ErrorFallbackSource;
 import app.sources.FunctionSource;

@@ -3,7 +3,7 @@ package app.contacts4;
 import android.app.Application;
 
 import app.auth.AccountManager;
-import app.checks.Checks;
+import checks.Checks;
 import app.contacts.Contact;
 import app.contacts2.QueryMapper;
 import app.contacts3.ContactDao;

@@ -2,7 +2,7 @@ package app.cursor;
 
 import fields.Field;
 
-import jvm.Checks;
+import checks.Checks;
 
 import reflect.Property;
 

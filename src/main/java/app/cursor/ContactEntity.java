@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.Set;
 
-import jvm.Checks;
+import checks.Checks;
 
 /**
  * Shared columns are read through an EntityFieldSet built from the same cursor and includeFields

@@ -12,7 +12,7 @@ import fields.Field;
 
 import function.Function;
 
-import jvm.Checks;
+import checks.Checks;
 
 import text.StringUtils;
 

@@ -16,7 +16,7 @@ import function.Function;
 
 import handler.StringHandler;
 
-import jvm.Checks;
+import checks.Checks;
 import jvm.FunctionReference;
 
 import lookup.DescriptorEntry;

@@ -6,7 +6,7 @@ import java.util.Date;
 
 import fields.Field;
 
-import jvm.Checks;
+import checks.Checks;
 
 import reflect.Property;
 

@@ -19,7 +19,7 @@ import sqlite.DbConnection;
 
 import work.trigger.ErrorReporter;
 
-import runtime.Checks;
+import checks.Checks;
 
 public final class AppDatabaseOpenCallback extends g {
     public final AppDatabase_Impl database;

@@ -6,7 +6,7 @@ import supportdb.WritableDatabase;
 
 import work.trigger.ErrorReporter;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * One class serves every step. variant alone picks the SQL, whatever the start and end versions,

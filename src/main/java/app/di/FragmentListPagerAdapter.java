@@ -6,7 +6,7 @@ import androidx.fragment.app.w0_2;
 
 import java.util.ArrayList;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Pages come from a mutable list filled after construction, so the page count follows the list's

@@ -35,7 +35,7 @@ import presenter.BasePresenter;
 
 import provision.InstanceProvider;
 
-import runtime.Checks;
+import checks.Checks;
 
 import work.trigger.Logger2;
 

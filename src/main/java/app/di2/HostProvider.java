@@ -10,7 +10,7 @@ import compat.CompatActivity;
 
 import inject.InstanceSource;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Resolves values bound to the host activity: its support bar, the activity itself,

@@ -22,7 +22,7 @@ import network.UserProClient;
 
 import prefs.PreferenceStore;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Provides the user repository (kind 0) or the home screen presenter (kind 1).

@@ -9,7 +9,7 @@ import inject.InstanceSource;
 
 import prefs.PreferenceStore;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Provides the preference store (kind 0) or the application's default

@@ -9,7 +9,7 @@ import com.norlenor.sherif.shared.room.AppDatabase;
 
 import inject.InstanceSource;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Repositories backed by the app database.

@@ -2,7 +2,7 @@ package app.gateway;
 
 import api.GeoPointsApi;
 
-import runtime.Checks;
+import checks.Checks;
 
 public final class MapGatewayHolder {
     public final GeoPointsApi mapGateway;

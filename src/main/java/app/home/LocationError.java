@@ -2,7 +2,7 @@ package app.home;
 
 import location.ResolvableError;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * UI state for a failed location check. A non-null resolvable makes the splash offer GPS

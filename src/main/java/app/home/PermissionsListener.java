@@ -9,7 +9,7 @@ import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 
 import app.dialogs.PermissionNeededDialog;
 import app.logging.Logger;
-import app.runtime.Checks;
+import checks.Checks;
 import work.trigger.ErrorReporter;
 
 import java.util.List;

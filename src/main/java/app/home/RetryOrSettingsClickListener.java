@@ -15,7 +15,7 @@ import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 
 import app.dialogs.PermissionNeededDialog;
 import app.functions.Callback;
-import app.runtime.Checks;
+import checks.Checks;
 import app.widget.MessageBar;
 import work.trigger.ErrorReporter;
 

@@ -30,7 +30,7 @@ import work.trigger.Logger2;
 
 import records.RecordEntity;
 
-import runtime.Checks;
+import checks.Checks;
 
 import sqlite.SQLiteConnection;
 import sqlite.SQLiteStatement;

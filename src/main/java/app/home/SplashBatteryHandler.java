@@ -14,7 +14,7 @@ import work.trigger.Logger2;
 
 import prefs.PreferenceStore;
 
-import runtime.Checks;
+import checks.Checks;
 
 /** Actions of the splash screen's battery optimisation dialog; the kind picks the action. */
 public final class SplashBatteryHandler implements Callback {

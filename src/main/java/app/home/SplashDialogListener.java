@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 
-import runtime.Checks;
+import checks.Checks;
 
 /** Button listener for the splash screen's dialogs; the kind picks the action. */
 public final class SplashDialogListener implements DialogInterface.OnClickListener {

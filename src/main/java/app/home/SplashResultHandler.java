@@ -21,7 +21,7 @@ import core.Unit;
 
 import functions.Observable;
 
-import runtime.Checks;
+import checks.Checks;
 
 /** Handles the splash screen's user and location events; kind 0 routes on the user, any other kind on the location state. */
 public final class SplashResultHandler implements Observable {

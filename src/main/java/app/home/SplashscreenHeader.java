@@ -10,7 +10,7 @@ import com.google.android.gms.internal.play_billing.c0_2;
 
 import app.base.BasePresenter;
 import app.bridge.TaggedPayload;
-import app.runtime.Checks;
+import checks.Checks;
 import work.trigger.ErrorReporter;
 
 import java.lang.ref.WeakReference;

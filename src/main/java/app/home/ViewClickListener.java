@@ -66,7 +66,7 @@ import passwords.RecordPasswordCreationViewModel;
 
 import popups.DismissableDialog;
 
-import runtime.Checks;
+import checks.Checks;
 
 import scheduling.DispatcherHolder;
 import scheduling.DispatcherIds;

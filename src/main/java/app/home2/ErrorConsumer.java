@@ -2,7 +2,7 @@ package app.home2;
 
 import rx.ValueConsumer;
 
-import util.Checks;
+import checks.Checks;
 
 import work.trigger.Logger2;
 

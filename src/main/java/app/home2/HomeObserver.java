@@ -27,7 +27,7 @@ import model.User;
 
 import mvc.BaseViewMvc;
 
-import util.Checks;
+import checks.Checks;
 
 import work.trigger.Logger2;
 

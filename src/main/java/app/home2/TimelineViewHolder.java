@@ -17,7 +17,7 @@ import entity.RecordEntity;
 
 import recycler.RecyclerHolder;
 
-import util.Checks;
+import checks.Checks;
 
 import work.trigger.Logger2;
 

@@ -27,7 +27,7 @@ import app.observers.ViewModelSupplier;
 import app.records.RecordRepository;
 import app.recordsync.RecordSyncManager;
 import app.storage.PreferenceStore;
-import app.util.Checks;
+import checks.Checks;
 import app.viewmodel.MapViewModelFactory;
 
 import com.karumi.dexter.Dexter;

@@ -6,7 +6,7 @@ import callback.Callback;
 
 import core.Unit;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * kind 0 returns the fragment's view model factory. Every other kind shows the dialogs manager and

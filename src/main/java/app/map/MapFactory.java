@@ -67,7 +67,7 @@ import tilesource.TileDescriptor;
 
 import config.Configuration2;
 import app.util2.IoUtils;
-import lang.Checks;
+import checks.Checks;
 import text.CharsetDefaults;
 import bytes.ByteString;
 import hex.HexDigits;

@@ -23,7 +23,7 @@ import com.norlenor.sherif.ui.recordpassword.RecordPasswordActivityConfirm;
 import app.audio2.AlarmAudioController;
 import app.layout.MainLayout;
 import app.purchase.PurchaseFragment;
-import app.util.Checks;
+import checks.Checks;
 
 import net.ralmero.CommonUtils;
 

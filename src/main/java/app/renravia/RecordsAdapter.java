@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.auth.AccountManager;
 import work.trigger.Logger2;
-import app.util.Checks;
+import checks.Checks;
 import app.sync.SyncRecord;
 
 /**

@@ -3,7 +3,7 @@ package app.telemetry;
 import app.collections.CollectionsUtil;
 import app.entries.ValueEntry;
 import app.functions.Observable;
-import app.runtime.Checks;
+import checks.Checks;
 import app.runtime.Lambda;
 import app.schema.FieldHolder;
 import app.schema.FieldRef;

@@ -8,7 +8,7 @@ import app.holders.DispatcherHolder;
 import app.http.Dispatcher;
 import app.http.HttpResponse;
 import app.images.ImageRequest;
-import app.runtime.Checks;
+import checks.Checks;
 import app.runtime.Lambda;
 import app.schema.ImageLoaderHook;
 import app.sync.RoomSyncRoutine;

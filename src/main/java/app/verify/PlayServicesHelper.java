@@ -75,7 +75,7 @@ import app.ui.StateHolder;
 
 import text.HashUtils;
 
-import lang.Checks;
+import checks.Checks;
 
 import anim.Interpolation;
 import auth.TokenRefreshManager;

@@ -16,7 +16,7 @@ import app.flow.SuspendBlock;
 import scheduling.BackgroundDispatcher;
 import scheduling.SchedulerDispatcher;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Mode 0 starts a background task with the view model and email. Any other mode first checks the

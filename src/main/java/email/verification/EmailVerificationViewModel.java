@@ -5,7 +5,7 @@ import androidx.lifecycle.t0_2;
 
 import app.auth.AccountManager;
 
-import util.Checks;
+import checks.Checks;
 
 public final class EmailVerificationViewModel extends t0_2 {
 

@@ -70,7 +70,7 @@ import proto.Parser;
 
 import recording.Recorder;
 
-import runtime.Checks;
+import checks.Checks;
 
 import storage.StorageManager;
 

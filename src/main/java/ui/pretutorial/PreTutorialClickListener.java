@@ -14,7 +14,7 @@ import work.trigger.Logger2;
 
 import java.util.Set;
 
-import lang.Checks;
+import checks.Checks;
 
 /**
  * Mode 0 opens the tutorial. Any other mode sends the user to the main screen or to

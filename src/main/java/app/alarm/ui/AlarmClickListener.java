@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.alarms.Alarm;
 import app.audio2.AlarmAudioController;
-import app.checks.Checks;
+import checks.Checks;
 import app.dialogs.AlarmTestStopDialog;
 import app.event.OneShotEvent;
 import app.location.LocationConsumers;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.alarms.Alarm;
 import app.callbacks.ItemCallback;
-import app.checks.Checks;
+import checks.Checks;
 import app.listeners.ContactClickListener;
 import app.prefs.PreferenceStore;
 import app.recycler.ItemHolder;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.TaggedPayload;
 import app.callbacks.ItemCallback;
-import app.checks.Checks;
+import checks.Checks;
 import app.prefs.PreferenceStore;
 import app.presenter.BasePresenter;
 

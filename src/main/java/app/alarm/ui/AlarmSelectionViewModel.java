@@ -4,7 +4,7 @@ import androidx.lifecycle.d0_2;
 import androidx.lifecycle.t0_2;
 
 import app.alarms.Alarm;
-import app.checks.Checks;
+import checks.Checks;
 import app.event.OneShotEvent;
 import app.prefs.PreferenceStore;
 import app.verify.PlayServicesHelper;

@@ -11,7 +11,7 @@ import model.Contact;
 import records.SyncRecord;
 import records.SyncStatus;
 
-import runtime.Checks;
+import checks.Checks;
 
 import sqlite.SQLiteStatement;
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import records.SyncStatus;
 
-import runtime.Checks;
+import checks.Checks;
 
 import strings.HashUtils;
 

@@ -7,7 +7,7 @@ import persistence.ErrorReporter;
 import records.SyncRecord;
 import records.SyncStatus;
 
-import runtime.Checks;
+import checks.Checks;
 
 import sqlite.SQLiteStatement;
 
