@@ -1,7 +1,7 @@
 package api
 
-import ij.r0_2
-import app.util2.o_2
+import retrofit2.Response as r0_2
+import io.reactivex.Observable as o_2
 import model.Category
 import model.PoiData
 import retrofit2.http.Body

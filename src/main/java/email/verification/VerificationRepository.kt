@@ -18,12 +18,12 @@ object VerificationRepository {
     ): Result<Unit> {
         return try {
             val r0 = api.requestCode(RequestCodeRequest(email = email))
-            if (!r0.a.w) {
-                return Result.failure(IOException("HTTP ${r0.a.k} - ${r0.a.j}"))
+            if (!r0.isSuccessful) {
+                return Result.failure(IOException("HTTP ${r0.code()} - ${r0.message()}"))
             }
             // A success status with no body is still a failure, so callers never get success
             // without a server answer.
-            val body = r0.b ?: return Result.failure(IOException("Réponse vide du serveur"))
+            val body = r0.body() ?: return Result.failure(IOException("Réponse vide du serveur"))
             if (body.success) Result.success(Unit)
             else Result.failure(Exception(body.error ?: "Erreur inconnue (request_code)"))
         } catch (e: Exception) {
@@ -37,10 +37,10 @@ object VerificationRepository {
     suspend fun verifyCode(email: String, code: String): Result<Boolean> {
         return try {
             val r0 = api.verifyCode(VerifyCodeRequest(email = email, code = code))
-            if (!r0.a.w) {
-                return Result.failure(IOException("HTTP ${r0.a.k} - ${r0.a.j}"))
+            if (!r0.isSuccessful) {
+                return Result.failure(IOException("HTTP ${r0.code()} - ${r0.message()}"))
             }
-            val body = r0.b ?: return Result.failure(IOException("Réponse vide du serveur"))
+            val body = r0.body() ?: return Result.failure(IOException("Réponse vide du serveur"))
             if (!body.success) {
                 return Result.failure(Exception(body.error ?: "Erreur inconnue (verify_code)"))
             }

@@ -1,8 +1,8 @@
 package email.verification
 
-import ij.r0_2
-import lj.a_2
-import lj.o_2
+import retrofit2.Response as r0_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 interface VerificationService {
 
