@@ -603,7 +603,7 @@ public final class AlertSender {
                 if (currentUser == null || (userId = currentUser.getId()) == null) {
                     userId = "";
                 }
-                positionUrl = "https://position.example/api/alert-position/".concat(userId);
+                positionUrl = app.network.BaseUrl.of("https://position.example/api/alert-position/").concat(userId);
             }
             // All three bodies share the header, message, recipients and closing lines. They
             // differ only in the middle part: the chat room link, nothing, or the conference link

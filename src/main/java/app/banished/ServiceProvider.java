@@ -31,6 +31,7 @@ import functions.Callback;
 
 /* Factory selected by mode: creates the API services, returns constant results or looks up SQLite methods reflectively. */
 public final class ServiceProvider implements Callback {
+    public static final int EMAIL = 3;
     public final int mode;
 
     public ServiceProvider(int i) {
@@ -45,7 +46,7 @@ public final class ServiceProvider implements Callback {
         switch (i) {
             case 0:
                 EmojiLoadResult builder = new EmojiLoadResult(15);
-                builder.baseUrl("https://banished.example/api/");
+                builder.baseUrl(app.network.BaseUrl.of("https://banished.example/api/"));
                 HttpClient client = HttpClients.client;
                 Objects.requireNonNull(client, "client == null");
                 builder.callFactory = client;
@@ -64,7 +65,7 @@ public final class ServiceProvider implements Callback {
                 clientBuilder.writeTimeout(15L);
                 HttpClient mailerClient = new HttpClient(clientBuilder);
                 EmojiLoadResult builder2 = new EmojiLoadResult(15);
-                builder2.baseUrl("http://mailer.example/MailerApi/");
+                builder2.baseUrl(app.network.BaseUrl.of("http://mailer.example/MailerApi/"));
                 builder2.callFactory = mailerClient;
                 builder2.addConverterFactory(GsonFactories.gsonConverter(new Gson()));
                 return (VerificationService) builder2.build().create(VerificationService.class);

@@ -80,7 +80,7 @@ public final class ModuleProvider implements Provider {
             // Throws NullPointerException when module is null, before anything is built.
             provider.getClass();
             EmojiLoadResult builder = new EmojiLoadResult(15);
-            builder.baseUrl("https://api.example/");
+            builder.baseUrl(app.network.BaseUrl.of("https://api.example/"));
             builder.client = instance;
             builder.addCallAdapterFactory(new AdapterFactory(1));
             // The converter wraps the injected Gson, so its settings apply to every request body

@@ -41,7 +41,7 @@ class ApiProvider(
                     .writeTimeout(20L, TimeUnit.SECONDS)
                     .build()
                 val api = Retrofit.Builder()
-                    .baseUrl("https://api.example/")
+                    .baseUrl(app.network.BaseUrl.of("https://api.example/"))
                     .client(okHttpClient)
                     .addCallAdapterFactory(ij.l_2(1))
                     .addConverterFactory(

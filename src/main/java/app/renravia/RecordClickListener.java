@@ -65,7 +65,7 @@ public final class RecordClickListener implements View.OnClickListener {
                     if (id == null) {
                         id = "";
                     }
-                    String str = StringUtils.replace("https://portal.example/frontoffice/users/USER_ID/records", "USER_ID", id);
+                    String str = StringUtils.replace(app.network.BaseUrl.of("https://portal.example/frontoffice/users/USER_ID/records"), "USER_ID", id);
                     // If no app can handle the VIEW intent, startActivity throws and the catch
                     // below only logs it.
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));

@@ -1,0 +1,55 @@
+package email.verification
+
+import app.network.BaseUrl
+import backend.StandInBackend
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Sign-up e-mail check (J05): the code the mailer issues is the one it accepts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VerificationServiceTest {
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun start() {
+        backend = StandInBackend.start()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    @Test
+    fun issuedCodeIsValidAndAnotherIsNot() = runBlocking {
+        val api = Retrofit.Builder()
+            .baseUrl(BaseUrl.of("http://mailer.example/MailerApi/"))
+            .client(OkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(VerificationService::class.java)
+
+        val sent = api.requestCode(RequestCodeRequest(email = "alice@example.org"))
+        assertTrue(sent.isSuccessful && sent.body()!!.success)
+        val code = backend.emailCode("alice@example.org")
+        assertNotNull(code)
+        assertEquals("/mailer.example/MailerApi/email_verification.php", backend.received().last().path)
+
+        assertTrue(api.verifyCode(VerifyCodeRequest(email = "alice@example.org", code = code)).body()!!.valid!!)
+        val wrong = if (code == "000000") "111111" else "000000"
+        assertFalse(api.verifyCode(VerifyCodeRequest(email = "alice@example.org", code = wrong)).body()!!.valid!!)
+    }
+}
