@@ -29,7 +29,7 @@ import app.location.LocationTracker;
 import app.message.MessageType;
 import app.message.ToastManager;
 import app.network.ChatRoom;
-import app.network.GlobalAlertResponse;
+import app.network.GlobalAlertServerResponse;
 import app.prefs.PreferenceStore;
 import app.records.RecordRepository;
 import app.recordsync.RecordSyncManager;
@@ -99,7 +99,7 @@ public final class AlertSender {
      * Asks the SMS service to send the location to the contacts and returns its response. Any
      * exception gives null, which callers treat as a failed call.
      */
-    public static GlobalAlertResponse sendCall(double d, double d2, User user, List<Contact> list, SmsService smsService) {
+    public static GlobalAlertServerResponse sendCall(double d, double d2, User user, List<Contact> list, SmsService smsService) {
         String str;
         Outcome outcomeResolve;
         try {
@@ -132,7 +132,7 @@ public final class AlertSender {
             }
         }
         try {
-            return outcomeResolve != null ? (GlobalAlertResponse) outcomeResolve.value : null;
+            return outcomeResolve != null ? (GlobalAlertServerResponse) outcomeResolve.value : null;
         } catch (Exception e3) {
             Logger2.logError(e3);
             return null;
@@ -322,7 +322,7 @@ public final class AlertSender {
                     }
                     // The call is attempted even when the SMS failed; the two channels are
                     // independent.
-                    GlobalAlertResponse globalAlertResponse = sendCall(latitude, longitude, currentUser, contacts, smsService);
+                    GlobalAlertServerResponse globalAlertResponse = sendCall(latitude, longitude, currentUser, contacts, smsService);
                     try {
                         ToastManager toastManager = ToastManager.instance;
                         IoUtils.getToastManager().show(globalAlertResponse != null

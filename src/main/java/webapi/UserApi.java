@@ -1,0 +1,33 @@
+package webapi;
+
+import java.util.Map;
+
+import model.TokenPair;
+import model.User;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+
+/** The standard account backend (https://api.example/). */
+public interface UserApi {
+
+    @POST("users/login")
+    Call<User> login(@Body Map<String, ?> body);
+
+    @POST("users/login-code")
+    Call<Object> requestLoginCode(@Body String email);
+
+    @POST("users/check-email")
+    Call<Boolean> checkEmail(@Body Map<String, ?> body);
+
+    @POST("users/refresh")
+    Call<TokenPair> refreshToken(@Body Map<String, ?> body);
+
+    @POST("users")
+    Call<User> createUser(@Body Map<String, ?> body);
+
+    @PUT("users/{id}")
+    Call<User> updateUser(@Path("id") String id, @Body Map<String, ?> body);
+}
