@@ -4,25 +4,24 @@ import java.util.concurrent.TimeUnit;
 
 import core.Lazy;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 import util.FileUtils;
 
 /* Shared HTTP client and lazily created API service for the banished-user check. */
 public abstract class HttpClients {
 
-    public static final HttpClient client;
+    public static final OkHttpClient client;
     public static final Lazy banishedApi;
 
     static {
-        HttpClientBuilder builder = new HttpClientBuilder();
-        builder.hostnameVerifier = new PlatformHostnameVerifier(0);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.hostnameVerifier(new PlatformHostnameVerifier(0));
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.connectTimeout(12L);
-        builder.writeTimeout(12L);
-        builder.readTimeout(20L);
-        client = new HttpClient(builder);
+        builder.connectTimeout(12L, unit);
+        builder.writeTimeout(12L, unit);
+        builder.readTimeout(20L, unit);
+        client = builder.build();
         banishedApi = FileUtils.lazy(new ServiceProvider(0));
     }
 }

@@ -4,7 +4,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 /* SSL hostname verifier that defers to the platform's default hostname verification. */
 public final class PlatformHostnameVerifier implements HostnameVerifier {
@@ -18,7 +18,7 @@ public final class PlatformHostnameVerifier implements HostnameVerifier {
     public final boolean verify(String hostname, SSLSession session) {
         switch (this.mode) {
             case 0:
-                HttpClient client = HttpClients.client;
+                OkHttpClient client = HttpClients.client;
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             default:
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);

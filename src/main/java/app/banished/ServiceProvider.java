@@ -4,14 +4,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
-import app.bridge.EmojiLoadResult;
 
 import app.sync.SyncHelper;
 
 import com.google.gson.Gson;
 import com.norlenor.sherif.user.banished.BanishedUserApiService;
 
-import converter.GsonFactories;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import email.verification.VerificationService;
 
@@ -22,8 +22,7 @@ import java.util.concurrent.TimeUnit;
 import core.SynchronizedLazy;
 import core.Unit;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 import sqlite.FrameworkDatabase;
 
@@ -45,12 +44,12 @@ public final class ServiceProvider implements Callback {
         Object obj = null;
         switch (i) {
             case 0:
-                EmojiLoadResult builder = new EmojiLoadResult(15);
+                Retrofit.Builder builder = new Retrofit.Builder();
                 builder.baseUrl(app.network.BaseUrl.of("https://banished.example/api/"));
-                HttpClient client = HttpClients.client;
+                OkHttpClient client = HttpClients.client;
                 Objects.requireNonNull(client, "client == null");
-                builder.callFactory = client;
-                builder.addConverterFactory(GsonFactories.gsonConverter(new Gson()));
+                builder.callFactory(client);
+                builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                 return (BanishedUserApiService) builder.build().create(BanishedUserApiService.class);
             case 1:
                 return r3;
@@ -58,16 +57,16 @@ public final class ServiceProvider implements Callback {
                 Boolean bool = Boolean.TRUE;
                 return bool;
             case 3:
-                HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.connectTimeout(15L);
-                clientBuilder.readTimeout(15L);
-                clientBuilder.writeTimeout(15L);
-                HttpClient mailerClient = new HttpClient(clientBuilder);
-                EmojiLoadResult builder2 = new EmojiLoadResult(15);
+                clientBuilder.connectTimeout(15L, unit);
+                clientBuilder.readTimeout(15L, unit);
+                clientBuilder.writeTimeout(15L, unit);
+                OkHttpClient mailerClient = clientBuilder.build();
+                Retrofit.Builder builder2 = new Retrofit.Builder();
                 builder2.baseUrl(app.network.BaseUrl.of("http://mailer.example/MailerApi/"));
-                builder2.callFactory = mailerClient;
-                builder2.addConverterFactory(GsonFactories.gsonConverter(new Gson()));
+                builder2.callFactory(mailerClient);
+                builder2.addConverterFactory(GsonConverterFactory.create(new Gson()));
                 return (VerificationService) builder2.build().create(VerificationService.class);
             case 4:
                 return r3;

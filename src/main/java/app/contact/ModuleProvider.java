@@ -3,22 +3,22 @@ package app.contact;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import adapter.AdapterFactory;
+import ij.l_2;
 
 import app.alarm.ui.AlarmSelectionView;
 
-import app.bridge.EmojiLoadResult;
+import retrofit2.Retrofit;
 import app.bridge.TaggedPayload;
 
 import com.google.gson.Gson;
 
-import converter.GsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.di2.ActivityProvider;
 import app.di2.HostProvider;
 import app.di2.NetworkProvider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import inject.Provider;
 
@@ -75,17 +75,17 @@ public final class ModuleProvider implements Provider {
             return new ContactViewModel(context, roomContactRepository, rxSharedPreferences);
         case 1:
             AppHelper provider = (AppHelper) module;
-            HttpClient instance = (HttpClient) ((NetworkProvider) dependencyA).get();
+            OkHttpClient instance = (OkHttpClient) ((NetworkProvider) dependencyA).get();
             Gson gson = (Gson) ((NetworkProvider) dependencyB).get();
             // Throws NullPointerException when module is null, before anything is built.
             provider.getClass();
-            EmojiLoadResult builder = new EmojiLoadResult(15);
+            Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(app.network.BaseUrl.of("https://api.example/"));
-            builder.client = instance;
-            builder.addCallAdapterFactory(new AdapterFactory(1));
+            builder.client(instance);
+            builder.addCallAdapterFactory(new l_2(1));
             // The converter wraps the injected Gson, so its settings apply to every request body
             // and response.
-            builder.addConverterFactory(GsonConverter.create(gson));
+            builder.addConverterFactory(GsonConverterFactory.create(gson));
             return builder.build();
         default:
             inflater = (LayoutInflater) ((HostProvider) module).get();
