@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt;
 
 import com.norlenor.sherif.library.service.BluetoothProServiceEngine;
 
-import io.sentry.DispatchWrapper;
+import io.sentry.b2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -392,7 +392,7 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     analytics.ProHttpEventReporter reporter = (analytics.ProHttpEventReporter) first;
                     app.network.AlarmEventType payload = (app.network.AlarmEventType) second;
                     try {
-                        DispatchWrapper instance = DispatchWrapper.instance;
+                        b2 instance = b2.j_3;
                         // Location fields are sent unless the do-not-track preference is
                         // explicitly true. When there is no preferences wrapper, location is sent.
                         if (instance == null || true != ((prefs.PreferencesWrapper) instance.target).getBoolean("SHARED_PREF_MESSAGE_DO_NOT_TRACK", false)) {

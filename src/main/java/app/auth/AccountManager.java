@@ -49,8 +49,8 @@ import service.UserApiService;
 
 import app.sms.SmsService;
 
-import storage.PreferencesEditor;
-import storage.PreferencesWrapper;
+import prefs.PreferencesEditor;
+import prefs.PreferencesWrapper;
 
 /**
  * Every stored value goes through the static b2.j_3, which is re-read and null-checked before each
@@ -249,7 +249,7 @@ public final class AccountManager {
             // The subscription uuid is written before the OU fetch, so it remains even if that
             // fetch fails.
             if (b2.j_3 != null) {
-                PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.i).edit();
+                PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.target).edit();
                 editor.putString("SHARED_PREF_SUBSCRIPTION_UUID", currentDevice.getUuid());
                 editor.apply();
             }
@@ -271,7 +271,7 @@ public final class AccountManager {
             // The OU identifier is stored only after its details load. syncAccount later reads it
             // back under the same key.
             if (b2.j_3 != null) {
-                PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.i).edit();
+                PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.target).edit();
                 editor.putString("SHARED_PREF_OU_IDENTIFIER", currentDevice.getEmbedded().getOu().getIdentifier());
                 editor.apply();
             }
@@ -287,7 +287,7 @@ public final class AccountManager {
                         try {
                             // If this preference cannot be written, the failure is logged and the
                             // click settings are still applied.
-                            PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.i).edit();
+                            PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.target).edit();
                             editor.putBoolean("SHARED_PREF_MESSAGE_DO_NOT_TRACK", doNotTrack);
                             editor.apply();
                         } catch (Exception exception) {
@@ -406,7 +406,7 @@ public final class AccountManager {
                             return AuthResult.API_ERROR;
                         }
 
-                        PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.i).edit();
+                        PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.target).edit();
                         editor.putString("SHARED_PREF_DEVICE_UUID", uuid);
                         editor.apply();
                     }
@@ -560,7 +560,7 @@ public final class AccountManager {
                     String refreshToken;
                     // If b2.j_3 is null or the key is missing, "" is sent as the refresh token.
                     if (b2.j_3 == null
-                        || (refreshToken = ((PreferencesWrapper) b2.j_3.i).getString("SHARED_PREF_USER_DATA_REFRESH_TOKEN", "")) == null) {
+                        || (refreshToken = ((PreferencesWrapper) b2.j_3.target).getString("SHARED_PREF_USER_DATA_REFRESH_TOKEN", "")) == null) {
                         refreshToken = "";
                     }
 
@@ -596,7 +596,7 @@ public final class AccountManager {
             } else {
                 String refreshToken;
                 if (b2.j_3 == null
-                    || (refreshToken = ((PreferencesWrapper) b2.j_3.i).getString("SHARED_PREF_USER_DATA_REFRESH_TOKEN", "")) == null) {
+                    || (refreshToken = ((PreferencesWrapper) b2.j_3.target).getString("SHARED_PREF_USER_DATA_REFRESH_TOKEN", "")) == null) {
                     refreshToken = "";
                 }
 
@@ -814,7 +814,7 @@ public final class AccountManager {
                 String ouIdentifier;
                 // Reads the identifier that login stored. If it is absent, "" is sent.
                 if (b2.j_3 == null
-                    || (ouIdentifier = ((PreferencesWrapper) b2.j_3.i).getString("SHARED_PREF_OU_IDENTIFIER", "")) == null) {
+                    || (ouIdentifier = ((PreferencesWrapper) b2.j_3.target).getString("SHARED_PREF_OU_IDENTIFIER", "")) == null) {
                     ouIdentifier = "";
                 }
 
@@ -836,7 +836,7 @@ public final class AccountManager {
                 if (b2.j_3 != null) {
                     boolean doNotTrack = settings.isDoNotTrack();
                     try {
-                        PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.i).edit();
+                        PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.target).edit();
                         editor.putBoolean("SHARED_PREF_MESSAGE_DO_NOT_TRACK", doNotTrack);
                         editor.apply();
                     } catch (Exception exception) {

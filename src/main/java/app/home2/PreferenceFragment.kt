@@ -64,14 +64,14 @@ class PreferenceFragment : BaseFragment() {
     }
 
     /**
-     * Failures, including a ClassCastException when i is not a PreferencesWrapper, are logged and
+     * Failures, including a ClassCastException when target is not a PreferencesWrapper, are logged and
      * not rethrown.
      */
     override fun L(view: View) {
         try {
             // The field is empty when j_3 is null or the key is unset.
             val message = b2.j_3?.let {
-                (it.i as PreferencesWrapper).getString("SHARED_PREF_MESSAGE_FOR_ALERT", "")
+                (it.target as PreferencesWrapper).getString("SHARED_PREF_MESSAGE_FOR_ALERT", "")
             } ?: ""
             fragmentPreferencesBinding.second.setText(message)
             // Puts the cursor after the prefilled text, not at the start.

@@ -3,7 +3,7 @@ package app.network
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import io.sentry.b2
-import storage.PreferencesWrapper
+import prefs.PreferencesWrapper
 
 /**
  * The device default is read from preferences each time an instance is built without it, and is ""
@@ -11,7 +11,7 @@ import storage.PreferencesWrapper
  */
 data class PostEventRequest(
     @SerializedName("device") @Expose val deviceUuid: String =
-        b2.j_3?.let { (it.i as PreferencesWrapper).getString("SHARED_PREF_DEVICE_UUID", "") } ?: "",
+        b2.j_3?.let { (it.target as PreferencesWrapper).getString("SHARED_PREF_DEVICE_UUID", "") } ?: "",
     @SerializedName("event_type") @Expose val eventType: AlarmEventType =
         AlarmEventType.EMERGENCY,
     @SerializedName("latitude") @Expose val latitude: Float? = null,

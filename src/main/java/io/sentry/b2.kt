@@ -65,7 +65,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
      */
     companion object {
         @JvmField
-        var instance: b2? = null
+        var j_3: b2? = null
 
         @JvmStatic
         fun buildThrowableEvent(
@@ -141,7 +141,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         }
     }
 
-    constructor(app: ApplicationMonSherif, prefs: q1.b_2) : this(11, null) {
+    constructor(app: ApplicationMonSherif, prefs: prefs.PreferencesWrapper) : this(11, null) {
         target = prefs
     }
 
@@ -337,13 +337,13 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         }
     }
 
-    fun isManualLocationEnabled(): Boolean {
-        val backing = target as q1.b_2
+    fun P(): Boolean {
+        val backing = target as prefs.PreferencesWrapper
         return backing.getBoolean("SHARED_PREF_HAS_USER_DEFINED_MANUAL_LOCATION", false)
     }
 
-    fun isLocationOnlyWhenNeeded(): Boolean {
-        val backing = target as q1.b_2
+    fun Q(): Boolean {
+        val backing = target as prefs.PreferencesWrapper
         return backing.getBoolean("SHARED_PREF_HAS_SELECTED_LOCATION_MODE_ONLY_WHEN_NEEDED", false)
     }
 
@@ -369,9 +369,9 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         return existing
     }
 
-    fun getDoubleClickSettings(): hb.j_2 {
+    fun T(): hb.j_2 {
         try {
-            val backing = target as q1.b_2
+            val backing = target as prefs.PreferencesWrapper
             // A missing or blank value, or one that fails to parse, yields a default built with 0;
             // only parse failures are logged.
             val raw = backing.getString("SHARED_PREF_DOUBLE_CLICK_SETTINGS_v2", "")
@@ -386,9 +386,9 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         }
     }
 
-    fun getLongClickSettings(): hb.k_2 {
+    fun U(): hb.k_2 {
         try {
-            val backing = target as q1.b_2
+            val backing = target as prefs.PreferencesWrapper
             val raw = backing.getString("SHARED_PREF_LONG_CLICK_SETTINGS_v2", "")
             if (raw == null || ug.i_2.L(raw)) {
                 return hb.k_2(0)
@@ -401,9 +401,9 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         }
     }
 
-    fun getSimpleClickSettings(): hb.l_2 {
+    fun V(): hb.l_2 {
         try {
-            val backing = target as q1.b_2
+            val backing = target as prefs.PreferencesWrapper
             val raw = backing.getString("SHARED_PREF_SIMPLE_CLICK_SETTINGS_v2", "")
             if (raw == null || ug.i_2.L(raw)) {
                 return hb.l_2(0)
@@ -416,16 +416,16 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         }
     }
 
-    fun getAccessToken(): String {
-        val backing = target as q1.b_2
+    fun W(): String {
+        val backing = target as prefs.PreferencesWrapper
         val token = backing.getString("SHARED_PREF_USER_DATA_ACCESS_TOKEN", "")
         // A null read becomes an empty string, so callers never see null.
         return token ?: ""
     }
 
-    fun getUserData(): hb.f0_2? {
+    fun X(): hb.f0_2? {
         try {
-            val preferences = target as q1.b_2
+            val preferences = target as prefs.PreferencesWrapper
             val raw = preferences.getString("SHARED_PREF_USER_DATA", "")
             // A missing or blank value, or one that fails to parse, returns null; only parse
             // failures are logged.
@@ -454,8 +454,8 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         engine.B = flag
     }
 
-    fun isProVersion(): Boolean {
-        val backing = target as q1.b_2
+    fun Z(): Boolean {
+        val backing = target as prefs.PreferencesWrapper
         return backing.getBoolean("SHARED_PREF_IS_PRO_VERSION", false)
     }
 
@@ -487,12 +487,12 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
     override fun accept(value: Any?) {
         val mode = value as n8.e_2?
         val locator = target as n8.c
-        val prefs = instance
+        val prefs = j_3
         // If either the only-when-needed mode or manual location is set, the incoming mode is
         // ignored and NONE is forced. A null instance counts as neither being set.
-        if (prefs == null || !prefs.isLocationOnlyWhenNeeded()) {
-            val prefsAgain = instance
-            if (prefsAgain == null || !prefsAgain.isManualLocationEnabled()) {
+        if (prefs == null || !prefs.Q()) {
+            val prefsAgain = j_3
+            if (prefsAgain == null || !prefsAgain.P()) {
                 // The mode is applied and announced only when it differs from the current one, so
                 // repeated values cause no extra notification.
                 if (locator.c != mode) {
@@ -769,11 +769,11 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun g(name: rf.e_2): ne.s_2 = this
 
-    fun setRecordsCode(code: String?) {
+    fun g0(code: String?) {
         try {
-            val sp = target as q1.b_2
+            val sp = target as prefs.PreferencesWrapper
             val editor = sp.edit()
-            val backing = editor as q1.a_2
+            val backing = editor as prefs.PreferencesEditor
             backing.putString("SHARED_PREF_CODE_FOR_RECORDS", code)
             backing.apply()
         } catch (e: Exception) {
@@ -808,11 +808,11 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun h(parameters: MutableList<ne.x_2>): ne.s_2 = this
 
-    fun setAlertMessage(msg: String?) {
+    fun h0(msg: String?) {
         try {
-            val sp = target as q1.b_2
+            val sp = target as prefs.PreferencesWrapper
             val editor = sp.edit()
-            val backing = editor as q1.a_2
+            val backing = editor as prefs.PreferencesEditor
             backing.putString("SHARED_PREF_MESSAGE_FOR_ALERT", msg)
             backing.apply()
         } catch (e: Exception) {
@@ -840,9 +840,9 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         return result
     }
 
-    fun setManualLocationEnabled(enabled: Boolean) {
-        val sp = target as q1.b_2
-        val backing = sp.edit() as q1.a_2
+    fun i0(enabled: Boolean) {
+        val sp = target as prefs.PreferencesWrapper
+        val backing = sp.edit() as prefs.PreferencesEditor
         backing.putBoolean("SHARED_PREF_HAS_USER_DEFINED_MANUAL_LOCATION", enabled)
         backing.apply()
         // Enabling manual location pushes NONE, and disabling it pushes LOW.
@@ -855,11 +855,11 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun j(owner: ne.k_2): ne.s_2 = this
 
-    fun setProVersion(pro: Boolean) {
+    fun j0(pro: Boolean) {
         try {
-            val sp = target as q1.b_2
+            val sp = target as prefs.PreferencesWrapper
             val editor = sp.edit()
-            val backing = editor as q1.a_2
+            val backing = editor as prefs.PreferencesEditor
             backing.putBoolean("SHARED_PREF_IS_PRO_VERSION", pro)
             backing.apply()
         } catch (e: Exception) {
@@ -870,12 +870,12 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
     override fun k(value: Int) {
     }
 
-    fun setDoubleClickSettings(value: hb.j_2) {
+    fun k0(value: hb.j_2) {
         try {
-            val backing = target as q1.b_2
+            val backing = target as prefs.PreferencesWrapper
             val editor = backing.edit()
             val json = Gson().toJson(value)
-            val preferences = editor as q1.a_2
+            val preferences = editor as prefs.PreferencesEditor
             preferences.putString("SHARED_PREF_DOUBLE_CLICK_SETTINGS_v2", json)
             preferences.apply()
         } catch (e: Exception) {
@@ -909,12 +909,12 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         return colorInt?.let { it or -16777216 }
     }
 
-    fun setLongClickSettings(value: hb.k_2) {
+    fun l0(value: hb.k_2) {
         try {
-            val backing = target as q1.b_2
+            val backing = target as prefs.PreferencesWrapper
             val editor = backing.edit()
             val json = Gson().toJson(value)
-            val preferences = editor as q1.a_2
+            val preferences = editor as prefs.PreferencesEditor
             preferences.putString("SHARED_PREF_LONG_CLICK_SETTINGS_v2", json)
             preferences.apply()
         } catch (e: Exception) {
@@ -924,12 +924,12 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun m(): ne.s_2 = this
 
-    fun setSimpleClickSettings(value: hb.l_2) {
+    fun m0(value: hb.l_2) {
         try {
-            val backing = target as q1.b_2
+            val backing = target as prefs.PreferencesWrapper
             val editor = backing.edit()
             val json = Gson().toJson(value)
-            val preferences = editor as q1.a_2
+            val preferences = editor as prefs.PreferencesEditor
             preferences.putString("SHARED_PREF_SIMPLE_CLICK_SETTINGS_v2", json)
             preferences.apply()
         } catch (e: Exception) {
@@ -937,10 +937,10 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         }
     }
 
-    fun setAccessToken(token: String) {
-        val sp = target as q1.b_2
+    fun n0(token: String) {
+        val sp = target as prefs.PreferencesWrapper
         val editor = sp.edit()
-        val backing = editor as q1.a_2
+        val backing = editor as prefs.PreferencesEditor
         backing.putString("SHARED_PREF_USER_DATA_ACCESS_TOKEN", token)
         backing.apply()
     }
@@ -950,20 +950,20 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         return layout.getLineVisibleEnd(line)
     }
 
-    fun setUserData(user: hb.f0_2?) {
-        val backing = target as q1.b_2
+    fun o0(user: hb.f0_2?) {
+        val backing = target as prefs.PreferencesWrapper
         try {
             // A null user removes the stored entry instead of writing "null".
             if (user == null) {
                 val editor = backing.edit()
-                val preferences = editor as q1.a_2
+                val preferences = editor as prefs.PreferencesEditor
                 preferences.remove("SHARED_PREF_USER_DATA")
                 preferences.apply()
                 return
             }
             val editor = backing.edit()
             val json = Gson().toJson(user)
-            val preferences = editor as q1.a_2
+            val preferences = editor as prefs.PreferencesEditor
             preferences.putString("SHARED_PREF_USER_DATA", json)
             preferences.apply()
         } catch (e: Exception) {
@@ -973,10 +973,10 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun p(): ne.s_2 = this
 
-    fun setRefreshToken(token: String) {
-        val sp = target as q1.b_2
+    fun p0(token: String) {
+        val sp = target as prefs.PreferencesWrapper
         val editor = sp.edit()
-        val backing = editor as q1.a_2
+        val backing = editor as prefs.PreferencesEditor
         backing.putString("SHARED_PREF_USER_DATA_REFRESH_TOKEN", token)
         backing.apply()
     }
