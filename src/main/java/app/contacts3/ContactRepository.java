@@ -2,13 +2,13 @@ package app.contacts3;
 
 import app.database.dao.InsertAdapter;
 
-import app.sync.u_2;
+import androidx.room.RoomDatabase;
 
 public final class ContactRepository {
    public final InsertAdapter cache;
-   public final u_2 dataSource;
+   public final RoomDatabase dataSource;
 
-   public ContactRepository(u_2 dataSource) {
+   public ContactRepository(RoomDatabase dataSource) {
       this.dataSource = dataSource;
       this.cache = new InsertAdapter();
    }

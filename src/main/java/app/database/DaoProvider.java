@@ -8,9 +8,9 @@ import app.event.data.EventTypeConverter;
 
 import com.norlenor.sherif.shared.room.AppDatabase_Impl;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 
-public final class DaoProvider implements Callback {
+public final class DaoProvider implements Function0 {
     public final int kind;
     public final AppDatabase_Impl database;
 
@@ -20,15 +20,15 @@ public final class DaoProvider implements Callback {
     }
 
     // Creates the DAO selected by kind
-    @Override // function.Callback
-    public final Object get() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return new ContactRepository(database);
             case 1:
                 return new RecordDao(database);
             // Any kind other than 0 or 1, negatives included, yields an EventTypeConverter. Each
-            // get call builds a new instance.
+            // invoke call builds a new instance.
             default:
                 return new EventTypeConverter(database);
         }

@@ -85,15 +85,15 @@ class ProviderFactory(
                 val application = (dependency as Provider<*>).get() as Application
                 val builder = Room.databaseBuilder(application, AppDatabase::class.java, "ROOM_MONSHERIF_DATABASE_NAME")
                 builder.addMigrations(
-                    DatabaseMigrations.migration1,
-                    DatabaseMigrations.migration2,
-                    DatabaseMigrations.migration3,
-                    DatabaseMigrations.migration4,
-                    DatabaseMigrations.migration5,
-                    DatabaseMigrations.migration6,
-                    DatabaseMigrations.migration7,
-                    DatabaseMigrations.migration8,
-                    DatabaseMigrations.migration9
+                    DatabaseMigrations.MIGRATION_1_2,
+                    DatabaseMigrations.MIGRATION_2_3,
+                    DatabaseMigrations.MIGRATION_4_5,
+                    DatabaseMigrations.MIGRATION_5_6,
+                    DatabaseMigrations.MIGRATION_6_7,
+                    DatabaseMigrations.MIGRATION_7_8,
+                    DatabaseMigrations.MIGRATION_8_9,
+                    DatabaseMigrations.MIGRATION_9_10,
+                    DatabaseMigrations.MIGRATION_10_11
                 )
                 builder.allowMainThreadQueries()
                 return builder.build()

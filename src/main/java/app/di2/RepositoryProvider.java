@@ -44,13 +44,13 @@ public final class RepositoryProvider implements InstanceSource {
                 module.getClass();
                 Checks.checkParameterNotNull(appDatabase, "appDatabase");
                 Checks.checkParameterNotNull(accountManager, "userRepository");
-                return new EventCacheRepository(appDatabase.recordDao(), accountManager);
+                return new EventCacheRepository(appDatabase.eventDao(), accountManager);
             // Every kind other than 0 builds a RecordRepository.
             default:
                 module.getClass();
                 Checks.checkParameterNotNull(appDatabase, "appDatabase");
                 Checks.checkParameterNotNull(accountManager, "userRepository");
-                return new RecordRepository(appDatabase.eventDao(), accountManager);
+                return new RecordRepository(appDatabase.recordDao(), accountManager);
         }
     }
 }

@@ -5,14 +5,17 @@ import app.event.data.DeleteEventsBefore;
 import app.event.data.EventQuery;
 import app.event.data.EventTypeConverter;
 import app.message.MessageType;
+import app.observers.CredentialSubmitCoroutine;
 import model.User;
-import com.bumptech.glide.e_2;
+import androidx.room.util.DBUtil;
 import java.util.Calendar;
 import java.util.List;
-import work.trigger.ErrorReporter;
-import wg.d0_2;
-import wg.v_2;
-import yd.j_2;
+import checks.Checks;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import work.trigger.Logger2;
 
 /**
  * Keeps events per signed-in user and only deals with the last three days; older rows are pruned
@@ -21,14 +24,14 @@ import yd.j_2;
 public final class EventCacheRepository {
     public final EventTypeConverter eventDao;
     public final AccountManager session;
-    public final bh.d_2 scope;
+    public final CoroutineScope scope;
 
     public EventCacheRepository(EventTypeConverter eventDatabaseDao, AccountManager session) {
-        j_2.f(eventDatabaseDao, "eventDatabaseDao");
+        Checks.checkNotNullParameter(eventDatabaseDao, "eventDatabaseDao");
         this.eventDao = eventDatabaseDao;
         this.session = session;
-        eh.e_2 dispatchers = d0_2.a;
-        this.scope = v_2.a(eh.d_2.j);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     
@@ -37,14 +40,14 @@ public final class EventCacheRepository {
      * reported and swallowed, so callers never see it.
      */
     public final void logEvent(MessageType eventType, String description) {
-        j_2.f(eventType, "eventType");
-        j_2.f(description, "description");
+        Checks.checkNotNullParameter(eventType, "eventType");
+        Checks.checkNotNullParameter(description, "description");
         try {
-            bh.d_2 scope = this.scope;
-            eh.e_2 dispatchers = d0_2.a;
-            v_2.m(scope, eh.d_2.j, null, new ba.h_2(this, eventType, description, null), 2);
+            CoroutineScope scope = this.scope;
+            Dispatchers dispatchers = Dispatchers.INSTANCE;
+            BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new CredentialSubmitCoroutine(this, eventType, description, null), 2, null);
         } catch (Exception e) {
-            ErrorReporter.logException(e);
+            Logger2.logException(e);
         }
     }
 
@@ -63,7 +66,7 @@ public final class EventCacheRepository {
         long timeInMillis = calendar.getTimeInMillis();
         EventTypeConverter eventTypeConverter = this.eventDao;
         eventTypeConverter.getClass();
-        return (List) e_2.v(eventTypeConverter.database, true, false, new EventQuery(userId, timeInMillis, eventTypeConverter, 0));
+        return (List) DBUtil.performBlocking(eventTypeConverter.database, true, false, new EventQuery(userId, timeInMillis, eventTypeConverter, 0));
     }
 
     
@@ -78,9 +81,9 @@ public final class EventCacheRepository {
             long timeInMillis = calendar.getTimeInMillis();
             EventTypeConverter eventTypeConverter = this.eventDao;
             eventTypeConverter.getClass();
-            e_2.v(eventTypeConverter.database, false, true, new DeleteEventsBefore(userId, timeInMillis));
+            DBUtil.performBlocking(eventTypeConverter.database, false, true, new DeleteEventsBefore(userId, timeInMillis));
         } catch (Exception e) {
-            ErrorReporter.logException(e);
+            Logger2.logException(e);
         }
     }
 

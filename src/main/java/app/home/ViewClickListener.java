@@ -224,7 +224,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             case 8:
                 try {
-                    EventCacheRepository eventCacheRepository = ((EventsFragment) obj).eventRepository;
+                    EventCacheRepository eventCacheRepository = ((EventsFragment) obj).roomEventRepository;
                     if (eventCacheRepository == null) {
                         Checks.throwUninitializedProperty("roomEventRepository");
                         throw null;

@@ -8,8 +8,8 @@ import app.event.OneShotEvent;
 import app.events.EventCacheRepository;
 import app.home.RoomDatabaseAction;
 import app.message.MessageType;
-import app.records.RecordDao;
-import app.records.RecordEntity;
+import app.event.data.EventTypeConverter;
+import entity.RecordEntity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -132,9 +132,9 @@ public final class CredentialSubmitCoroutine extends SuspendLambda implements Fu
                EventCacheRepository repository = (EventCacheRepository) target;
                MessageType type = (MessageType) extra;
                try {
-                  RecordDao dao = repository.dao;
-                  String identifier = repository.getIdentifier();
-                  RecordEntity entity = new RecordEntity(type, input, identifier, 5);
+                  EventTypeConverter dao = repository.eventDao;
+                  String identifier = repository.getUserId();
+                  RecordEntity entity = new RecordEntity(type, input, identifier);
                   // The write runs against the DAO's database with the new entity. Any failure is
                   // logged and swallowed.
                   com.bumptech.glide.e_2.v(dao.database, false, true, new RoomDatabaseAction(dao, 1, entity));

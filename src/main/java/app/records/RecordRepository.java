@@ -8,10 +8,11 @@ import app.database.dao.RecordWriter;
 import app.records.model.SyncRecord;
 import app.records.model.SyncStatus;
 import model.User;
-import com.bumptech.glide.e_2;
+import androidx.room.util.DBUtil;
 import java.util.List;
-import work.trigger.ErrorReporter;
-import yd.j_2;
+import checks.Checks;
+import kotlin.jvm.functions.Function1;
+import work.trigger.Logger2;
 
 /**
  * Persists sync records and stamps each one with the signed-in user's id before writing it.
@@ -21,7 +22,7 @@ public final class RecordRepository {
     public final AccountManager session;
 
     public RecordRepository(RecordDao recordDatabaseDao, AccountManager session) {
-        j_2.f(recordDatabaseDao, "recordDatabaseDao");
+        Checks.checkNotNullParameter(recordDatabaseDao, "recordDatabaseDao");
         this.recordDao = recordDatabaseDao;
         this.session = session;
     }
@@ -37,15 +38,15 @@ public final class RecordRepository {
         try {
             String id = record.getId();
             recordDao.getClass();
-            e_2.v(recordDao.database, false, true, new RecordWriter(recordDao, record, 0));
+            DBUtil.performBlocking(recordDao.database, false, true, new RecordWriter(recordDao, record, 0));
             recordDao.getClass();
-            j_2.f(id, "id");
-            SyncRecord storedRecord = (SyncRecord) e_2.v(recordDao.database, true, false, new RecordQuery(id, recordDao, 0));
+            Checks.checkNotNullParameter(id, "id");
+            SyncRecord storedRecord = (SyncRecord) DBUtil.performBlocking(recordDao.database, true, false, new RecordQuery(id, recordDao, 0));
             if (storedRecord == null) {
                 uploadRecord(record);
             }
         } catch (Exception e) {
-            ErrorReporter.logException(e);
+            Logger2.logException(e);
         }
     }
 
@@ -64,17 +65,17 @@ public final class RecordRepository {
             }
             RecordDao recordDao = this.recordDao;
             recordDao.getClass();
-            List<SyncRecord> records = (List<SyncRecord>) e_2.v(recordDao.database, true, false, new RecordListQuery(0, recordDao));
+            List<SyncRecord> records = (List<SyncRecord>) DBUtil.performBlocking(recordDao.database, true, false, new RecordListQuery(0, recordDao));
             for (SyncRecord syncRecord : records) {
                 try {
                     syncRecord.setUserId(id);
                     uploadRecord(syncRecord);
                 } catch (Exception e) {
-                    ErrorReporter.logException(e);
+                    Logger2.logException(e);
                 }
             }
         } catch (Exception e2) {
-            ErrorReporter.logException(e2);
+            Logger2.logException(e2);
         }
     }
 
@@ -91,9 +92,9 @@ public final class RecordRepository {
             record.setUserId(id);
             RecordDao recordDao = this.recordDao;
             recordDao.getClass();
-            e_2.v(recordDao.database, false, true, new RecordWriter(recordDao, record, 1));
+            DBUtil.performBlocking(recordDao.database, false, true, new RecordWriter(recordDao, record, 1));
         } catch (Exception e) {
-            ErrorReporter.logException(e);
+            Logger2.logException(e);
         }
     }
 
@@ -102,7 +103,7 @@ public final class RecordRepository {
      * query. It swallows its own errors, so onError only sees failures from the query or from
      * onRecordsLoaded itself.
      */
-    public final void loadRecords(xd.b_2 onRecordsLoaded, xd.b_2 onError) {
+    public final void loadRecords(Function1 onRecordsLoaded, Function1 onError) {
         try {
             syncRecords();
             User currentUser = this.session.getCurrentUser();
@@ -112,10 +113,10 @@ public final class RecordRepository {
             }
             RecordDao recordDao = this.recordDao;
             recordDao.getClass();
-            onRecordsLoaded.l((List) e_2.v(recordDao.database, true, false, new RecordQuery(id, recordDao, 1)));
+            onRecordsLoaded.invoke((List) DBUtil.performBlocking(recordDao.database, true, false, new RecordQuery(id, recordDao, 1)));
         } catch (Exception e) {
-            ErrorReporter.logException(e);
-            onError.l(e);
+            Logger2.logException(e);
+            onError.invoke(e);
         }
     }
 
@@ -129,7 +130,7 @@ public final class RecordRepository {
             message = null;
         }
         recordRepository.getClass();
-        j_2.f(record, "record");
+        Checks.checkNotNullParameter(record, "record");
         try {
             if (status != null) {
                 record.setSyncStatus(status);
@@ -139,7 +140,7 @@ public final class RecordRepository {
             }
             recordRepository.saveRecord(record);
         } catch (Exception e) {
-            ErrorReporter.logException(e);
+            Logger2.logException(e);
         }
     }
 }

@@ -1,24 +1,24 @@
 package app.database.dao;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.message.MessageType;
 
-import events.RecordEntity;
+import entity.RecordEntity;
 
 import model.Contact;
 
-import records.SyncRecord;
-import records.SyncStatus;
+import app.records.model.SyncRecord;
+import app.records.model.SyncStatus;
 
 import checks.Checks;
 
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
-import work.trigger.Logger2;
+import androidx.room.EntityInsertAdapter;
 
 // Binds a Record, Event or Contact row, depending on the mode.
-public final class InsertAdapter extends Logger2 {
+public final class InsertAdapter extends EntityInsertAdapter {
     /**
      * Selects the table for both bind and createQuery: 0 is Record, 1 is Event, and any other
      * value is Contact. The two switches must stay in step, or placeholders bind to the wrong
@@ -54,7 +54,7 @@ public final class InsertAdapter extends Logger2 {
                         str = "SYNC";
                         break;
                     default:
-                        throw new w_2(3);
+                        throw new NoWhenBranchMatchedException();
                 }
                 statement.bindText(3, str);
                 String remoteId = entity.getRemoteId();
@@ -93,11 +93,10 @@ public final class InsertAdapter extends Logger2 {
                         eventType = "ERROR_TO_HIDE";
                         break;
                     default:
-                        throw new w_2(3);
+                        throw new NoWhenBranchMatchedException();
                 }
                 statement.bindText(2, eventType);
-                // bindLong takes the value first and the index second, the reverse of bindText.
-                statement.bindLong(entity2.getTimestamp(), 3);
+                statement.bindLong(3, entity2.getTimestamp());
                 statement.bindText(4, entity2.getDescription());
                 statement.bindText(5, entity2.getUserId());
                 return;
@@ -113,7 +112,7 @@ public final class InsertAdapter extends Logger2 {
                 if (contactPhoneId == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(contactPhoneId, 2);
+                    statement.bindLong(2, contactPhoneId);
                 }
                 String name = entity3.getName();
                 if (name == null) {
@@ -133,9 +132,9 @@ public final class InsertAdapter extends Logger2 {
                 } else {
                     statement.bindText(5, email);
                 }
-                statement.bindLong(entity3.getContactListTypeId(), 6);
+                statement.bindLong(6, entity3.getContactListTypeId());
                 // The boolean is stored as an integer: true becomes 1 and false becomes 0.
-                statement.bindLong(entity3.isSelected() ? 1L : 0L, 7);
+                statement.bindLong(7, entity3.isSelected() ? 1L : 0L);
                 statement.bindText(8, entity3.getUserId());
                 return;
             }

@@ -1,22 +1,22 @@
 package app.database.dao;
 
-import app.sync.ContactDataSource;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 
-import records.SyncStatus;
+import app.records.model.SyncStatus;
 
 import checks.Checks;
 
-import strings.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordDao {
-    public final ContactDataSource database;
+    public final RoomDatabase database;
     public final RecordMutationAdapter deleteAdapter;
     public final InsertAdapter insertAdapter;
     public final RecordMutationAdapter updateAdapter;
 
-    public RecordDao(ContactDataSource database) {
+    public RecordDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertAdapter(0, this);
         // The two RecordMutationAdapter fields differ only by constructor: the no-argument one
@@ -36,7 +36,7 @@ public final class RecordDao {
         if (Checks.areEqual(value, "SYNC")) {
             return SyncStatus.SYNC;
         }
-        throw new IllegalArgumentException(HashUtils.concat("Can't convert value to enum, unknown value: ", value));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("Can't convert value to enum, unknown value: ", value));
     }
 
     public final List findByFilenames(String userId, List filenames) {
@@ -56,6 +56,6 @@ public final class RecordDao {
         builder.append(")  AND userId == ?");
         String query = builder.toString();
         Checks.checkExpression(query, "toString(...)");
-        return (List) com.bumptech.glide.e_2.v(this.database, true, false, new RecordListQuery(query, filenames, size, userId, this));
+        return (List) androidx.room.util.DBUtil.performBlocking(this.database, true, false, new RecordListQuery(query, filenames, size, userId, this));
     }
 }

@@ -2,21 +2,21 @@ package app.database.dao;
 
 import checks.Checks;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import tutorial.DbConnection;
-import tutorial.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import functions.Observable;
+import kotlin.jvm.functions.Function1;
 
-import model.SyncRecord;
+import app.records.model.SyncRecord;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /** Runs a record query whose first parameters come from a list, followed by the user id. */
-public final class RecordListQuery implements Observable {
+public final class RecordListQuery implements Function1 {
     public final Object params;
     public final int paramCount;
     public final String query;
@@ -43,9 +43,9 @@ public final class RecordListQuery implements Observable {
             Object obj2 = this.params;
             int count = this.paramCount;
             String str = this.userId;
-            DbConnection connection = (DbConnection) obj;
+            SQLiteConnection connection = (SQLiteConnection) obj;
             Checks.checkNotNullParameter(connection, "_connection");
-            DbStatement statement = connection.prepare(this.query);
+            SQLiteStatement statement = connection.prepare(this.query);
             try {
                 // List values fill placeholders 1 to n in order. Example: ["a", "b"] with count 2
                 // binds "a" at 1, "b" at 2 and the user id at 3. An empty list with count 0 binds
@@ -60,11 +60,11 @@ public final class RecordListQuery implements Observable {
                     index++;
                 }
                 statement.bindText(count + 1, str);
-                int idIndex = c0_2.m(statement, "id");
-                int filenameIndex = c0_2.m(statement, "filename");
-                int syncStatusIndex = c0_2.m(statement, "syncStatus");
-                int remoteIdIndex = c0_2.m(statement, "remoteId");
-                int userIdIndex = c0_2.m(statement, "userId");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int filenameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filename");
+                int syncStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
+                int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
                 ArrayList arrayList = new ArrayList();
                 while (statement.step()) {
                     arrayList.add(new SyncRecord(statement.getText(idIndex), statement.getText(filenameIndex), RecordDao.parseSyncStatus(statement.getText(syncStatusIndex)), statement.isNull(remoteIdIndex) ? null : statement.getText(remoteIdIndex), statement.getText(userIdIndex)));

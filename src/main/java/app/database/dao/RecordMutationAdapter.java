@@ -1,18 +1,18 @@
 package app.database.dao;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import persistence.ErrorReporter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
-import records.SyncRecord;
-import records.SyncStatus;
+import app.records.model.SyncRecord;
+import app.records.model.SyncStatus;
 
 import checks.Checks;
 
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 // Mode 0 deletes a Record, mode 1 updates it.
-public final class RecordMutationAdapter extends ErrorReporter {
+public final class RecordMutationAdapter extends EntityDeleteOrUpdateAdapter {
     /**
      * 0 deletes a Record; every other value updates one.
      */
@@ -52,7 +52,7 @@ public final class RecordMutationAdapter extends ErrorReporter {
                         str = "SYNC";
                         break;
                     default:
-                        throw new w_2(3);
+                        throw new NoWhenBranchMatchedException();
                 }
                 statement.bindText(3, str);
                 String remoteId = entity.getRemoteId();

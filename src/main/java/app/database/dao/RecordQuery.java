@@ -2,19 +2,19 @@ package app.database.dao;
 
 import checks.Checks;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import tutorial.DbConnection;
-import tutorial.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import functions.Observable;
+import kotlin.jvm.functions.Function1;
 
-import model.SyncRecord;
+import app.records.model.SyncRecord;
 
 import java.util.ArrayList;
 
 /** Kind 0 loads one record by id; any other kind loads the user's pending records. */
-public final class RecordQuery implements Observable {
+public final class RecordQuery implements Function1 {
     public final int kind;
     public final String userId;
     public final RecordDao repository;
@@ -39,17 +39,17 @@ public final class RecordQuery implements Observable {
             switch (this.kind) {
                 case 0: {
                     String str = this.userId;
-                    DbConnection connection = (DbConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Checks.checkNotNullParameter(connection, "_connection");
                     // LIMIT 1 and a single step mean only the first matching row is read.
-                    DbStatement statement = connection.prepare("SELECT * FROM Record where id=? LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM Record where id=? LIMIT 1");
                     try {
                         statement.bindText(1, str);
-                        int idIndex = c0_2.m(statement, "id");
-                        int filenameIndex = c0_2.m(statement, "filename");
-                        int syncStatusIndex = c0_2.m(statement, "syncStatus");
-                        int remoteIdIndex = c0_2.m(statement, "remoteId");
-                        int userIdIndex = c0_2.m(statement, "userId");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int filenameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filename");
+                        int syncStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
                         // Returns null, not an exception, when no row has that id. A null remoteId
                         // column stays null in the record.
                         SyncRecord result = statement.step() ? new SyncRecord(statement.getText(idIndex), statement.getText(filenameIndex), RecordDao.parseSyncStatus(statement.getText(syncStatusIndex)), statement.isNull(remoteIdIndex) ? null : statement.getText(remoteIdIndex), statement.getText(userIdIndex)) : null;
@@ -60,19 +60,19 @@ public final class RecordQuery implements Observable {
                 }
                 default: {
                     String str2 = this.userId;
-                    DbConnection connection = (DbConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Checks.checkNotNullParameter(connection, "_connection");
                     // Matches only rows whose syncStatus text is exactly "PENDING" and whose
                     // userId equals the stored string.
-                    DbStatement statement = connection.prepare("SELECT * FROM Record where syncStatus= ?  AND userId == ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM Record where syncStatus= ?  AND userId == ?");
                     try {
                         statement.bindText(1, "PENDING");
                         statement.bindText(2, str2);
-                        int idIndex = c0_2.m(statement, "id");
-                        int filenameIndex = c0_2.m(statement, "filename");
-                        int syncStatusIndex = c0_2.m(statement, "syncStatus");
-                        int remoteIdIndex = c0_2.m(statement, "remoteId");
-                        int userIdIndex = c0_2.m(statement, "userId");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int filenameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filename");
+                        int syncStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
                         // When nothing matches, the result is an empty list, never null.
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {

@@ -2,16 +2,16 @@ package app.database.dao;
 
 import checks.Checks;
 
-import core.Unit;
+import kotlin.Unit;
 
-import tutorial.DbConnection;
+import androidx.sqlite.SQLiteConnection;
 
-import functions.Observable;
+import kotlin.jvm.functions.Function1;
 
-import model.SyncRecord;
+import app.records.model.SyncRecord;
 
 /** Writes a record through one of the DAO's adapters, chosen by {@code kind}. */
-public final class RecordWriter implements Observable {
+public final class RecordWriter implements Function1 {
     public final int kind;
     public final RecordDao repository;
     public final SyncRecord record;
@@ -28,7 +28,7 @@ public final class RecordWriter implements Observable {
     @Override
     public final Object invoke(Object obj) {
         int currentKind = this.kind;
-        DbConnection connection = (DbConnection) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // Kind 0 updates and kind 1 inserts. Every other value deletes, so an unexpected kind
         // removes the record.
         switch (currentKind) {

@@ -1,17 +1,17 @@
 package app.event.data;
 
-import callback.Observable;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Deletes one user's events up to and including timestamp. EventQuery reads only strictly later
  * rows, so a row exactly at timestamp is deleted here and excluded there.
  */
-public final class DeleteEventsBefore implements Observable {
+public final class DeleteEventsBefore implements Function1 {
     public final String userId;
 
     public final long timestamp;
@@ -22,7 +22,7 @@ public final class DeleteEventsBefore implements Observable {
     }
 
     @Override
-    public final Object execute(Object connection) {
+    public final Object invoke(Object connection) {
         String userId = this.userId;
         long timestamp = this.timestamp;
         SQLiteConnection _connection = (SQLiteConnection) connection;
@@ -32,7 +32,7 @@ public final class DeleteEventsBefore implements Observable {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, userId);
             _argIndex = 2;
-            _stmt.bindLong(timestamp, _argIndex);
+            _stmt.bindLong(_argIndex, timestamp);
             // One step runs the DELETE. The statement is closed in finally even if binding throws.
             _stmt.step();
             return Unit.INSTANCE;

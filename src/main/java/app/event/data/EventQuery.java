@@ -2,23 +2,23 @@ package app.event.data;
 
 import app.message.MessageType;
 
-import callback.Observable;
+import kotlin.jvm.functions.Function1;
 
-import com.google.android.gms.internal.play_billing.CursorUtils;
+import androidx.room.util.SQLiteStatementUtil;
 
 import entity.RecordEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * kind 0 returns all of the user's events newer than timestamp. Any other kind also drops
  * ERROR_TO_HIDE rows. Both order newest first and return an empty list when nothing matches.
  */
-public final class EventQuery implements Observable {
+public final class EventQuery implements Function1 {
     public final String userId;
 
     public final long timestamp;
@@ -32,7 +32,7 @@ public final class EventQuery implements Observable {
     public final int kind;public final EventTypeConverter typeConverter;
 
     @Override
-    public final Object execute(Object connection) {
+    public final Object invoke(Object connection) {
         switch (kind) {
         case 0: {
             String userId = this.userId;
@@ -45,14 +45,14 @@ public final class EventQuery implements Observable {
                 int _argIndex = 1;
                 _stmt.bindText(_argIndex, userId);
                 _argIndex = 2;
-                _stmt.bindLong(timestamp, _argIndex);
+                _stmt.bindLong(_argIndex, timestamp);
                 // Columns are looked up once by name, so the column order of SELECT * does not
                 // matter to the row loop.
-                final int _cursorIndexOfId = CursorUtils.getColumnIndex(_stmt, "id");
-                final int _cursorIndexOfEventType = CursorUtils.getColumnIndex(_stmt, "eventType");
-                final int _cursorIndexOfTimestamp = CursorUtils.getColumnIndex(_stmt, "timestamp");
-                final int _cursorIndexOfDescription = CursorUtils.getColumnIndex(_stmt, "description");
-                final int _cursorIndexOfUserId = CursorUtils.getColumnIndex(_stmt, "userId");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                final int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndex(_stmt, "eventType");
+                final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "timestamp");
+                final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndex(_stmt, "description");
+                final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
                 final List<RecordEntity> _result = new ArrayList<>();
                 while (_stmt.step()) {
                     final RecordEntity _item;
@@ -91,12 +91,12 @@ public final class EventQuery implements Observable {
                 int _argIndex = 1;
                 _stmt.bindText(_argIndex, userId);
                 _argIndex = 2;
-                _stmt.bindLong(timestamp, _argIndex);
-                final int _cursorIndexOfId = CursorUtils.getColumnIndex(_stmt, "id");
-                final int _cursorIndexOfEventType = CursorUtils.getColumnIndex(_stmt, "eventType");
-                final int _cursorIndexOfTimestamp = CursorUtils.getColumnIndex(_stmt, "timestamp");
-                final int _cursorIndexOfDescription = CursorUtils.getColumnIndex(_stmt, "description");
-                final int _cursorIndexOfUserId = CursorUtils.getColumnIndex(_stmt, "userId");
+                _stmt.bindLong(_argIndex, timestamp);
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                final int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndex(_stmt, "eventType");
+                final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "timestamp");
+                final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndex(_stmt, "description");
+                final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
                 final List<RecordEntity> _result = new ArrayList<>();
                 while (_stmt.step()) {
                     final RecordEntity _item;

@@ -2,14 +2,14 @@ package app.event.data;
 
 import app.database.dao.InsertAdapter;
 import app.message.MessageType;
-import app.sync.ContactDataSource;
+import androidx.room.RoomDatabase;
 
 public final class EventTypeConverter {
-    public final ContactDataSource database;
+    public final RoomDatabase database;
 
     public final InsertAdapter adapter;
 
-    public EventTypeConverter(ContactDataSource database) {
+    public EventTypeConverter(RoomDatabase database) {
         this.database = database;
         
         // The adapter receives this before the constructor has finished.

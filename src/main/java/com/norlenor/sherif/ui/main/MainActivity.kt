@@ -52,7 +52,7 @@ import app.message.ToastMessage
 import navigation.NavItem
 import preferences.PreferencesWrapper
 import prompts.CancelClickListener
-import records.RoomRecordRepository
+import app.records.RecordRepository
 import app.recordsync.RecordSyncManager
 import recordsync.syncRecords
 import schedulers.AppSchedulers
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity() {
   lateinit var bleSdkForNewButton: BluetoothSetup
 
   @Inject
-  lateinit var roomRecordRepository: RoomRecordRepository
+  lateinit var roomRecordRepository: RecordRepository
 
   val disposables = DisposableBag(0)
   var viewMvc: MainViewMvc? = null
