@@ -77,7 +77,7 @@ import app.bridge.m_2;
 
 import wi.t_2;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several small callbacks in one class; {@code h} selects which one runs and
@@ -115,7 +115,7 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
                         homeViewModel.setLowPriorityAndNotify();
                     } else {
                         // The throw only ends this path whatever the call before it returns.
-                        j_2.o("splashscreenViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("splashscreenViewModel");
                         throw null;
                     }
                 } else {
@@ -252,7 +252,7 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
         Context context = (Context) this.i;
         String name = (String) configuration.d;
         r5.d_2 callback = (r5.d_2) configuration.e;
-        j_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // A null or empty name is rejected, because the database file lives in the no-backup
         // directory.
         if (name == null || name.length() == 0) {
@@ -304,7 +304,7 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
             }
             case 12: {
                 y_2 fragment = (y_2) this.i;
-                j_2.f(scope, "it");
+                Intrinsics.checkNotNullParameter(scope, "it");
                 String canonicalName = fragment.getClass().getCanonicalName();
                 // getCanonicalName is null for anonymous and local classes, so the simple name is
                 // used for them.
@@ -313,13 +313,13 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
             }
             case 13: {
                 io.sentry.android.replay.capture.e_2 strategy = (io.sentry.android.replay.capture.h_2) this.i;
-                j_2.f(scope, "it");
+                Intrinsics.checkNotNullParameter(scope, "it");
                 scope.p(strategy.j());
                 return;
             }
             default: {
                 io.sentry.android.replay.capture.e_2 strategy = (q_2) this.i;
-                j_2.f(scope, "it");
+                Intrinsics.checkNotNullParameter(scope, "it");
                 scope.p(strategy.j());
                 String screen = scope.x();
                 String screenName;
@@ -331,11 +331,11 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
                 io.sentry.android.replay.capture.c delegate = strategy.l;
                 s_2 property = io.sentry.android.replay.capture.e_2.q[2];
                 delegate.getClass();
-                j_2.f(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 // getAndSet swaps the value atomically; the change task is built only when the new
                 // screen name differs from the old one, null included.
                 Object previous = delegate.a.getAndSet(screenName);
-                if (!j_2.a(previous, screenName)) {
+                if (!Intrinsics.areEqual(previous, screenName)) {
                     io.sentry.android.replay.capture.b_2 task = new io.sentry.android.replay.capture.b_2(previous, screenName, delegate.c, 3);
                     io.sentry.android.replay.capture.e_2 owner = delegate.b;
                     SentryOptions options = owner.a;
@@ -453,7 +453,7 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
         // Only exceptions of type r4.j_2 carry a resolvable part; any other exception is passed
         // with null.
         r4.j_2 resolvable = exception instanceof r4.j_2 ? (r4.j_2) exception : null;
-        viewModel.errorState.g(new OneShotEvent(new LocationError(exception, resolvable)));
+        viewModel.errorState.postValue(new OneShotEvent(new LocationError(exception, resolvable)));
     }
 
     @Override
@@ -539,7 +539,7 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
 
     public void l(v2.e_2 ack) {
         wg.f continuation = (wg.f) this.i;
-        j_2.f(ack, "ack");
+        Intrinsics.checkNotNullParameter(ack, "ack");
         fi.g.B("Acknowledge -> code=" + ack.b);
         // Only ack code 0 counts as success for the waiting continuation.
         ta.b_2.c(continuation, ack.b == 0);

@@ -1,8 +1,8 @@
 package app.accountactivation;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 import app.auth.AccountManager;
 
@@ -13,23 +13,23 @@ import work.trigger.Logger2;
 import wg.t_2;
 import wg.v_2;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountActivationViewModel extends t0_2 {
-   public final d0_2 state;
+public final class AccountActivationViewModel extends ViewModel {
+   public final MutableLiveData state;
    public String tokenToUpdatePassword;
    public final AccountManager userRepository;
 
    public AccountActivationViewModel(AccountManager userRepository) {
-      j_2.f(userRepository, "userRepository");
+      Intrinsics.checkNotNullParameter(userRepository, "userRepository");
       this.userRepository = userRepository;
-      this.state = new d0_2();
+      this.state = new MutableLiveData();
       this.tokenToUpdatePassword = "";
    }
 
    public final void updatePassword(String password, String confirmation) {
       try {
-         t_2 scope = n0_2.c(this);
+         t_2 scope = ViewModelKt.getViewModelScope(this);
          e_2 dispatcher = wg.d0_2.a;
          v_2.m(scope, eh.d_2.j, null, new ActivateAccountCoroutine(password, confirmation, this, null), 2);
       } catch (Exception e) {

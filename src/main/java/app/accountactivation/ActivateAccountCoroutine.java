@@ -1,6 +1,6 @@
 package app.accountactivation;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.AccountManager;
 import app.auth.AuthResult;
@@ -33,7 +33,7 @@ import wi.f;
 
 import work.trigger.Logger2;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 loads the user data for a token; mode 1 updates the password
 // (token and email then carry the new password and its confirmation)
@@ -101,14 +101,14 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
 
             try {
                viewModel.getClass();
-               d0_2 state = viewModel.state;
-               j_2.f(token, "<set-?>");
+               MutableLiveData state = viewModel.state;
+               Intrinsics.checkNotNullParameter(token, "<set-?>");
                viewModel.tokenToUpdatePassword = token;
-               state.g(new OneShotEvent(AccountActivationState.GET_USER_DATA));
+               state.postValue(new OneShotEvent(AccountActivationState.GET_USER_DATA));
                if (viewModel.userRepository.login(email, token, true) != AuthResult.SUCCESS) {
-                  state.g(new OneShotEvent(AccountActivationState.UNABLE_TO_GET_USER_DATA));
+                  state.postValue(new OneShotEvent(AccountActivationState.UNABLE_TO_GET_USER_DATA));
                } else {
-                  state.g(new OneShotEvent(AccountActivationState.WAITING_FOR_PASSWORD));
+                  state.postValue(new OneShotEvent(AccountActivationState.WAITING_FOR_PASSWORD));
                }
             } catch (Exception e) {
                Logger2.w(e);
@@ -118,13 +118,13 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
          }
          default: {
             AccountManager repository = viewModel.userRepository;
-            d0_2 state = viewModel.state;
+            MutableLiveData state = viewModel.state;
             od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
             f.l(result);
-            if (token != null && !i_2.L((CharSequence)token) || j_2.a(token, email)) {
+            if (token != null && !i_2.L((CharSequence)token) || Intrinsics.areEqual(token, email)) {
                String subscriptionUuid = "";
                if (CommonUtils.isValidPassword(token == null ? "" : token)) {
-                  state.g(new OneShotEvent(AccountActivationState.UPDATING_PASSWORD));
+                  state.postValue(new OneShotEvent(AccountActivationState.UPDATING_PASSWORD));
                   String tokenToUpdatePassword = viewModel.tokenToUpdatePassword;
                   if (token == null) {
                      token = "";
@@ -135,7 +135,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
                   }
 
                   repository.getClass();
-                  j_2.f(tokenToUpdatePassword, "tokenToUpdatePassword");
+                  Intrinsics.checkNotNullParameter(tokenToUpdatePassword, "tokenToUpdatePassword");
                   b2 settings = b2.j_3;
                   AuthResult updateResult;
                   updatePassword: {
@@ -158,11 +158,11 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
                   }
 
                   if (updateResult != AuthResult.SUCCESS) {
-                     state.g(new OneShotEvent(AccountActivationState.UNABLE_TO_UPDATING_PASSWORD));
+                     state.postValue(new OneShotEvent(AccountActivationState.UNABLE_TO_UPDATING_PASSWORD));
                      return unit;
                   }
 
-                  state.g(new OneShotEvent(AccountActivationState.ACTIVATE_ACCOUNT));
+                  state.postValue(new OneShotEvent(AccountActivationState.ACTIVATE_ACCOUNT));
                   repository.getClass();
                   b2 activationSettings = b2.j_3;
                   AuthResult activationResult = AuthResult.SUCCESS;
@@ -186,7 +186,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
                   }
 
                   if (activationResult != AuthResult.SUCCESS) {
-                     state.g(new OneShotEvent(AccountActivationState.UNABLE_TO_ACTIVATE_ACCOUNT));
+                     state.postValue(new OneShotEvent(AccountActivationState.UNABLE_TO_ACTIVATE_ACCOUNT));
                      return unit;
                   }
 
@@ -222,16 +222,16 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
                   }
 
                   if (subscriptionResult != AuthResult.SUCCESS) {
-                     state.g(new OneShotEvent(AccountActivationState.UNABLE_TO_ACTIVATE_SUBSCRIPTION));
+                     state.postValue(new OneShotEvent(AccountActivationState.UNABLE_TO_ACTIVATE_SUBSCRIPTION));
                      return unit;
                   }
 
-                  state.g(new OneShotEvent(AccountActivationState.SUCCESS));
+                  state.postValue(new OneShotEvent(AccountActivationState.SUCCESS));
                   return unit;
                }
             }
 
-            state.g(new OneShotEvent(AccountActivationState.INCORRECT_PASSWORD));
+            state.postValue(new OneShotEvent(AccountActivationState.INCORRECT_PASSWORD));
             return unit;
          }
       }

@@ -13,7 +13,7 @@ import app.sms.SmsService;
 import wg.d0_2;
 import wg.v_2;
 import work.trigger.Logger2;
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class AppBootstrap {
     public final bh.d_2 scope;
     public ArrayList pending = new ArrayList();
     public boolean running;
-    public final nc.b_2 lock = new nc.b_2(0);
+    public final io.reactivex.disposables.CompositeDisposable lock = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * publishLocationRelay and bluetoothServiceEngineDisplay are null-checked but not stored in
@@ -41,17 +41,17 @@ public final class AppBootstrap {
                         r7.d_2 publishLocationRelay, BluetoothServiceEngineDisplay bluetoothServiceEngineDisplay,
                         RecordSyncManager recordSync, RecordRepository roomRecordRepository,
                         w3.d_2 rxSharedPreferences, AlarmAudioController musicController) {
-        j_2.f(roomContactRepository, "roomContactRepository");
-        j_2.f(roomEventRepository, "roomEventRepository");
-        j_2.f(httpNexmoGateway, "httpNexmoGateway");
-        j_2.f(userRepository, "userRepository");
-        j_2.f(application, "application");
-        j_2.f(publishLocationRelay, "publishLocationRelay");
-        j_2.f(bluetoothServiceEngineDisplay, "bluetoothServiceEngineDisplay");
-        j_2.f(recordSync, "recordSync");
-        j_2.f(roomRecordRepository, "roomRecordRepository");
-        j_2.f(rxSharedPreferences, "rxSharedPreferences");
-        j_2.f(musicController, "musicController");
+        Intrinsics.checkNotNullParameter(roomContactRepository, "roomContactRepository");
+        Intrinsics.checkNotNullParameter(roomEventRepository, "roomEventRepository");
+        Intrinsics.checkNotNullParameter(httpNexmoGateway, "httpNexmoGateway");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(publishLocationRelay, "publishLocationRelay");
+        Intrinsics.checkNotNullParameter(bluetoothServiceEngineDisplay, "bluetoothServiceEngineDisplay");
+        Intrinsics.checkNotNullParameter(recordSync, "recordSync");
+        Intrinsics.checkNotNullParameter(roomRecordRepository, "roomRecordRepository");
+        Intrinsics.checkNotNullParameter(rxSharedPreferences, "rxSharedPreferences");
+        Intrinsics.checkNotNullParameter(musicController, "musicController");
         this.roomContactRepository = roomContactRepository;
         this.roomEventRepository = roomEventRepository;
         this.httpNexmoGateway = httpNexmoGateway;

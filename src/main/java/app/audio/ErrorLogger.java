@@ -1,7 +1,7 @@
 package app.audio;
 
 import work.trigger.Logger2;
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both variants log the throwable as fatal. The two shared instances differ only in their variant
@@ -28,12 +28,12 @@ public final class ErrorLogger implements pc.c {
             case 0:
                 // A non-Throwable argument fails the cast before anything is logged.
                 Throwable it = (Throwable) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Logger2.logFatal(it);
                 return;
             default:
                 Throwable it2 = (Throwable) obj;
-                j_2.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 Logger2.logFatal(it2);
                 return;
         }

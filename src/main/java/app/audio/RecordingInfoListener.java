@@ -12,7 +12,7 @@ import app.message.ToastManager;
 import app.recordsync.RecordSyncKt;
 import app.toasts.ToastManagerProvider;
 import work.trigger.Logger2;
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two owners. Variant 0 expects target to be a
@@ -58,7 +58,7 @@ public final class RecordingInfoListener implements MediaRecorder.OnInfoListener
                     try {
                         ToastManager toastManager = ToastManagerProvider.getToastManager();
                         String string = engine.getString(R.string.toast_audio_successfully_recorded);
-                        j_2.e(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         toastManager.show(string, engine, MessageType.SUCCESS);
                         return;
                     } catch (Exception e2) {
@@ -93,7 +93,7 @@ public final class RecordingInfoListener implements MediaRecorder.OnInfoListener
                     try {
                         ToastManager toastManager2 = ToastManagerProvider.getToastManager();
                         String string2 = context.getString(R.string.toast_audio_successfully_recorded);
-                        j_2.e(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         toastManager2.show(string2, context, MessageType.SUCCESS);
                     } catch (Exception e5) {
                         Logger2.logError(e5);

@@ -13,7 +13,7 @@ import app.message.ToastManager;
 import app.toasts.ToastManagerProvider;
 import net.ralmero.CommonUtils;
 import work.trigger.Logger2;
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the call lifecycle. It routes audio on connect, restores the saved audio state on
@@ -30,8 +30,8 @@ public final class TwilioCallListener implements Call.Listener {
 
     @Override
     public final void onConnectFailure(Call call, CallException callException) {
-        j_2.f(call, "call");
-        j_2.f(callException, "callException");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(callException, "callException");
         try {
             Logger2.logError(callException);
         } catch (Exception e) {
@@ -41,7 +41,7 @@ public final class TwilioCallListener implements Call.Listener {
         try {
             ToastManager instance = ToastManagerProvider.getToastManager();
             String string = context.getString(R.string.toast_twilio_fail_to_launch);
-            j_2.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             instance.show(string, context, MessageType.INFO);
             CommonUtils.checkReceiver("ON CONNECT FAILURE");
         } catch (Exception e2) {
@@ -51,7 +51,7 @@ public final class TwilioCallListener implements Call.Listener {
 
     @Override
     public final void onConnected(Call call) {
-        j_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         BluetoothProServiceEngine context = this.engine;
         try {
             // Speaker route: request focus, switch to in-communication mode (3), turn the speaker
@@ -59,7 +59,7 @@ public final class TwilioCallListener implements Call.Listener {
             if (this.routeToSpeaker) {
                 AudioFocusController audioFocusController = context.callAudioManager;
                 if (audioFocusController == null) {
-                    j_2.o("callAudioManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("callAudioManager");
                     throw null;
                 }
                 AudioManager audioManager = audioFocusController.audioManager;
@@ -76,7 +76,7 @@ public final class TwilioCallListener implements Call.Listener {
             } else {
                 AudioFocusController audioFocusController2 = context.callAudioManager;
                 if (audioFocusController2 == null) {
-                    j_2.o("callAudioManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("callAudioManager");
                     throw null;
                 }
                 audioFocusController2.prepareCallAudio();
@@ -95,7 +95,7 @@ public final class TwilioCallListener implements Call.Listener {
         try {
             ToastManager instance = ToastManagerProvider.getToastManager();
             String string = context.getString(R.string.toast_twilio_successfully_launched);
-            j_2.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             instance.show(string, context, MessageType.INFO);
         } catch (Exception e4) {
             Logger2.logError(e4);
@@ -104,12 +104,12 @@ public final class TwilioCallListener implements Call.Listener {
 
     @Override
     public final void onDisconnected(Call call, CallException callException) {
-        j_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         try {
             CommonUtils.checkReceiver("ON DISCONNECTED TWILIO");
             AudioFocusController audioFocusController = this.engine.callAudioManager;
             if (audioFocusController == null) {
-                j_2.o("callAudioManager");
+                Intrinsics.throwUninitializedPropertyAccessException("callAudioManager");
                 throw null;
             }
             AudioManager audioManager = audioFocusController.audioManager;
@@ -151,21 +151,21 @@ public final class TwilioCallListener implements Call.Listener {
 
     @Override
     public final void onReconnected(Call call) {
-        j_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Reconnect, reconnecting and ringing events are only reported and do not touch audio.
         CommonUtils.checkReceiver("ON RECONNECTED TWILIO");
     }
 
     @Override
     public final void onReconnecting(Call call, CallException callException) {
-        j_2.f(call, "call");
-        j_2.f(callException, "callException");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(callException, "callException");
         CommonUtils.checkReceiver("ON RECONNECTING TWILIO");
     }
 
     @Override
     public final void onRinging(Call call) {
-        j_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         CommonUtils.checkReceiver("ON RINGING TWILIO");
     }
 }

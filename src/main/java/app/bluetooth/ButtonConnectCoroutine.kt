@@ -200,7 +200,7 @@ class ButtonConnectCoroutine private constructor(
             try {
                 logDebug("SUBSCRIBE TO BLUETOOTH EVENTS")
                 val events = BluetoothEvents.stream
-                val scheduler = gd.e_2.c_2
+                val scheduler = io.reactivex.schedulers.Schedulers.io()
                 service.bluetoothEventsDisposable = events.h(scheduler).l(scheduler)
                     .j(BluetoothEventHandler(service, 4), EventErrorConsumer.INSTANCE)
             } catch (e: Exception) {

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.view.Choreographer;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import annotation.AnnotationDescriptor;
@@ -1402,7 +1402,7 @@ public final class MultiHolder implements
                         flexibleBound = bound;
                     }
                 } else {
-                    throw new w_2(3);
+                    throw new NoWhenBranchMatchedException();
                 }
                 result.add(typeSystem.createProjection(TypeUtils.inheritEnhancement(flexibleBound, unwrapped),
                         Variance.OUT_VARIANCE));

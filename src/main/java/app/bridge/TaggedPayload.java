@@ -269,7 +269,7 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
         // Ids start at 0 and grow by one for each new key, in the order keys are first asked for.
         // A key keeps its id for as long as this map lives.
         ConcurrentHashMap ids = (ConcurrentHashMap) this.first;
-        yd.j_2.f(ids, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "<this>");
         Object id = ids.get(key);
         if (id != null) {
             return ((Integer) id).intValue();
@@ -366,11 +366,11 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
     }
 
     public Object getValue(ee.s_2 property, Object thisRef) {
-        yd.j_2.f((CursorEntity) thisRef, "thisRef");
-        yd.j_2.f(property, "property");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((CursorEntity) thisRef, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         CursorEntity entity = (CursorEntity) this.second;
         v_2 field = (v_2) this.first;
-        yd.j_2.f(field, "field");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "field");
         Long value = CursorEntity.readLong(entity, field);
         // -1 stands for no stored value, so a stored -1 cannot be told apart from it.
         return value != null ? value.longValue() : -1L;
@@ -471,9 +471,9 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
     }
 
     public EmojiLoadResult createFieldName(rf.e_2 name, String desc) {
-        yd.j_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         String asString = name.b();
-        yd.j_2.e(asString, "asString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(asString, "asString(...)");
         return new EmojiLoadResult(this, new kf.p_2(asString.concat(desc)));
     }
 
@@ -491,7 +491,7 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
 
     public TaggedPayload(Activity activity) {
         this.kind = 15;
-        yd.j_2.f(activity, "mActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "mActivity");
         this.first = activity;
         q3.a_2 options = (q3.e_2) ((q3.e_2) ((q3.e_2) new q3.e_2().l()).g()).f();
         options.getClass();
@@ -548,7 +548,7 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
 
     public TaggedPayload(CursorEntity cursorEntity, v_2 field) {
         this.kind = 2;
-        yd.j_2.f(field, "field");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "field");
         this.second = cursorEntity;
         this.first = field;
     }
@@ -566,7 +566,7 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
 
     public TaggedPayload(String name) {
         this.kind = 25;
-        yd.j_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.first = name;
         this.second = new ArrayList(0);
         ye.k_2.a.getClass();
@@ -589,7 +589,7 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
                 q3.a_2 options = (q3.e_2) ((q3.e_2) ((q3.e_2) new q3.e_2().l()).g()).f();
                 options.getClass();
                 q3.a_2 cropped = options.u(i3.n_2.c, new i3.i_2());
-                yd.j_2.e(cropped, "circleCrop(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cropped, "circleCrop(...)");
                 this.second = (q3.e_2) cropped;
             }
             Class imageClass = image.getClass();

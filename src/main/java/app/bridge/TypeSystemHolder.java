@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import androidx.emoji2.text.a0_2;
 import androidx.emoji2.text.d0_2;
 import androidx.emoji2.text.z_2;
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -892,7 +892,7 @@ Transformer, SetupListener, TypeContext, StreamObserver {
                     simpleType = (SimpleTypeNode) type;
                 } else {
                     if (!(type instanceof FlexibleTypeNode)) {
-                        throw new w_2(3);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // A flexible member contributes its lower bound here and its upper bound in
                     // the second pass.

@@ -181,13 +181,13 @@ public final class ContactViewModel extends ViewModel {
                 // If getString returns null, the resource default is used, so the posted event's
                 // message comes from the stored value or R.string.message_info.
                 String message = stored != null ? stored : defaultMessage;
-                state.g(new OneShotEvent(message));
+                state.postValue(new OneShotEvent(message));
                 return;
             }
             String defaultMessage = context.getString(R.string.message_info);
             String stored = preferenceStore.preferences.getString("SHARED_PREF_MESSAGE_SMS_FEATURE", defaultMessage);
             String message = stored != null ? stored : defaultMessage;
-            state.g(new OneShotEvent(message));
+            state.postValue(new OneShotEvent(message));
         } catch (Exception e) {
             Logger.w(e);
         }
@@ -200,9 +200,9 @@ public final class ContactViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         try {
-            smsFeatureState.j(new OneShotEvent(null));
-            secondSmsFeatureState.j(new OneShotEvent(null));
-            smsInfoState.j(new OneShotEvent(null));
+            smsFeatureState.setValue(new OneShotEvent(null));
+            secondSmsFeatureState.setValue(new OneShotEvent(null));
+            smsInfoState.setValue(new OneShotEvent(null));
         } catch (Exception e) {
             try {
                 Logger.w(e);

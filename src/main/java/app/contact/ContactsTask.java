@@ -1,6 +1,6 @@
 package app.contact;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.contacts.AlertType;
 import app.contacts.ContactsViewModel;
@@ -45,14 +45,14 @@ import work.trigger.Logger2;
 public final class ContactsTask implements Action {
     public final int kind;
     public final Serializable payload;
-    public final t0_2 owner;
+    public final ViewModel owner;
     public final Object source;
 
     /**
      * The types of payload, owner and source depend on kind; a mismatched combination fails at the
      * first cast.
      */
-    public ContactsTask(Serializable serializable, t0_2 owner, Object obj, int kind) {
+    public ContactsTask(Serializable serializable, ViewModel owner, Object obj, int kind) {
         this.kind = kind;
         this.payload = serializable;
         this.owner = owner;

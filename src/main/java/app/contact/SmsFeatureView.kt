@@ -34,7 +34,7 @@ class SmsFeatureView constructor(
         imageLoader: o2.e_2,
         window: Window) : BasePresenter(){
     init{
-        val disposables = nc.b_2(0)
+        val disposables = io.reactivex.disposables.CompositeDisposable()
         try {
             // With a null parent, the layout params in the root of the layout are not applied.
             rootView = inflater.inflate(R.layout.activity_detail_feature, null, false)
@@ -88,8 +88,8 @@ class SmsFeatureView constructor(
             if(rootView?.findViewById<EditText?>(R.id.et_feature_message) != null){
                 val messageView: TextView = rootView!!.findViewById(R.id.et_feature_message)
                 // Debounced changes of the message field are passed on to the callbacks on the main thread
-                val textChanges = jj.d_2(2, messageView).d(300L, TimeUnit.MICROSECONDS, gd.e_2.b)
-                disposables.a(yc.m_2(yc.m_2(textChanges, 1), 3).l(gd.e_2.c_2).h(lc.b_2.a()).j(SmsFeatureCallbacks(this), ErrorConsumer.PRINT_STACK))
+                val textChanges = jj.d_2(2, messageView).d(300L, TimeUnit.MICROSECONDS, io.reactivex.schedulers.Schedulers.computation())
+                disposables.add(yc.m_2(yc.m_2(textChanges, 1), 3).l(io.reactivex.schedulers.Schedulers.io()).h(lc.b_2.a()).j(SmsFeatureCallbacks(this), ErrorConsumer.PRINT_STACK))
             }
             findViewById<RecyclerView?>(R.id.rv_feature_contact)?.let{
                 // A RecyclerView without a layout manager shows no items.

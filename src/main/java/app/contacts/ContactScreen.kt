@@ -25,7 +25,7 @@ class ContactScreen(
         imageLoader: TaggedPayload,
         window: Window
 ) : BasePresenter() {
-    private val disposables = nc.b_2(0)
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         try {
@@ -84,10 +84,10 @@ class ContactScreen(
                 // Each query goes to a new ContactEventHandler bound to this screen; errors go to
                 // ErrorHandlers.onError.
                 yc.m_2(
-                        jj.d_2(2, it).d(300L, TimeUnit.MICROSECONDS, gd.e_2.b),
+                        jj.d_2(2, it).d(300L, TimeUnit.MICROSECONDS, io.reactivex.schedulers.Schedulers.computation()),
                         1
                 )
-                        .l(gd.e_2.c_2)
+                        .l(io.reactivex.schedulers.Schedulers.io())
 
                         .h(lc.b_2.a())
 
@@ -96,7 +96,7 @@ class ContactScreen(
                                 ErrorHandlers.onError
                         ).also {
                             // The search subscription is kept in disposables.
-                            disposables.a(it)
+                            disposables.add(it)
                         }
 
             }

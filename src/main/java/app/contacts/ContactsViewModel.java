@@ -2,7 +2,7 @@ package app.contacts;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bluetooth.setup.StopListeningTask;
 import app.contacts4.ContactRepository;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Each state field is a d0_2 whose values are wrapped in OneShotEvent. Every subscription started
+ * Each state field is a MutableLiveData whose values are wrapped in OneShotEvent. Every subscription started
  * here goes into disposables, so clear() can drop the work that is still pending.
  */
 public final class ContactsViewModel extends ViewModel {
@@ -35,29 +35,29 @@ public final class ContactsViewModel extends ViewModel {
 
     public final FragmentManager fragmentManager;
 
-    public final d0_2 contactsState;
+    public final MutableLiveData contactsState;
 
-    public final d0_2 saveState;
+    public final MutableLiveData saveState;
 
-    public final d0_2 selectedContacts;
+    public final MutableLiveData selectedContacts;
 
     public final CompositeDisposable disposables;
 
-    public final d0_2 limitReached;
+    public final MutableLiveData limitReached;
 
-    public final d0_2 sourceType;
+    public final MutableLiveData sourceType;
 
     public ContactsViewModel(ContactRepository roomContactRepository, FragmentManager supportFragmentManager) {
         Checks.checkParameterIsNotNull(roomContactRepository, "roomContactRepository");
         Checks.checkParameterIsNotNull(supportFragmentManager, "supportFragmentManager");
         this.contactRepository = roomContactRepository;
         this.fragmentManager = supportFragmentManager;
-        this.contactsState = new d0_2();
-        this.saveState = new d0_2();
-        this.selectedContacts = new d0_2();
+        this.contactsState = new MutableLiveData();
+        this.saveState = new MutableLiveData();
+        this.selectedContacts = new MutableLiveData();
         this.disposables = new CompositeDisposable();
-        this.limitReached = new d0_2();
-        this.sourceType = new d0_2();
+        this.limitReached = new MutableLiveData();
+        this.sourceType = new MutableLiveData();
     }
 
     /**
@@ -119,18 +119,18 @@ public final class ContactsViewModel extends ViewModel {
      * Otherwise it is added only when addIfAbsent is true and fewer than five are selected.
      */
     public final void toggleContact(Contact contact, boolean addIfAbsent) {
-        d0_2 selectedContacts = this.selectedContacts;
+        MutableLiveData selectedContacts = this.selectedContacts;
         Checks.checkParameterIsNotNull(contact, "contact");
         try {
             ListRef selectedRef = new ListRef();
-            OneShotEvent currentEvent = (OneShotEvent) selectedContacts.d();
+            OneShotEvent currentEvent = (OneShotEvent) selectedContacts.getValue();
             ArrayList current;
             // A missing event or null content counts as an empty selection.
             if (currentEvent == null || (current = (ArrayList) currentEvent.content) == null) {
                 current = new ArrayList();
             }
             selectedRef.value = current;
-            OneShotEvent selectedEvent = (OneShotEvent) selectedContacts.d();
+            OneShotEvent selectedEvent = (OneShotEvent) selectedContacts.getValue();
             if (selectedEvent != null) {
                 ArrayList selected = (ArrayList) selectedEvent.content;
                 if (selected != null && !selected.isEmpty()) {
@@ -149,7 +149,7 @@ public final class ContactsViewModel extends ViewModel {
                             selectedRef.value = remaining;
                             // Publishing the new list and reloading contacts keeps the list view
                             // in step with the selection.
-                            selectedContacts.g(new OneShotEvent(remaining));
+                            selectedContacts.postValue(new OneShotEvent(remaining));
                             loadContacts();
                             return;
                         }
@@ -165,7 +165,7 @@ public final class ContactsViewModel extends ViewModel {
             if (((ArrayList) selectedRef.value).size() >= 5) {
                 // With 5 already selected, the limit event is published and the contacts reload,
                 // but the selection does not change.
-                this.limitReached.g(new OneShotEvent(Boolean.TRUE));
+                this.limitReached.postValue(new OneShotEvent(Boolean.TRUE));
                 loadContacts();
                 return;
             }
@@ -192,11 +192,11 @@ public final class ContactsViewModel extends ViewModel {
     public final void clear() {
         try {
             this.disposables.clear();
-            this.contactsState.j(new OneShotEvent(null));
-            this.saveState.j(new OneShotEvent(null));
-            this.selectedContacts.j(new OneShotEvent(null));
-            this.limitReached.j(new OneShotEvent(null));
-            this.sourceType.j(new OneShotEvent(null));
+            this.contactsState.setValue(new OneShotEvent(null));
+            this.saveState.setValue(new OneShotEvent(null));
+            this.selectedContacts.setValue(new OneShotEvent(null));
+            this.limitReached.setValue(new OneShotEvent(null));
+            this.sourceType.setValue(new OneShotEvent(null));
         }
         catch (Exception e) {
             Logger2.w(e);
@@ -211,12 +211,12 @@ public final class ContactsViewModel extends ViewModel {
         try {
             CompositeDisposable disposables2 = this.disposables;
             ContactRepository repository = this.contactRepository;
-            OneShotEvent selectedEvent = (OneShotEvent) this.selectedContacts.d();
+            OneShotEvent selectedEvent = (OneShotEvent) this.selectedContacts.getValue();
             ArrayList selected;
             if (selectedEvent == null || (selected = (ArrayList) selectedEvent.content) == null) {
                 selected = new ArrayList();
             }
-            OneShotEvent sourceEvent = (OneShotEvent) this.sourceType.d();
+            OneShotEvent sourceEvent = (OneShotEvent) this.sourceType.getValue();
             Integer type;
             int sourceTypeValue;
             if (sourceEvent != null && (type = (Integer) sourceEvent.content) != null) {

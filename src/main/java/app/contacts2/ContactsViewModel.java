@@ -1,7 +1,7 @@
 package app.contacts2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import work.trigger.Logger2;
 
@@ -24,8 +24,8 @@ import java.util.ArrayList;
 public final class ContactsViewModel extends ViewModel {
 
     public final PlayServicesHelper queue;
-    public final d0_2 stateLiveData;
-    public final d0_2 resultLiveData;
+    public final MutableLiveData stateLiveData;
+    public final MutableLiveData resultLiveData;
     public final ArrayList contacts;
     public final PreferenceStore preferences;
 
@@ -35,8 +35,8 @@ public final class ContactsViewModel extends ViewModel {
         Checks.checkNotNullParameter(rxSharedPreferences, "rxSharedPreferences");
         this.preferences = rxSharedPreferences;
         this.queue = new PlayServicesHelper(12);
-        this.stateLiveData = new d0_2();
-        this.resultLiveData = new d0_2();
+        this.stateLiveData = new MutableLiveData();
+        this.resultLiveData = new MutableLiveData();
         this.contacts = new ArrayList();
     }
 
@@ -52,7 +52,7 @@ public final class ContactsViewModel extends ViewModel {
     public final void refresh() {
         try {
             this.queue.barrier();
-            this.resultLiveData.j(new OneShotEvent(null));
+            this.resultLiveData.setValue(new OneShotEvent(null));
         } catch (Exception e) {
             Logger2.w(e);
         }

@@ -11,7 +11,7 @@ import r1.c;
 
 import xd.b_2;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactListLoader implements b_2 {
    public final int contactListTypeId;
@@ -33,7 +33,7 @@ public final class ContactListLoader implements b_2 {
                int listTypeId = this.contactListTypeId;
                String user = this.userId;
                a_2 connection = (a_2)p;
-               j_2.f(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                c statement = connection.s0("SELECT * FROM Contact where contactListTypeId == ?  AND userId == ?");
 
                ArrayList contacts;
@@ -99,7 +99,7 @@ public final class ContactListLoader implements b_2 {
                int listTypeId = this.contactListTypeId;
                String user = this.userId;
                a_2 connection = (a_2)p;
-               j_2.f(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                c statement = connection.s0("SELECT * FROM Contact where contactListTypeId == ? AND userId == ?");
 
                ArrayList contacts;

@@ -47,7 +47,7 @@ class EmergencyMapFragment : BaseFragment() {
 
     var paused = false
     var lastLocation: Location? = null
-    val disposables = nc.b_2(0)
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun B(inflater: LayoutInflater, container: ViewGroup?): View? {
         try {
@@ -71,16 +71,16 @@ class EmergencyMapFragment : BaseFragment() {
             emergencyMapViewModel = o2.m_2(this, mViewModelFactory).Q(EmergencyMapViewModel::class.java) as EmergencyMapViewModel
             emergencyMapViewModel.fetchNearbyPois()
 
-            emergencyMapViewModel.poiData.e(r(), MapDataObserver(this, 0))
-            emergencyMapViewModel.boxData.e(r(), MapDataObserver(this, 1))
-            emergencyMapViewModel.selectedPoi.e(r(), MapDataObserver(this, 2))
+            emergencyMapViewModel.poiData.observe(r(), MapDataObserver(this, 0))
+            emergencyMapViewModel.boxData.observe(r(), MapDataObserver(this, 1))
+            emergencyMapViewModel.selectedPoi.observe(r(), MapDataObserver(this, 2))
 
             // Subscribe to the filter list and keep the subscription in the view model
             try {
                 val viewModel = emergencyMapViewModel
                 val viewModelDisposables = viewModel.disposables
                 val filterRequest = viewModel.repository.api.getFilters()
-                val scheduler = gd.e_2.c_2
+                val scheduler = io.reactivex.schedulers.Schedulers.io()
                 // A null scheduler fails here with a named NullPointerException, which the catch
                 // below logs.
                 Objects.requireNonNull(scheduler, "scheduler is null")
@@ -139,7 +139,7 @@ class EmergencyMapFragment : BaseFragment() {
     override fun G() {
         try {
             M = true
-            disposables.b()
+            disposables.clear()
         } catch (e: Exception) {
             Logger2.w(e)
         }

@@ -26,12 +26,12 @@ public final class ErrorConsumer implements pc.c {
     switch (this.kind) {
       case 0:
         Throwable throwable = (Throwable) data;
-        yd.j_2.f(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         Logger2.logError(throwable);
         return;
       default:
         Throwable throwable2 = (Throwable) data;
-        yd.j_2.f(throwable2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable2, "it");
         Logger2.logError(throwable2);
         return;
     }

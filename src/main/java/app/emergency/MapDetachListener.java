@@ -17,10 +17,10 @@ public final class MapDetachListener implements aj.l_2 {
     MapFragment owner = this.fragment;
     try {
       FragmentBinding fragmentBinding = owner.binding;
-      // A missing binding ends in yd.j_2.o and a thrown null. The catch below logs it, so nothing
+      // A missing binding ends in Intrinsics.throwUninitializedPropertyAccessException and a thrown null. The catch below logs it, so nothing
       // is loaded and the listener stays registered.
       if (fragmentBinding == null) {
-        yd.j_2.o("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       MapView mapView = (MapView) fragmentBinding.mapView;

@@ -1,7 +1,7 @@
 package app.emergency;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,23 +13,23 @@ import app.event.OneShotEvent;
 
 import app.gateway.MapGatewayHolder;
 
-public final class MapViewModel extends t0_2 {
+public final class MapViewModel extends ViewModel {
     public final MapGatewayHolder gateway;
     public final hd.b_2 locationStream;
-    public final nc.b_2 disposables;
-    public final d0_2 poiData;
-    public final d0_2 boxData;
-    public final d0_2 selectedPoi;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final MutableLiveData poiData;
+    public final MutableLiveData boxData;
+    public final MutableLiveData selectedPoi;
 
     public MapViewModel(MapGatewayHolder httpMapGateway) {
         super();
-        yd.j_2.f(httpMapGateway, "httpMapGateway");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpMapGateway, "httpMapGateway");
         this.gateway = httpMapGateway;
         this.locationStream = new hd.b_2();
-        this.disposables = new nc.b_2(0);
-        this.poiData = new d0_2();
-        this.boxData = new d0_2();
-        this.selectedPoi = new d0_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.poiData = new MutableLiveData();
+        this.boxData = new MutableLiveData();
+        this.selectedPoi = new MutableLiveData();
     }
 
     /**
@@ -37,7 +37,7 @@ public final class MapViewModel extends t0_2 {
      * logged.
      */
     @Override
-    public final void b() {
+    public final void onCleared() {
         try {
             clearResults();
         } catch (Exception ex) {
@@ -50,13 +50,13 @@ public final class MapViewModel extends t0_2 {
      */
     public final void fetchNearbyPois() {
         try {
-            nc.b_2 compositeDisposable = this.disposables;
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
             mc.f locationSubject = locationStream;
 
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
 
             // Wait for the map to settle before querying
-            yc.i_2 flow = locationSubject.d(300L, timeUnit, gd.e_2.b);
+            yc.i_2 flow = locationSubject.d(300L, timeUnit, io.reactivex.schedulers.Schedulers.computation());
 
             // Case 1 turns each move into a findPois request for its box, filtered by the selected
             // category.
@@ -64,7 +64,7 @@ public final class MapViewModel extends t0_2 {
 
             // Results go to ResultConsumer kind 0 and errors to ErrorConsumer.PRIMARY, on the
             // scheduler passed to h.
-            compositeDisposable.a(new xc.c(flow, func, 0).h(gd.e_2.c_2).j(new ResultConsumer(this, 0), ErrorConsumer.PRIMARY));
+            compositeDisposable.add(new xc.c(flow, func, 0).h(io.reactivex.schedulers.Schedulers.io()).j(new ResultConsumer(this, 0), ErrorConsumer.PRIMARY));
         }
         catch (Exception ex)
         {
@@ -77,18 +77,18 @@ public final class MapViewModel extends t0_2 {
         try {
             // Subscriptions are disposed before the reset so that an in-flight result cannot land
             // after the events are cleared.
-            this.disposables.b();
-            this.poiData.j(new OneShotEvent(null));
-            this.boxData.j(new OneShotEvent(null));
+            this.disposables.clear();
+            this.poiData.setValue(new OneShotEvent(null));
+            this.boxData.setValue(new OneShotEvent(null));
         } catch (Exception ex) {
             Logger2.logException(ex);
         }
     }
 
     public final void toggleSelection(Category category) {
-        d0_2 mutableLiveData = this.selectedPoi;
+        MutableLiveData mutableLiveData = this.selectedPoi;
         try {
-            OneShotEvent value = (OneShotEvent) mutableLiveData.d();
+            OneShotEvent value = (OneShotEvent) mutableLiveData.getValue();
             String a = null;
             if (value != null) {
                 Category category2;
@@ -97,13 +97,13 @@ public final class MapViewModel extends t0_2 {
             }
             // Matching is by code only. With no current selection, null is compared with the new
             // code.
-            boolean equal = yd.j_2.a(a, category.getCode());
+            boolean equal = kotlin.jvm.internal.Intrinsics.areEqual(a, category.getCode());
             // Selecting the current category again clears the selection
             if (equal) {
-                mutableLiveData.g(new OneShotEvent(Category.NONE));
+                mutableLiveData.postValue(new OneShotEvent(Category.NONE));
                 return;
             }
-            mutableLiveData.g(new OneShotEvent(category));
+            mutableLiveData.postValue(new OneShotEvent(category));
         } catch (Exception ex) {
             Logger2.logException(ex);
         }

@@ -24,7 +24,7 @@ public final class MoveEvent {
             return false;
         }
         MoveEvent that = (MoveEvent) object;
-        return yd.j_2.a(this.box, that.box) && yd.j_2.a(this.location, that.location);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.box, that.box) && kotlin.jvm.internal.Intrinsics.areEqual(this.location, that.location);
     }
 
     @Override

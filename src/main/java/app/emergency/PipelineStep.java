@@ -47,7 +47,7 @@ public final class PipelineStep implements pc.d_2 {
     switch (i) {
       case 0: {
         r0_2 resp = (r0_2) obj;
-        yd.j_2.f(resp, "resp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resp, "resp");
         d0_2 httpResponse = resp.a;
         // When httpResponse.w is false, the stream fails with a RuntimeException built from
         // httpResponse.k.
@@ -66,7 +66,7 @@ public final class PipelineStep implements pc.d_2 {
         MapViewModel viewModel = (MapViewModel) obj2;
         MapGatewayHolder mapGatewayHolder = viewModel.gateway;
         zi.a_2 box = move.box;
-        OneShotEvent ev = (OneShotEvent) viewModel.selectedPoi.d();
+        OneShotEvent ev = (OneShotEvent) viewModel.selectedPoi.getValue();
         // With no event or no content, category stays null and no categoryCode is sent.
         Category category = ev != null ? (Category) ev.content : null;
         // Closed polygon of the box corners (first corner repeated at the end)
@@ -93,7 +93,7 @@ public final class PipelineStep implements pc.d_2 {
           hashMap.put("categoryCode", category.getCode());
         }
         mc.o_2 request = mapGatewayHolder.mapGateway.findPois(hashMap);
-        q_2 scheduler = gd.e_2.c_2;
+        q_2 scheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
         zc.b_2 subscribed = new zc.b_2(request, scheduler, 1);
         // Case 0 gets this move, so each response is paired with the box it was requested for.
@@ -140,7 +140,7 @@ public final class PipelineStep implements pc.d_2 {
         return result;
       }
       default:
-        yd.j_2.f((app.optional.Optional) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((app.optional.Optional) obj, "it");
         // The Optional's content is ignored. Only the holder's current value is returned.
         return ((app.ui.StateHolder) obj2).getValue();
     }

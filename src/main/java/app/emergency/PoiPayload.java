@@ -29,7 +29,7 @@ public final class PoiPayload {
             return false;
         }
         PoiPayload that = (PoiPayload) object;
-        return yd.j_2.a(this.pois, that.pois) && yd.j_2.a(this.location, that.location) && yd.j_2.a(this.box, that.box);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.pois, that.pois) && kotlin.jvm.internal.Intrinsics.areEqual(this.location, that.location) && kotlin.jvm.internal.Intrinsics.areEqual(this.box, that.box);
     }
 
     @Override

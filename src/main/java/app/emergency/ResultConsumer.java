@@ -2,7 +2,7 @@ package app.emergency;
 
 import android.location.Location;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ij.r0_2;
 
@@ -29,7 +29,7 @@ public final class ResultConsumer implements pc.c {
     switch (this.kind) {
       case 0: {
         PoiPayload payload = (PoiPayload) data;
-        yd.j_2.f(payload, "payload");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payload, "payload");
         MapViewModel vm = this.viewModel;
         try {
           PoiData[] pois = payload.pois;
@@ -83,12 +83,12 @@ public final class ResultConsumer implements pc.c {
               located.add(element);
             }
           }
-          d0_2 poiData = vm.poiData;
+          MutableLiveData poiData = vm.poiData;
           // The kept POIs are ordered by DistanceComparator before being posted.
           List poiDataList = kd.n_2.d0(located, new DistanceComparator());
           ArrayList sorted = new ArrayList<>();
           kd.n_2.f0(poiDataList, sorted);
-          poiData.g(new OneShotEvent(sorted));
+          poiData.postValue(new OneShotEvent(sorted));
         } catch (Exception e) {
           Logger2.logException(e);
         }
@@ -96,8 +96,8 @@ public final class ResultConsumer implements pc.c {
       }
       default: {
         r0_2 resp = (r0_2) data;
-        yd.j_2.f(resp, "it");
-        d0_2 boxData = this.viewModel.boxData;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resp, "it");
+        MutableLiveData boxData = this.viewModel.boxData;
         Category[] categoryArr = (Category[]) resp.b;
         ArrayList collection;
         // A null category body posts an empty list rather than null.
@@ -107,7 +107,7 @@ public final class ResultConsumer implements pc.c {
         } else {
           collection = new ArrayList<>();
         }
-        boxData.g(new OneShotEvent(collection));
+        boxData.postValue(new OneShotEvent(collection));
         return;
       }
     }

@@ -12,7 +12,7 @@ import java.util.List;
 import work.trigger.ErrorReporter;
 import wg.d0_2;
 import wg.v_2;
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps events per signed-in user and only deals with the last three days; older rows are pruned
@@ -24,7 +24,7 @@ public final class EventCacheRepository {
     public final bh.d_2 scope;
 
     public EventCacheRepository(EventTypeConverter eventDatabaseDao, AccountManager session) {
-        j_2.f(eventDatabaseDao, "eventDatabaseDao");
+        Intrinsics.checkNotNullParameter(eventDatabaseDao, "eventDatabaseDao");
         this.eventDao = eventDatabaseDao;
         this.session = session;
         eh.e_2 dispatchers = d0_2.a;
@@ -37,8 +37,8 @@ public final class EventCacheRepository {
      * reported and swallowed, so callers never see it.
      */
     public final void logEvent(MessageType eventType, String description) {
-        j_2.f(eventType, "eventType");
-        j_2.f(description, "description");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(description, "description");
         try {
             bh.d_2 scope = this.scope;
             eh.e_2 dispatchers = d0_2.a;

@@ -7,7 +7,7 @@ import app.message.ToastManager;
 
 import nc.c;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 reloads contacts, kind 1 reports contact-creation success, and any other kind advances
@@ -28,11 +28,11 @@ public final class ActionRunnable implements pc.a_2 {
         switch (kind) {
             case 0:
                 ContactsViewModel contactsViewModel = (ContactsViewModel) target;
-                contactsViewModel.statusData.g(new OneShotEvent(4));
+                contactsViewModel.statusData.postValue(new OneShotEvent(4));
                 contactsViewModel.loadContacts();
                 break;
             case 1:
-                ((ContactCreationViewModel) target).statusData.g(new OneShotEvent(ContactCreationState.SUCCESS));
+                ((ContactCreationViewModel) target).statusData.postValue(new OneShotEvent(ContactCreationState.SUCCESS));
                 break;
             default:
                 ToastManager toastManager = (ToastManager) target;
@@ -42,7 +42,7 @@ public final class ActionRunnable implements pc.a_2 {
                 c disposable = toastManager.disposable;
                 if (disposable != null && !disposable.d()) {
                     c current = toastManager.disposable;
-                    j_2.c(current);
+                    Intrinsics.checkNotNull(current);
                     current.c();
                     toastManager.disposable = null;
                 }

@@ -17,7 +17,7 @@ import work.trigger.ErrorReporter;
 
 import java.util.Set;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the contact-choice bottom sheet on every registered activity. Any other kind closes
@@ -50,7 +50,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
                         bottomSheetMenu.inflateMenu(R.menu.bottom_contact_choice);
                         bottomSheetMenu.listener = new m_2(1, lockdownActivity);
                         FragmentManager fragmentManager = lockdownActivity.getSupportFragmentManager();
-                        j_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         BottomSheetMenu.show(bottomSheetMenu, fragmentManager);
                     } catch (Exception e) {
                         ErrorReporter.logException(e);

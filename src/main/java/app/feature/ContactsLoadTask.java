@@ -49,8 +49,8 @@ public final class ContactsLoadTask implements pc.a_2 {
                 ContactsViewModel contactsViewModel = viewModel;
                 // The status event is posted before the contacts event, so observers receive them
                 // in that order.
-                contactsViewModel.statusData.g(new OneShotEvent(4));
-                contactsViewModel.contactsData.g(new OneShotEvent(list));
+                contactsViewModel.statusData.postValue(new OneShotEvent(4));
+                contactsViewModel.contactsData.postValue(new OneShotEvent(list));
                 break;
         }
 

@@ -2,7 +2,7 @@ package app.feature;
 
 import work.trigger.ErrorReporter;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two shared instances act identically, passing the throwable to ErrorReporter.logError. Each
@@ -23,12 +23,12 @@ public final class ErrorLogger implements pc.c {
         switch (kind) {
             case 0:
                 Throwable th = (Throwable) obj;
-                j_2.f(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 ErrorReporter.logError(th);
                 break;
             default:
                 Throwable th2 = (Throwable) obj;
-                j_2.f(th2, "it");
+                Intrinsics.checkNotNullParameter(th2, "it");
                 ErrorReporter.logError(th2);
                 break;
         }

@@ -4,7 +4,7 @@ import app.event.OneShotEvent;
 
 import nc.c;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds behave alike: on subscription, statusData receives an event holding 0.
@@ -23,12 +23,12 @@ public final class StateConsumer implements pc.c {
     public final void accept(Object disposable) {
         switch (kind) {
             case 0:
-                j_2.f((c) disposable, "it");
-                viewModel.statusData.g(new OneShotEvent(0));
+                Intrinsics.checkNotNullParameter((c) disposable, "it");
+                viewModel.statusData.postValue(new OneShotEvent(0));
                 break;
             default:
-                j_2.f((c) disposable, "it");
-                viewModel.statusData.g(new OneShotEvent(0));
+                Intrinsics.checkNotNullParameter((c) disposable, "it");
+                viewModel.statusData.postValue(new OneShotEvent(0));
                 break;
         }
 

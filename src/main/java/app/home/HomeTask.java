@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.norlenor.sherif.library.bluetooth.library.services.BluetoothServiceV2;
 import com.norlenor.sherif.library.bluetooth.shared.BleSdkButtonActionEnum;
@@ -199,8 +199,8 @@ public final class HomeTask extends pd.g implements Function2 {
                 HomeViewModel homeViewModel = (HomeViewModel) this.target;
                 try {
                     AccountManager userRepository = homeViewModel.userRepository;
-                    d0_2 resetState = homeViewModel.resetState;
-                    d0_2 successState = homeViewModel.successState;
+                    MutableLiveData resetState = homeViewModel.resetState;
+                    MutableLiveData successState = homeViewModel.successState;
                     User user = userRepository.getCurrentUser();
                     if (user != null) {
                         b2 preferences = b2.j_3;
@@ -223,14 +223,14 @@ public final class HomeTask extends pd.g implements Function2 {
                             }
                             if (accessToken != null && !ug.i_2.L(accessToken)) {
                                 homeViewModel.userRepository.syncAccount();
-                                successState.g(new OneShotEvent(SplashscreenState.END_LOADING));
-                                resetState.g(new OneShotEvent(user));
+                                successState.postValue(new OneShotEvent(SplashscreenState.END_LOADING));
+                                resetState.postValue(new OneShotEvent(user));
                                 return unit;
                             }
                         }
                     }
-                    successState.g(new OneShotEvent(SplashscreenState.END_LOADING));
-                    resetState.g(new OneShotEvent(null));
+                    successState.postValue(new OneShotEvent(SplashscreenState.END_LOADING));
+                    resetState.postValue(new OneShotEvent(null));
                 } catch (Exception e) {
                     // The exception is reported and swallowed, so one or both events may never be
                     // posted.
@@ -243,7 +243,7 @@ public final class HomeTask extends pd.g implements Function2 {
                 od.a_2 coroutineSingletons = od.a_2.COROUTINE_SUSPENDED;
                 wi.f.l(obj);
                 byte[] bytes = appData.bytes;
-                yd.j_2.f(bytes, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "<this>");
                 // Little-endian value of the received bytes gives the button action
                 int action = 0;
                 int shift = 0;
@@ -340,7 +340,7 @@ public final class HomeTask extends pd.g implements Function2 {
                         AccountManager.updateUserProfile(recordStateHolder.userRepository, null, null, null, !user2.getRecordsRemoteSync(), 47);
                         // The user is read again after the update, so the event carries the result
                         // of the update rather than user2.
-                        recordStateHolder.userState.g(new OneShotEvent(recordStateHolder.userRepository.getCurrentUser()));
+                        recordStateHolder.userState.postValue(new OneShotEvent(recordStateHolder.userRepository.getCurrentUser()));
                     }
                 } catch (Exception e) {
                     ErrorReporter.report(e);
@@ -358,12 +358,12 @@ public final class HomeTask extends pd.g implements Function2 {
                     // A missing repository or binding ends this variant before anything is
                     // submitted.
                     if (userRepository2 == null) {
-                        yd.j_2.o("userRepository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                         throw null;
                     }
                     TaggedPayload fragmentPreferencesBinding = preferencesFragment.binding;
                     if (fragmentPreferencesBinding == null) {
-                        yd.j_2.o("fragmentPreferencesBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPreferencesBinding");
                         throw null;
                     }
                     // The alert text comes from the binding's second field. Only SUCCESS shows
@@ -377,7 +377,7 @@ public final class HomeTask extends pd.g implements Function2 {
                         dialogsManager.v(successDialog, "");
                         TaggedPayload fragmentPreferencesBinding2 = preferencesFragment.binding;
                         if (fragmentPreferencesBinding2 == null) {
-                            yd.j_2.o("fragmentPreferencesBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPreferencesBinding");
                             throw null;
                         }
                         TextView textView = (EditText) fragmentPreferencesBinding2.second;
@@ -394,7 +394,7 @@ public final class HomeTask extends pd.g implements Function2 {
                         textView.setText((CharSequence) str);
                         TaggedPayload fragmentPreferencesBinding3 = preferencesFragment.binding;
                         if (fragmentPreferencesBinding3 == null) {
-                            yd.j_2.o("fragmentPreferencesBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPreferencesBinding");
                             throw null;
                         }
                         EditText editText = (EditText) fragmentPreferencesBinding3.second;
@@ -589,7 +589,7 @@ public final class HomeTask extends pd.g implements Function2 {
                     // The steps above catch their own failures, so this reset still runs.
                     // RESET_DONE is posted only if resetUserData returns normally.
                     AccountManager.resetUserData();
-                    recordPasswordConfirmViewModel.state.g(new OneShotEvent(RecordPasswordConfirmState.RESET_DONE));
+                    recordPasswordConfirmViewModel.state.postValue(new OneShotEvent(RecordPasswordConfirmState.RESET_DONE));
                 } catch (Exception e) {
                     ErrorReporter.report(e);
                 }

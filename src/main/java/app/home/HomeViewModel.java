@@ -2,8 +2,8 @@ package app.home;
 
 import android.app.Activity;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.database.dao.ActionDispatcher;
 
@@ -34,31 +34,31 @@ import java.util.concurrent.Executor;
  * Holds the screen's event streams. successState, resetState, userState and errorState each carry
  * OneShotEvent values.
  */
-public final class HomeViewModel extends t0_2 {
-    public final d0_2 errorState;
-    public final d0_2 resetState;
-    public final nc.b_2 disposables;
+public final class HomeViewModel extends ViewModel {
+    public final MutableLiveData errorState;
+    public final MutableLiveData resetState;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     public final AccountManager userRepository;
-    public final d0_2 successState;
+    public final MutableLiveData successState;
     public final w3.d_2 rxSharedPreferences;
-    public final d0_2 userState;
+    public final MutableLiveData userState;
 
     public HomeViewModel(UserApiService httpUserGateway, AccountManager userRepository, w3.d_2 rxSharedPreferences) {
-        yd.j_2.f(httpUserGateway, "httpUserGateway");
-        yd.j_2.f(userRepository, "userRepository");
-        yd.j_2.f(rxSharedPreferences, "rxSharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpUserGateway, "httpUserGateway");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rxSharedPreferences, "rxSharedPreferences");
         this.userRepository = userRepository;
         this.rxSharedPreferences = rxSharedPreferences;
-        this.disposables = new nc.b_2(0);
-        this.userState = new d0_2();
-        this.successState = new d0_2();
-        this.errorState = new d0_2();
-        this.resetState = new d0_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.userState = new MutableLiveData();
+        this.successState = new MutableLiveData();
+        this.errorState = new MutableLiveData();
+        this.resetState = new MutableLiveData();
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         try {
             clearStates();
         } catch (Exception e) {
@@ -88,7 +88,7 @@ public final class HomeViewModel extends t0_2 {
             apiCallBuilder.d = new n9.f(27, locationSettingsRequest);
             apiCallBuilder.b = 2426;
             i5.k_2 task = settingsClient.c(0, apiCallBuilder.a());
-            yd.j_2.e(task, "checkLocationSettings(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "checkLocationSettings(...)");
             q_2 listeners = task.b;
             ActionDispatcher onSettingsChecked = new ActionDispatcher(2, this);
             TaskListener successListener = new TaskListener(2, onSettingsChecked);
@@ -101,14 +101,14 @@ public final class HomeViewModel extends t0_2 {
         } catch (Exception e) {
             // The second argument of LocationError is always null from this path.
             OneShotEvent event = new OneShotEvent(new LocationError(e, null));
-            this.errorState.g(event);
+            this.errorState.postValue(event);
             ErrorReporter.report(e);
         }
     }
 
     public final void notifySuccess() {
         try {
-            this.successState.g(new OneShotEvent(SplashscreenState.SUCCESS));
+            this.successState.postValue(new OneShotEvent(SplashscreenState.SUCCESS));
         } catch (Exception e) {
             ErrorReporter.report(e);
         }
@@ -118,10 +118,10 @@ public final class HomeViewModel extends t0_2 {
         try {
             // errorState is not reset here; only the user, success and reset states receive an
             // empty event.
-            this.disposables.b();
-            this.userState.j(new OneShotEvent(null));
-            this.successState.j(new OneShotEvent(null));
-            this.resetState.j(new OneShotEvent(null));
+            this.disposables.clear();
+            this.userState.setValue(new OneShotEvent(null));
+            this.successState.setValue(new OneShotEvent(null));
+            this.resetState.setValue(new OneShotEvent(null));
         } catch (Exception e) {
             ErrorReporter.report(e);
         }

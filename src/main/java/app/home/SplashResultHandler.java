@@ -6,7 +6,7 @@ import alert.AlertDialogBuilder;
 
 import android.content.Intent;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.event.OneShotEvent;
 
@@ -38,8 +38,8 @@ public final class SplashResultHandler implements Observable {
         int iIntValue = this.kind;
         Unit unit = Unit.INSTANCE;
         // Listener kinds used below: 3 shows the GPS-canceled dialog, 0 continues without
-        // location, 4 reruns the settings check. i2 is also passed to the exception for an unknown
-        // state.
+        // location, 4 reruns the settings check. An unknown state throws
+        // NoWhenBranchMatchedException.
         int i2 = 3;
         int i3 = 0;
         int i4 = 4;
@@ -88,7 +88,7 @@ public final class SplashResultHandler implements Observable {
                         // Only AuthResult and LocationError are handled. Any other UiState subtype
                         // throws, so a new subtype needs its own branch here.
                         if (!(uiState instanceof LocationError)) {
-                            throw new w_2(i2);
+                            throw new NoWhenBranchMatchedException();
                         }
                         LocationError locationError = (LocationError) uiState;
                         if (locationError.resolvable != null) {

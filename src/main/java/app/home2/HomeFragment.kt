@@ -10,7 +10,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RelativeLayout
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 
 import com.bumptech.glide.h_2
 import com.domiedigital.geozen.R
@@ -41,7 +42,7 @@ import event.Event
 
 class HomeFragment : BaseFragment() {
 
-    val disposables = nc.b_2(0)
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     lateinit var application: Application
     lateinit var bleSdkForNewButton: BluetoothSetup
@@ -85,7 +86,7 @@ class HomeFragment : BaseFragment() {
         homeFragmentViewModel = o2.m_2(this, mViewModelFactory).Q(HomeViewModel::class.java)
         // Each observer body casts the emitted value; a null or wrongly typed value throws inside
         // the try and is logged, so one bad value does not crash the view.
-        homeFragmentViewModel.alertActive.e(viewLifecycleOwner) { isEnabled ->
+        homeFragmentViewModel.alertActive.observe(viewLifecycleOwner) { isEnabled ->
             try {
                 mapScreenContract?.customizeElementsUI(isEnabled as Boolean)
             } catch (e: Exception) {
@@ -93,7 +94,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        homeFragmentViewModel.pendingState.e(viewLifecycleOwner) { newPending ->
+        homeFragmentViewModel.pendingState.observe(viewLifecycleOwner) { newPending ->
             try {
                 mapScreenContract?.setTextForPendingNotif(newPending as Boolean)
             } catch (e: Exception) {
@@ -101,7 +102,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        homeFragmentViewModel.sosCount.e(viewLifecycleOwner) { newSOSCount ->
+        homeFragmentViewModel.sosCount.observe(viewLifecycleOwner) { newSOSCount ->
             try {
                 mapScreenContract?.setTextForSosCount(newSOSCount as Int)
             } catch (e: Exception) {
@@ -109,7 +110,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        homeFragmentViewModel.locationState.e(viewLifecycleOwner) { enabled ->
+        homeFragmentViewModel.locationState.observe(viewLifecycleOwner) { enabled ->
             try {
                 mapScreenContract?.setTextForLocationState(enabled as Boolean)
             } catch (e: Exception) {
@@ -117,7 +118,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        homeFragmentViewModel.contactCount.e(viewLifecycleOwner) { contactCount ->
+        homeFragmentViewModel.contactCount.observe(viewLifecycleOwner) { contactCount ->
             try {
                 var contactCount1 = contactCount as Int
                 mapScreenContract?.setTextForContactCount(contactCount1)
@@ -126,7 +127,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        homeFragmentViewModel.modeState.e(viewLifecycleOwner) { mode ->
+        homeFragmentViewModel.modeState.observe(viewLifecycleOwner) { mode ->
             try {
                 // Mode 0 and mode 1 have their own labels; every other value, including negatives,
                 // shows the unknown label.
@@ -178,12 +179,12 @@ class HomeFragment : BaseFragment() {
     override fun onDestroyView() {
         try {
             super.onDestroyView()
-            homeFragmentViewModel.alertActive.i(this)
-            homeFragmentViewModel.pendingState.i(this)
-            homeFragmentViewModel.sosCount.i(this)
-            homeFragmentViewModel.contactCount.i(this)
-            homeFragmentViewModel.modeState.i(this)
-            homeFragmentViewModel.locationState.i(this)
+            homeFragmentViewModel.alertActive.removeObservers(this)
+            homeFragmentViewModel.pendingState.removeObservers(this)
+            homeFragmentViewModel.sosCount.removeObservers(this)
+            homeFragmentViewModel.contactCount.removeObservers(this)
+            homeFragmentViewModel.modeState.removeObservers(this)
+            homeFragmentViewModel.locationState.removeObservers(this)
 
             if (mapScreenContract != null) {
                 try {
@@ -339,10 +340,10 @@ class HomeFragment : BaseFragment() {
                 if (wrapper != null && wrapper.Z()) {
                     // Keeps the SOS label in step with the stored alert flag: true shows the stop
                     // label, and any other value, including null, shows the SOS label.
-                    disposables.a(
+                    disposables.add(
                         o1_2.b(rxSharedPreferences.getBoolean("SHARED_PREF_IS_ALERT_ACTIVE"))
-                            .h(gd.e_2.c_2)
-                            .l(gd.e_2.c_2)
+                            .h(io.reactivex.schedulers.Schedulers.io())
+                            .l(io.reactivex.schedulers.Schedulers.io())
                             .j(
                                 { isAlertActive: Any? ->
                                     try {
@@ -365,7 +366,7 @@ class HomeFragment : BaseFragment() {
             }
             try {
                 // Check whether the database has pending events to send
-                val impl = n0_2.b(this)
+                val impl = this.lifecycleScope
                 // The block runs only while the fragment is at least resumed and is suspended
                 // otherwise; nothing is sent when the pending count is zero.
                 impl.launchWhenResumed {
@@ -450,7 +451,7 @@ class HomeFragment : BaseFragment() {
         try {
             // Emissions are handled on the scheduler given to both h and l; errors are only
             // printed, and the subscription then delivers nothing more.
-            locationSubscription = locationPublishRelay.h(gd.e_2.c_2).l(gd.e_2.c_2)
+            locationSubscription = locationPublishRelay.h(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.schedulers.Schedulers.io())
                 .j(
                     { location: Any? ->
                         try {
@@ -494,8 +495,8 @@ class HomeFragment : BaseFragment() {
                 val user = viewModel.userRepository.getUser()
                 // The alert state gets the current user first; the user refresh runs afterwards in
                 // a coroutine.
-                viewModel.alertActive.g(Event(user))
-                n0_2.c(viewModel).launch {
+                viewModel.alertActive.postValue(Event(user))
+                viewModel.viewModelScope.launch {
                     user.refresh()
                 }
             } catch (e: Exception) {
@@ -504,10 +505,10 @@ class HomeFragment : BaseFragment() {
 
             // The connection status shown tracks the stored button-connection flag; a null value
             // is passed on as null instead of being cast to false.
-            disposables.a(
+            disposables.add(
                 o1_2.b(rxSharedPreferences.getFlag(ApplicationMonSherif.ACTION_BUTTON_CONNECTION_STATE_CHANGE))
-                    .h(gd.e_2.c_2)
-                    .l(gd.e_2.c_2)
+                    .h(io.reactivex.schedulers.Schedulers.io())
+                    .l(io.reactivex.schedulers.Schedulers.io())
                     .j(
                         { isBleConnected: Any? ->
                             mapScreenContract?.updateBleConnectionStatus(isBleConnected as Boolean?)

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.events2.DoubleClickEventSender;
 
@@ -38,7 +38,7 @@ public final class HomeLifecycleHook implements BluetoothCallback {
         }
         try {
             // The coroutine is tied to the LifecycleCoroutineScopeImpl obtained for this fragment.
-            LifecycleCoroutineScopeImpl scope = n0_2.b(homeFragment);
+            LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(homeFragment);
             DispatcherHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
             CoroutineLauncher.launch(scope, DispatcherIds.coroutineContext, null, new DoubleClickEventSender(2, null, 2), 2);
         } catch (Exception e) {

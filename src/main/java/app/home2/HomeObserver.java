@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.Observer;
 
 import alert.AlertFeature;
@@ -378,7 +378,7 @@ public final class HomeObserver implements Observer {
                                     default:
                                         // Any other ordinal throws, is logged below, and the
                                         // listener is not set.
-                                        throw new w_2(3);
+                                        throw new NoWhenBranchMatchedException();
                                 }
 
                                 // This branch never changes the wrapper's visibility; it keeps

@@ -1,6 +1,6 @@
 package app.home2;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.OneShotEvent;
 
@@ -39,14 +39,14 @@ public final class HomeStreamConsumer implements ContactToggleListener {
                 // sosCount.
                 List it = (List) obj;
                 Checks.checkParameterNotNull(it, "it");
-                viewModel.sosCount.g(new OneShotEvent(Integer.valueOf(it.size())));
+                viewModel.sosCount.postValue(new OneShotEvent(Integer.valueOf(it.size())));
                 return;
             case 1:
                 LocationData it2 = (LocationData) obj;
                 // Only this branch catches exceptions. The other branches let a failed null check
                 // propagate to the subscriber.
                 try {
-                    viewModel.locationState.g(new OneShotEvent(it2));
+                    viewModel.locationState.postValue(new OneShotEvent(it2));
                 } catch (Exception e) {
                     Logger2.logThrowable(e);
                 }
@@ -54,13 +54,13 @@ public final class HomeStreamConsumer implements ContactToggleListener {
             case 2:
                 List it3 = (List) obj;
                 Checks.checkParameterNotNull(it3, "it");
-                viewModel.contactCount.g(new OneShotEvent(Integer.valueOf(it3.size())));
+                viewModel.contactCount.postValue(new OneShotEvent(Integer.valueOf(it3.size())));
                 return;
             default:
                 // A null Integer fails the check before mapping, and modeState gets nothing.
                 Integer it4 = (Integer) obj;
                 Checks.checkParameterNotNull(it4, "it");
-                d0_2 modeState = viewModel.modeState;
+                MutableLiveData modeState = viewModel.modeState;
                 LongClickAction.Companion companion = LongClickAction.Companion;
                 int intValue = it4.intValue();
                 companion.getClass();
@@ -72,7 +72,7 @@ public final class HomeStreamConsumer implements ContactToggleListener {
                         mode = LongClickAction.NOTHING;
                     }
                 }
-                modeState.g(new OneShotEvent(mode));
+                modeState.postValue(new OneShotEvent(mode));
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.home2;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.auth.AccountManager;
 import app.contacts.AlertType;
@@ -12,7 +12,7 @@ import checks.Checks;
 
 import com.google.crypto.tink.shaded.protobuf.o1_2;
 
-import nc.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import preferences.PreferenceStore;
 
@@ -23,19 +23,19 @@ import work.trigger.Logger2;
 /**
  * Holds home screen state. subscribe() starts the streams and reset() stops them.
  */
-public final class HomeViewModel extends t0_2 {
+public final class HomeViewModel extends ViewModel {
     public final PreferenceStore prefs;
     public final AccountManager userRepository;
     public final ContactRepository contactRepository;
-    public final b_2 disposables;
-    public final d0_2 pendingState;
+    public final CompositeDisposable disposables;
+    public final MutableLiveData pendingState;
 
-    public final d0_2 alertActive;
-    public final d0_2 sosCount;
-    public final d0_2 contactCount;
+    public final MutableLiveData alertActive;
+    public final MutableLiveData sosCount;
+    public final MutableLiveData contactCount;
     public final LocationRelay locationRelay;
-    public final d0_2 modeState;
-    public final d0_2 locationState;
+    public final MutableLiveData modeState;
+    public final MutableLiveData locationState;
 
     public HomeViewModel(AccountManager userRepository, PreferenceStore rxSharedPreferences, ContactRepository roomContactRepository, LocationRelay locationPublishRelay) {
         super();
@@ -47,20 +47,20 @@ public final class HomeViewModel extends t0_2 {
         this.prefs = rxSharedPreferences;
         this.contactRepository = roomContactRepository;
         this.locationRelay = locationPublishRelay;
-        this.disposables = new b_2(0);
-        this.alertActive = new d0_2();
-        this.pendingState = new d0_2();
-        this.sosCount = new d0_2();
-        this.contactCount = new d0_2();
-        this.modeState = new d0_2();
-        this.locationState = new d0_2();
+        this.disposables = new CompositeDisposable();
+        this.alertActive = new MutableLiveData();
+        this.pendingState = new MutableLiveData();
+        this.sosCount = new MutableLiveData();
+        this.contactCount = new MutableLiveData();
+        this.modeState = new MutableLiveData();
+        this.locationState = new MutableLiveData();
     }
 
     /**
      * Any exception from reset is logged here rather than rethrown.
      */
     @Override
-    public final void b() {
+    public final void onCleared() {
         try {
             reset();
         } catch (Exception e) {
@@ -73,19 +73,19 @@ public final class HomeViewModel extends t0_2 {
      * leaves duplicate consumers.
      */
     public final void subscribe() {
-        b_2 compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         ContactRepository contactRepository = this.contactRepository;
         try {
             AlertType alertType = AlertType.VIEW_DETAIL_SMS_ACTIVITY;
             // The status-1 count is pushed synchronously before its stream is subscribed, so
             // observers have a value before the first emission.
-            this.sosCount.g(new OneShotEvent(Integer.valueOf(contactRepository.getContactsByStatus(1).size())));
-            compositeDisposable.a(contactRepository.observeContactsByStatus(1).subscribeOn(gd.e_2.c_2).observeOn(gd.e_2.c_2).subscribe(new HomeStreamConsumer(this, 0), ErrorConsumer.ERROR_LOGGER_4));
-            compositeDisposable.a(this.locationRelay.subscribeOn(gd.e_2.c_2).observeOn(gd.e_2.c_2).subscribe(new HomeStreamConsumer(this, 1), ErrorConsumer.ERROR_LOGGER_5));
+            this.sosCount.postValue(new OneShotEvent(Integer.valueOf(contactRepository.getContactsByStatus(1).size())));
+            compositeDisposable.add(contactRepository.observeContactsByStatus(1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HomeStreamConsumer(this, 0), ErrorConsumer.ERROR_LOGGER_4));
+            compositeDisposable.add(this.locationRelay.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HomeStreamConsumer(this, 1), ErrorConsumer.ERROR_LOGGER_5));
             // Status 3 feeds contactCount the same way status 1 feeds sosCount.
-            this.contactCount.g(new OneShotEvent(Integer.valueOf(contactRepository.getContactsByStatus(3).size())));
-            compositeDisposable.a(contactRepository.observeContactsByStatus(3).subscribeOn(gd.e_2.c_2).observeOn(gd.e_2.c_2).subscribe(new HomeStreamConsumer(this, 2), ErrorConsumer.ERROR_LOGGER_6));
-            compositeDisposable.a(o1_2.b(this.prefs.getIntegerPreference("SHARED_PREF_LONG_CLICK_ID")).subscribeOn(gd.e_2.c_2).observeOn(gd.e_2.c_2).subscribe(new HomeStreamConsumer(this, 3), ErrorConsumer.ERROR_LOGGER_7));
+            this.contactCount.postValue(new OneShotEvent(Integer.valueOf(contactRepository.getContactsByStatus(3).size())));
+            compositeDisposable.add(contactRepository.observeContactsByStatus(3).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HomeStreamConsumer(this, 2), ErrorConsumer.ERROR_LOGGER_6));
+            compositeDisposable.add(o1_2.b(this.prefs.getIntegerPreference("SHARED_PREF_LONG_CLICK_ID")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new HomeStreamConsumer(this, 3), ErrorConsumer.ERROR_LOGGER_7));
         } catch (Exception e) {
             Logger2.logThrowable(e);
         }
@@ -95,12 +95,12 @@ public final class HomeViewModel extends t0_2 {
         try {
             // The subscriptions are disposed before the states are cleared. locationState is left
             // as it is.
-            this.disposables.b();
-            this.alertActive.j(new OneShotEvent(null));
-            this.pendingState.j(new OneShotEvent(null));
-            this.contactCount.j(new OneShotEvent(null));
-            this.sosCount.j(new OneShotEvent(null));
-            this.modeState.j(new OneShotEvent(null));
+            this.disposables.clear();
+            this.alertActive.setValue(new OneShotEvent(null));
+            this.pendingState.setValue(new OneShotEvent(null));
+            this.contactCount.setValue(new OneShotEvent(null));
+            this.sosCount.setValue(new OneShotEvent(null));
+            this.modeState.setValue(new OneShotEvent(null));
         } catch (Exception e) {
             Logger2.logThrowable(e);
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.view.View;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.alert.AlertSender;
 import app.command.ButtonCommand;
@@ -100,9 +100,9 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                 this.target = new AtomicBoolean(false);
                 return;
             case 28:
-                yd.j_2.f(TimeUnit.MINUTES, "timeUnit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
                 xh.d_2 container = xh.d_2.l;
-                yd.j_2.f(container, "taskRunner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "taskRunner");
                 yh.q_2 taskBag = new yh.q_2(container);
                 this.target = taskBag;
                 return;
@@ -154,11 +154,11 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                 program.I(i, query.m[i]);
             } else if (type == 3) {
                 String str = query.n[i];
-                yd.j_2.c(str);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                 program.z(i, str);
             } else if (type == 4) {
                 byte[] bArr = query.o[i];
-                yd.j_2.c(bArr);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bArr);
                 program.i0(i, bArr);
             } else if (type == 5) {
                 program.g(i);
@@ -302,7 +302,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
         switch (this.kind) {
             case 15:
                 sb.i_2 source = (sb.i_2) ((o2.e_2) this.target).get();
-                bd.e_2 scheduler = gd.e_2.b;
+                bd.e_2 scheduler = io.reactivex.schedulers.Schedulers.computation();
                 c0_2.f(scheduler);
                 return new sb.j_2(source, scheduler);
             default:
@@ -355,11 +355,11 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
             // type parameters are still written.
             if (!(Boolean) startFromName.a(properties[5], modifierOptions)) {
                 List list = function.S();
-                yd.j_2.e(list, "getContextReceiverParameters(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "getContextReceiverParameters(...)");
                 renderer.C(sb, list);
                 renderer.y(sb, function, null);
                 af.p_2 visibility = function.f();
-                yd.j_2.e(visibility, "getVisibility(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
                 renderer.g0(visibility, sb);
                 renderer.M(function, sb);
                 // properties[44] decides both whether renderer.K runs and whether the full keyword
@@ -378,7 +378,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                         // override list counts as nothing flagged.
                         if (operatorFlag) {
                             Collection overridden = function.s();
-                            yd.j_2.e(overridden, "getOverriddenDescriptors(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(overridden, "getOverriddenDescriptors(...)");
                             operatorOverrides: {
                                 if (!overridden.isEmpty()) {
                                     Iterator iterator = overridden.iterator();
@@ -404,7 +404,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                         // is off.
                         if (function.A0()) {
                             Collection overridden = function.s();
-                            yd.j_2.e(overridden, "getOverriddenDescriptors(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(overridden, "getOverriddenDescriptors(...)");
                             infixOverrides: {
                                 if (!overridden.isEmpty()) {
                                     Iterator iterator = overridden.iterator();
@@ -442,13 +442,13 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
             sb.append(renderer.I("fun"));
             sb.append(" ");
             List typeParameters = function.getTypeParameters();
-            yd.j_2.e(typeParameters, "getTypeParameters(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeParameters, "getTypeParameters(...)");
             renderer.c0(sb, typeParameters, true);
             renderer.U(function, sb);
         }
         renderer.P(function, sb, true);
         List valueParameters = function.y0();
-        yd.j_2.e(valueParameters, "getValueParameters(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueParameters, "getValueParameters(...)");
         renderer.f0(sb, valueParameters, function.Q());
         renderer.V(function, sb);
         ig.x_2 returnType = function.h();
@@ -470,7 +470,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
             }
         }
         List typeParameters = function.getTypeParameters();
-        yd.j_2.e(typeParameters, "getTypeParameters(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeParameters, "getTypeParameters(...)");
         renderer.h0(sb, typeParameters);
     }
 
@@ -502,7 +502,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
 
     @Override
     public Object v(h0_2 descriptor, Object obj) {
-        yd.j_2.f(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         tf.h_2.n((tf.h_2) this.target, descriptor, (StringBuilder) obj);
         return jd.t_2.a;
     }
@@ -515,15 +515,15 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
         switch (kind) {
             case 0: {
                 List list = (List) v;
-                yd.j_2.f(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 HomeFragment fragment = (HomeFragment) target;
                 try {
                     io.sentry.internal.debugmeta.c dialogsManager = fragment.dialogsManager;
-                    // If yd.j_2.o returns, throw null raises NullPointerException. Like any
+                    // If Intrinsics.throwUninitializedPropertyAccessException returns, throw null raises NullPointerException. Like any
                     // Exception in this block, it is caught below and logged, and the list is then
                     // not applied.
                     if (dialogsManager == null) {
-                        yd.j_2.o("mDialogsManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDialogsManager");
                         throw null;
                     }
                     dialogsManager.g();
@@ -569,7 +569,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                                         ToastManager companion = ToastManager.instance;
                                         ToastManager toasts = mc.d_2.z();
                                         String string = baseObject.getString(R.string.process_pro_try_to_cancel_but_not_allowed);
-                                        yd.j_2.e(string, "getString(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         toasts.show(string, baseObject, MessageType.INFO);
                                         return;
                                     }
@@ -582,7 +582,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                                         ToastManager companion = ToastManager.instance;
                                         ToastManager toasts = mc.d_2.z();
                                         String string = baseObject.getString(R.string.process_pro_try_to_cancel_but_not_allowed);
-                                        yd.j_2.e(string, "getString(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         toasts.show(string, baseObject, MessageType.INFO);
                                         return;
                                     }
@@ -595,7 +595,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                                         ToastManager companion = ToastManager.instance;
                                         ToastManager toasts = mc.d_2.z();
                                         String string = baseObject.getString(R.string.process_pro_try_to_cancel_but_not_allowed);
-                                        yd.j_2.e(string, "getString(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         toasts.show(string, baseObject, MessageType.INFO);
                                         return;
                                     }
@@ -617,7 +617,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                                         ToastManager companion = ToastManager.instance;
                                         ToastManager toasts = mc.d_2.z();
                                         String string = baseObject.getString(R.string.process_pro_feature_not_enabled);
-                                        yd.j_2.e(string, "getString(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         toasts.show(string, baseObject, MessageType.INFO);
                                         return;
                                     }
@@ -629,7 +629,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                                         ToastManager companion = ToastManager.instance;
                                         ToastManager toasts = mc.d_2.z();
                                         String string = baseObject.getString(R.string.process_pro_feature_not_enabled);
-                                        yd.j_2.e(string, "getString(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         toasts.show(string, baseObject, MessageType.INFO);
                                         return;
                                     }
@@ -641,7 +641,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                                         ToastManager companion = ToastManager.instance;
                                         ToastManager toasts = mc.d_2.z();
                                         String string = baseObject.getString(R.string.process_pro_feature_not_enabled);
-                                        yd.j_2.e(string, "getString(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         toasts.show(string, baseObject, MessageType.INFO);
                                         return;
                                     }
@@ -674,7 +674,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                                     ToastManager companion = ToastManager.instance;
                                     ToastManager toasts = mc.d_2.z();
                                     String string = baseObject.getString(R.string.process_pro_starting);
-                                    yd.j_2.e(string, "getString(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                     toasts.show(string, baseObject, MessageType.SUCCESS);
                                     break launch;
                                 }
@@ -685,7 +685,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                             ToastManager companion = ToastManager.instance;
                             ToastManager toasts = mc.d_2.z();
                             String string = baseObject.getString(R.string.process_pro_already_running);
-                            yd.j_2.e(string, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             toasts.show(string, baseObject, MessageType.INFO);
                         }
                     } catch (Exception e3) {
@@ -749,7 +749,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new w_2(3);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return;
             }
@@ -759,7 +759,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
         renderer.K(accessor, sb);
         sb.append(str.concat(" for "));
         k0_2 property = accessor.Q0();
-        yd.j_2.e(property, "getCorrespondingProperty(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(property, "getCorrespondingProperty(...)");
         tf.h_2.n(renderer, property, sb);
     }
 
@@ -774,7 +774,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
         // With no database name the helper is in-memory, so only ":memory:" is accepted. With a
         // name, fileName must equal it or give the same result under ug.i_2.a0 with '/'. Anything
         // else throws IllegalArgumentException.
-        yd.j_2.f(fileName, "fileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
         s1.c openHelper = (s1.c) this.target;
         String databaseName = openHelper.getDatabaseName();
         if (databaseName == null) {
@@ -798,7 +798,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
         rf.c fqName = fragment.m;
         sb.append(renderer.I("package-fragment"));
         rf.d_2 name = fqName.a;
-        yd.j_2.f(name, "fqName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "fqName");
         String rendered = renderer.o(mc.a_2.H(rf.d_2.f(name)));
         // An empty rendered name adds no space after the keyword.
         if (rendered.length() > 0) {
@@ -818,7 +818,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
         tf.h_2 renderer = (tf.h_2) this.target;
         renderer.y(sb, typeAlias, null);
         af.p_2 visibility = typeAlias.n;
-        yd.j_2.e(visibility, "getVisibility(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
         renderer.g0(visibility, sb);
         renderer.K(typeAlias, sb);
         sb.append(renderer.I("typealias"));
@@ -850,7 +850,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
         // Visibility is left out for constructors of a SEALED class unless properties[13] is on.
         if ((Boolean) renderSealed.a(properties[13], options) || constructor.J().j() != x_2.SEALED) {
             af.p_2 visibility = constructor.f();
-            yd.j_2.e(visibility, "getVisibility(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
             visibilityRendered = renderer.g0(visibility, sb);
         } else {
             visibilityRendered = false;
@@ -863,7 +863,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
             sb.append(renderer.I("constructor"));
         }
         ne.e_2 container = constructor.q();
-        yd.j_2.e(container, "getContainingDeclaration(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(container, "getContainingDeclaration(...)");
         if ((Boolean) options.A.a(properties[25], options)) {
             // The space goes in only after the keyword, so no leading space appears without it.
             if (renderKeyword) {
@@ -873,7 +873,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
             renderer.c0(sb, constructor.getTypeParameters(), false);
         }
         List valueParameters = constructor.y0();
-        yd.j_2.e(valueParameters, "getValueParameters(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueParameters, "getValueParameters(...)");
         renderer.f0(sb, valueParameters, constructor.Q());
         // A non-primary constructor gets ": this(...)" listing the primary parameters where R0()
         // is false and r is null. With no such parameter, or no primary constructor, nothing is
@@ -882,7 +882,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
             qe.i_2 primary = container.k0();
             if (primary != null) {
                 Iterable parameters = ((qe.t_2) primary).y0();
-                yd.j_2.e(parameters, "getValueParameters(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parameters, "getValueParameters(...)");
                 ArrayList arrayList = new ArrayList<>();
                 for (Object item : parameters) {
                     r0_2 parameter = (r0_2) item;
@@ -912,7 +912,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
         rf.c fqName = packageView.l;
         sb.append(renderer.I("package"));
         rf.d_2 name = fqName.a;
-        yd.j_2.f(name, "fqName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "fqName");
         String rendered = renderer.o(mc.a_2.H(rf.d_2.f(name)));
         if (rendered.length() > 0) {
             sb.append(" ");
@@ -940,12 +940,12 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
         boolean isEnumEntry = classDescriptor.l() == ne.f.ENUM_ENTRY;
         if (!renderer.r()) {
             List contextReceivers = classDescriptor.w0();
-            yd.j_2.e(contextReceivers, "getContextReceivers(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contextReceivers, "getContextReceivers(...)");
             renderer.C(sb, contextReceivers);
             renderer.y(sb, classDescriptor, null);
             if (!isEnumEntry) {
                 af.p_2 visibility = classDescriptor.f();
-                yd.j_2.e(visibility, "getVisibility(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
                 renderer.g0(visibility, sb);
             }
             // Modality is left out for an ABSTRACT interface and for a FINAL class whose l().a()
@@ -953,7 +953,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
             if ((classDescriptor.l() != ne.f.INTERFACE || classDescriptor.j() != x_2.ABSTRACT)
                     && (!classDescriptor.l().a() || classDescriptor.j() != x_2.FINAL)) {
                 x_2 modality = classDescriptor.j();
-                yd.j_2.e(modality, "getModality(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(modality, "getModality(...)");
                 renderer.L(modality, sb, tf.h_2.v(classDescriptor));
             }
             renderer.K(classDescriptor, sb);
@@ -991,7 +991,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                         str = "object";
                         break;
                     default:
-                        throw new w_2(3);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             sb.append(renderer.I(str));
@@ -1012,24 +1012,24 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                 if (container != null) {
                     sb.append("of ");
                     rf.e_2 name = container.getName();
-                    yd.j_2.e(name, "getName(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     sb.append(renderer.O(name, false));
                 }
             }
             // The name is written when renderer.u() is true or the name differs from rf.g.b.
-            if (renderer.u() || !yd.j_2.a(classDescriptor.getName(), rf.g.b)) {
+            if (renderer.u() || !kotlin.jvm.internal.Intrinsics.areEqual(classDescriptor.getName(), rf.g.b)) {
                 if (!renderer.r()) {
                     tf.h_2.W(sb);
                 }
                 rf.e_2 name2 = classDescriptor.getName();
-                yd.j_2.e(name2, "getName(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                 sb.append(renderer.O(name2, true));
             }
         }
 
         if (!isEnumEntry) {
             List typeParameters = classDescriptor.t();
-            yd.j_2.e(typeParameters, "getDeclaredTypeParameters(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeParameters, "getDeclaredTypeParameters(...)");
             renderer.c0(sb, typeParameters, false);
             renderer.A(classDescriptor, sb);
             // The primary constructor is written inline only when properties[7] is on and l().a()
@@ -1041,17 +1041,17 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                     renderer.y(sb, primaryConstructor, null);
                     qe.t_2 function = (qe.t_2) primaryConstructor;
                     af.p_2 visibility = function.f();
-                    yd.j_2.e(visibility, "getVisibility(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
                     renderer.g0(visibility, sb);
                     sb.append(renderer.I("constructor"));
                     List valueParameters = function.y0();
-                    yd.j_2.e(valueParameters, "getValueParameters(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueParameters, "getValueParameters(...)");
                     renderer.f0(sb, valueParameters, primaryConstructor.Q());
                 }
             }
             if (!(Boolean) options.x.a(tf.l_2.Y[22], options) && !ke.i_2.F(classDescriptor.m())) {
                 Collection supertypes = classDescriptor.A().j();
-                yd.j_2.e(supertypes, "getSupertypes(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
                 // Supertypes are omitted when there are none, or when the only one matches
                 // ke.i_2.y.
                 if (!supertypes.isEmpty()

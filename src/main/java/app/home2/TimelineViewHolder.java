@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.bridge.EmojiLoadResult;
 import app.message.MessageType;
@@ -69,7 +69,7 @@ public final class TimelineViewHolder extends RecyclerHolder {
                 default:
                     // Any ordinal above 4 throws, is caught below and logged; title and
                     // description are then left unset.
-                    throw new w_2(3);
+                    throw new NoWhenBranchMatchedException();
             }
             ((TextView) emojiLoadResult.third).setText(event.getTitle());
             ((TextView) emojiLoadResult.first).setText(event.getDescription());

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.domiedigital.geozen.R;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainLayout extends LinearLayout {
     public final int noId;
@@ -21,7 +21,7 @@ public final class MainLayout extends LinearLayout {
     }
 
     public final void setCustomView(View view) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Index 0 places the new view before all existing children rather than appending it.
         addView(view, 0);
     }

@@ -5,7 +5,7 @@ import app.session.AppState;
 
 import android.content.Context;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import scheduling.ComputationScheduler;
 
@@ -116,7 +116,7 @@ public final class MessageTask {
                             break;
                         default:
                             // Thrown for any other type and caught below, so it is only logged.
-                            throw new w_2(3);
+                            throw new NoWhenBranchMatchedException();
                     }
                 } catch (Exception e) {
                     Logger2.warn(e);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.r_2;
 
 import app.base.BasePresenter;
@@ -67,7 +67,7 @@ public final class LoginClickListener implements View.OnClickListener {
                   try {
                      LoginViewModel viewModel = loginView.loginFragmentViewModel;
                      try {
-                        t_2 scope = n0_2.c(viewModel);
+                        t_2 scope = ViewModelKt.getViewModelScope(viewModel);
                         eh.e_2 dispatcher = d0_2.a;
                         // Launched in the scope obtained from the view model. Kind 0 selects the
                         // login branch of the coroutine.
@@ -96,7 +96,7 @@ public final class LoginClickListener implements View.OnClickListener {
                   try {
                      LoginViewModel viewModel = loginView.loginFragmentViewModel;
                      try {
-                        t_2 scope = n0_2.c(viewModel);
+                        t_2 scope = ViewModelKt.getViewModelScope(viewModel);
                         eh.e_2 dispatcher = d0_2.a;
                         // Only the e-mail is passed on, and it is an empty string when the field
                         // is missing.

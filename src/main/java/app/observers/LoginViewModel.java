@@ -1,7 +1,7 @@
 package app.observers;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.auth.AccountManager;
 import app.event.OneShotEvent;
@@ -10,25 +10,25 @@ import network.UserRetrofitInstance;
 
 import work.trigger.Logger2;
 
-public final class LoginViewModel extends t0_2 {
+public final class LoginViewModel extends ViewModel {
    public final AccountManager userRepository;
    public final w3.d_2 rxSharedPreferences;
-   public final nc.b_2 disposables;
-   public final d0_2 state;
+   public final io.reactivex.disposables.CompositeDisposable disposables;
+   public final MutableLiveData state;
 
    public LoginViewModel(AccountManager userRepository, w3.d_2 rxSharedPreferences, UserRetrofitInstance userRetrofitInstance) {
       super();
       this.userRepository = userRepository;
       this.rxSharedPreferences = rxSharedPreferences;
-      this.disposables = new nc.b_2(0);
-      this.state = new d0_2();
+      this.disposables = new io.reactivex.disposables.CompositeDisposable();
+      this.state = new MutableLiveData();
    }
 
    @Override
-   public final void b() {
+   public final void onCleared() {
       try {
-         this.disposables.b();
-         this.state.j(new OneShotEvent(null));
+         this.disposables.clear();
+         this.state.setValue(new OneShotEvent(null));
       } catch (Exception e) {
          try {
             Logger2.logError(e);

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.b0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.lorbevik.ui.DismissClickListener;
 import app.location.LocationCoroutine;
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // is ignored.
                     if (viewModel != null) {
                         try {
-                            t_2 scope = n0_2.c(viewModel);
+                            t_2 scope = ViewModelKt.getViewModelScope(viewModel);
                             eh.e_2 defaultDispatcher = d0_2.a;
                             v_2.m(scope, eh.d_2.j, null, new LocationCoroutine(lastname, firstname, email, viewModel, null, 1), 2);
                         } catch (Exception exception) {

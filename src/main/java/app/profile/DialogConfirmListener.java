@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import work.trigger.Logger2;
 
@@ -33,7 +33,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     GpsActivationListener viewModel = fragment.profileViewModel;
                     if (viewModel != null) {
                         try {
-                            t_2 scope = n0_2.c(viewModel);
+                            t_2 scope = ViewModelKt.getViewModelScope(viewModel);
                             eh.e_2 defaultDispatcher = d0_2.a;
                             // Launch failures are caught here so the dialog still gets dismissed
                             // below.
@@ -53,7 +53,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     GpsActivationListener viewModel = fragment.profileViewModel;
                     if (viewModel != null) {
                         try {
-                            t_2 scope = n0_2.c(viewModel);
+                            t_2 scope = ViewModelKt.getViewModelScope(viewModel);
                             eh.e_2 defaultDispatcher = d0_2.a;
                             // Variant 1 stops Bluetooth and logs out; variant 0 instead deletes
                             // stored users. Both clear preferences and report disconnection.

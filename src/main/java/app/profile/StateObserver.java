@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.dialogs.EmptyFieldDialog;
 import app.dialogs.LoadingDialog;
@@ -162,7 +162,7 @@ public final class StateObserver implements xd.b_2 {
                         default:
                             // Any ordinal above 4 throws outside every try, so a new
                             // ContactListener constant needs its own case.
-                            throw new w_2(3);
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
 

@@ -11,7 +11,7 @@ import model.User;
 import com.bumptech.glide.e_2;
 import java.util.List;
 import work.trigger.ErrorReporter;
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persists sync records and stamps each one with the signed-in user's id before writing it.
@@ -21,7 +21,7 @@ public final class RecordRepository {
     public final AccountManager session;
 
     public RecordRepository(RecordDao recordDatabaseDao, AccountManager session) {
-        j_2.f(recordDatabaseDao, "recordDatabaseDao");
+        Intrinsics.checkNotNullParameter(recordDatabaseDao, "recordDatabaseDao");
         this.recordDao = recordDatabaseDao;
         this.session = session;
     }
@@ -39,7 +39,7 @@ public final class RecordRepository {
             recordDao.getClass();
             e_2.v(recordDao.database, false, true, new RecordWriter(recordDao, record, 0));
             recordDao.getClass();
-            j_2.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             SyncRecord storedRecord = (SyncRecord) e_2.v(recordDao.database, true, false, new RecordQuery(id, recordDao, 0));
             if (storedRecord == null) {
                 uploadRecord(record);
@@ -129,7 +129,7 @@ public final class RecordRepository {
             message = null;
         }
         recordRepository.getClass();
-        j_2.f(record, "record");
+        Intrinsics.checkNotNullParameter(record, "record");
         try {
             if (status != null) {
                 record.setSyncStatus(status);

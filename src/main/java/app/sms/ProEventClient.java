@@ -2,13 +2,13 @@ package app.sms;
 
 import app.gateway.ProEventGatewayInterface;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProEventClient {
    public final ProEventGatewayInterface gateway;
 
    public ProEventClient(ProEventGatewayInterface proEventGatewayInterface) {
-      j_2.f(proEventGatewayInterface, "proEventGatewayInterface");
+      Intrinsics.checkNotNullParameter(proEventGatewayInterface, "proEventGatewayInterface");
       this.gateway = proEventGatewayInterface;
    }
 }

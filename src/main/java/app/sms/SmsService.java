@@ -36,29 +36,29 @@ import app.gateway.NexmoGatewayInterface;
 
 import app.receiver.SmsCommandBroadcastReceiver;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmsService {
    public final NexmoGatewayInterface gateway;
 
    public SmsService(NexmoGatewayInterface nexmoGatewayInterface) {
-      j_2.f(nexmoGatewayInterface, "nexmoGatewayInterface");
+      Intrinsics.checkNotNullParameter(nexmoGatewayInterface, "nexmoGatewayInterface");
       this.gateway = nexmoGatewayInterface;
    }
 
    public static boolean sendSms(ArrayList phoneNumbers, String withMessage, int commandTypeId, Context context) {
-      j_2.f(withMessage, "withMessage");
-      j_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(withMessage, "withMessage");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       try {
          SmsManager manager;
          if (Build.VERSION.SDK_INT >= 31) {
             Object systemService = context.getSystemService(SmsManager.class);
-            j_2.c(systemService);
+            Intrinsics.checkNotNull(systemService);
             manager = (SmsManager)systemService;
          } else {
             manager = SmsManager.getDefault();
-            j_2.c(manager);
+            Intrinsics.checkNotNull(manager);
          }
 
          ArrayList<String> parts = manager.divideMessage(withMessage);
@@ -102,7 +102,7 @@ public final class SmsService {
    }
 
    public final o_2 sendLocationAlert(String id, double latitude, double longitude, String alertId) {
-      j_2.f(alertId, "alertId");
+      Intrinsics.checkNotNullParameter(alertId, "alertId");
       HashMap body = y_2.w(new h_2[]{new h_2("key", "YOUR_API_KEY"), new h_2("id", id), new h_2("latitude", latitude), new h_2("longitude", longitude)});
       return this.gateway.updateAlert(alertId, body);
    }
@@ -123,7 +123,7 @@ public final class SmsService {
          while(iterator.hasNext()) {
             Contact contact = (Contact)iterator.next();
             String recipientId = UUID.randomUUID().toString();
-            j_2.e(recipientId, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(recipientId, "toString(...)");
             String number = contact.getNumber();
             if (number == null) {
                number = "";

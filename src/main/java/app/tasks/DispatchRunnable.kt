@@ -175,10 +175,10 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 // ON_STOP requires j, so a stop sent here always follows a pause.
                 if (process.i == 0) {
                     process.j = true
-                    process.m.d(androidx.lifecycle.n_2.ON_PAUSE)
+                    process.m.d(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 if (process.h == 0 && process.j) {
-                    process.m.d(androidx.lifecycle.n_2.ON_STOP)
+                    process.m.d(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     process.k = true
                 }
             }

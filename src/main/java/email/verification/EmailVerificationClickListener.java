@@ -2,7 +2,7 @@ package email.verification;
 
 import android.view.View;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.norlenor.sherif.ui.emailVerification.EmailVerificationActivity;
 import com.norlenor.sherif.ui.phoneverification.SplitTextContainerView;
@@ -45,7 +45,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                 }
                 String email = activity.email;
                 if (email != null) {
-                    TaskScope scope = n0_2.c(viewModel);
+                    TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
                     SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                     // The task runs on BackgroundDispatcher.instance in a scope derived from the
                     // view model. Each click starts its own task.
@@ -93,7 +93,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                 }
                 // A null code from the view throws here, before any task starts.
                 Checks.checkNotNullParameter(code, "code");
-                TaskScope scope = n0_2.c(viewModel);
+                TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
                 SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                 CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new VerifyCodeAction(code, viewModel, email, firstName, lastName, password, null), 2);
                 return;

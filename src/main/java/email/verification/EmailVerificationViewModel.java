@@ -1,15 +1,15 @@
 package email.verification;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.auth.AccountManager;
 
 import checks.Checks;
 
-public final class EmailVerificationViewModel extends t0_2 {
+public final class EmailVerificationViewModel extends ViewModel {
 
-    public final d0_2 stateLiveData;
+    public final MutableLiveData stateLiveData;
     public final AccountManager userRepository;
     public int retryCount;
 
@@ -19,6 +19,6 @@ public final class EmailVerificationViewModel extends t0_2 {
         // holder, and retryCount starts at zero.
         Checks.checkNotNullParameter(accountManager, "userRepository");
         this.userRepository = accountManager;
-        this.stateLiveData = new d0_2();
+        this.stateLiveData = new MutableLiveData();
     }
 }

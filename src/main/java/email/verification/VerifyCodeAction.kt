@@ -18,11 +18,11 @@ class VerifyCodeAction(
         try {
             // A blank code is rejected without a request and does not count toward retries.
             if (code.isBlank()) {
-                verifyViewModel.stateLiveData.g(OneShotEvent(RegistrationState.INCORRECT_CODE))
+                verifyViewModel.stateLiveData.postValue(OneShotEvent(RegistrationState.INCORRECT_CODE))
                 return
             }
 
-            verifyViewModel.stateLiveData.g(OneShotEvent(RegistrationState.LOADING))
+            verifyViewModel.stateLiveData.postValue(OneShotEvent(RegistrationState.LOADING))
 
             val result = VerificationRepository.verifyCode(email, code)
 
@@ -38,9 +38,9 @@ class VerifyCodeAction(
 
                     val reg = verifyViewModel.userRepository.register(user)
                     if (reg == RegistrationResult.SUCCESS) {
-                        verifyViewModel.stateLiveData.g(OneShotEvent(RegistrationState.SUCCESS))
+                        verifyViewModel.stateLiveData.postValue(OneShotEvent(RegistrationState.SUCCESS))
                     } else {
-                        verifyViewModel.stateLiveData.g(OneShotEvent(RegistrationState.ERROR))
+                        verifyViewModel.stateLiveData.postValue(OneShotEvent(RegistrationState.ERROR))
                     }
                 } else {
                     // Only a code the server reports as invalid is counted. retryCount lives on
@@ -48,14 +48,14 @@ class VerifyCodeAction(
                     // posts MAX_TRIES_REACHED.
                     verifyViewModel.retryCount++
                     if (verifyViewModel.retryCount >= 3) {
-                        verifyViewModel.stateLiveData.g(OneShotEvent(RegistrationState.MAX_TRIES_REACHED))
+                        verifyViewModel.stateLiveData.postValue(OneShotEvent(RegistrationState.MAX_TRIES_REACHED))
                     } else {
-                        verifyViewModel.stateLiveData.g(OneShotEvent(RegistrationState.INCORRECT_CODE))
+                        verifyViewModel.stateLiveData.postValue(OneShotEvent(RegistrationState.INCORRECT_CODE))
                     }
                 }
             } else {
                 // Request or server errors post ERROR and leave the retry count unchanged.
-                verifyViewModel.stateLiveData.g(OneShotEvent(RegistrationState.ERROR))
+                verifyViewModel.stateLiveData.postValue(OneShotEvent(RegistrationState.ERROR))
             }
         } catch (e: Exception) {
             // Exceptions are only logged, and no state is posted for them.

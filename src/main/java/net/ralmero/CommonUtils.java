@@ -268,7 +268,7 @@ public abstract class CommonUtils {
                         throw e;
                     }
                     if (!message.isInitialized()) {
-                        Throwable uninitialized = new androidx.fragment.app.w_2();
+                        Throwable uninitialized = new kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException(null);
                         InvalidProtocolException e = new InvalidProtocolException(uninitialized.getMessage());
                         e.unfinishedMessage = message;
                         throw e;

@@ -60,7 +60,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                             Checks.throwUninitialized("alarmSelectionActivityViewModel");
                             throw null;
                         }
-                        OneShotEvent event = (OneShotEvent) viewModel.selectedAlarm.d();
+                        OneShotEvent event = (OneShotEvent) viewModel.selectedAlarm.getValue();
                         Alarm alarm = event != null ? (Alarm) event.content : null;
                         AlarmAudioController audioController = alarmSelectionActivity.musicController;
                         if (audioController == null) {
@@ -102,7 +102,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                             Checks.throwUninitialized("alarmSelectionActivityViewModel");
                             throw null;
                         }
-                        OneShotEvent event2 = (OneShotEvent) viewModel2.selectedAlarm.d();
+                        OneShotEvent event2 = (OneShotEvent) viewModel2.selectedAlarm.getValue();
                         // With nothing selected, a toast asks for a selection and the screen stays
                         // open. Nothing is stored.
                         if ((event2 != null ? (Alarm) event2.content : null) == null) {
@@ -130,7 +130,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                             }
                             // The selection is re-read from the view model for each field rather
                             // than reused from above.
-                            OneShotEvent event3 = (OneShotEvent) viewModel3.selectedAlarm.d();
+                            OneShotEvent event3 = (OneShotEvent) viewModel3.selectedAlarm.getValue();
                             Alarm alarm2 = event3 != null ? (Alarm) event3.content : null;
                             // getIdentifier returns 0 when no raw resource has that name. A 0 is
                             // stored as is.
@@ -140,7 +140,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                                 Checks.throwUninitialized("alarmSelectionActivityViewModel");
                                 throw null;
                             }
-                            OneShotEvent event4 = (OneShotEvent) viewModel4.selectedAlarm.d();
+                            OneShotEvent event4 = (OneShotEvent) viewModel4.selectedAlarm.getValue();
                             Alarm alarm3 = event4 != null ? (Alarm) event4.content : null;
                             // The stored title is always "Alarme 1", whichever alarm was picked.
                             // The adapter compares soundName only, so the title does not affect

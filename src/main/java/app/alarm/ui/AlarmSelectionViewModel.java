@@ -1,7 +1,7 @@
 package app.alarm.ui;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.alarms.Alarm;
 import checks.Checks;
@@ -20,19 +20,19 @@ import work.trigger.Logger2;
  * Holds the alarm list and the current selection as observable values wrapped in OneShotEvent.
  * Readers take the value from the event's content.
  */
-public final class AlarmSelectionViewModel extends t0_2 {
-    public final d0_2 alarmList;
+public final class AlarmSelectionViewModel extends ViewModel {
+    public final MutableLiveData alarmList;
     public final PlayServicesHelper disposables;
     public final PreferenceStore preferences;
-    public final d0_2 selectedAlarm;
+    public final MutableLiveData selectedAlarm;
 
     public AlarmSelectionViewModel(PreferenceStore rxSharedPreferences) {
         Checks.checkParameterNotNull(rxSharedPreferences, "rxSharedPreferences");
         this.preferences = rxSharedPreferences;
         // Cleared in b() when the view model is torn down.
         this.disposables = new PlayServicesHelper(12);
-        this.alarmList = new d0_2();
-        this.selectedAlarm = new d0_2();
+        this.alarmList = new MutableLiveData();
+        this.selectedAlarm = new MutableLiveData();
     }
 
     /**
@@ -65,14 +65,14 @@ public final class AlarmSelectionViewModel extends t0_2 {
             arrayList.add(alarm4);
             // The list is published once, after all four are built, so a failure anywhere
             // publishes nothing.
-            this.alarmList.g(new OneShotEvent(arrayList));
+            this.alarmList.postValue(new OneShotEvent(arrayList));
         } catch (Exception e) {
             Logger2.log(e);
         }
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         try {
             this.disposables.clear();
         } catch (Exception e) {

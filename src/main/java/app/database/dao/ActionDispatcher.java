@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.w_2;
-import androidx.lifecycle.d0_2;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.MutableLiveData;
 
 import binding.ContactFormBinding;
 
@@ -195,11 +195,11 @@ public final class ActionDispatcher implements Observable {
                 }
                 case 2: {
                     HomeViewModel homeViewModel = (HomeViewModel) obj2;
-                    d0_2 errorState = homeViewModel.errorState;
+                    MutableLiveData errorState = homeViewModel.errorState;
                     HomeSignal errorSignal = HomeSignal.INSTANCE;
                     // The argument is ignored. Each call posts a fresh OneShotEvent, so observers
                     // can consume every signal once.
-                    errorState.g(new OneShotEvent(errorSignal));
+                    errorState.postValue(new OneShotEvent(errorSignal));
                     return unit;
                 }
                 case 3: {
@@ -279,7 +279,7 @@ public final class ActionDispatcher implements Observable {
                                 break;
                             }
                             default:
-                                throw new w_2(3);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     return unit;
@@ -395,7 +395,7 @@ public final class ActionDispatcher implements Observable {
                             dialogsManager.v(emptyFieldDialog, "");
                         } else {
                             if (ordinal != 5) {
-                                throw new w_2(3);
+                                throw new NoWhenBranchMatchedException();
                             }
                             emailVerificationActivity.getDialogsManager().g();
                             // This activity finishes before MainActivity starts. Both flags are
@@ -563,7 +563,7 @@ public final class ActionDispatcher implements Observable {
                                 break;
                             }
                             default:
-                                throw new w_2(3);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     return unit;

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.message.MessageType;
 
@@ -54,7 +54,7 @@ public final class InsertAdapter extends Logger2 {
                         str = "SYNC";
                         break;
                     default:
-                        throw new w_2(3);
+                        throw new NoWhenBranchMatchedException();
                 }
                 statement.bindText(3, str);
                 String remoteId = entity.getRemoteId();
@@ -93,7 +93,7 @@ public final class InsertAdapter extends Logger2 {
                         eventType = "ERROR_TO_HIDE";
                         break;
                     default:
-                        throw new w_2(3);
+                        throw new NoWhenBranchMatchedException();
                 }
                 statement.bindText(2, eventType);
                 // bindLong takes the value first and the index second, the reverse of bindText.

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import persistence.ErrorReporter;
 
@@ -52,7 +52,7 @@ public final class RecordMutationAdapter extends ErrorReporter {
                         str = "SYNC";
                         break;
                     default:
-                        throw new w_2(3);
+                        throw new NoWhenBranchMatchedException();
                 }
                 statement.bindText(3, str);
                 String remoteId = entity.getRemoteId();

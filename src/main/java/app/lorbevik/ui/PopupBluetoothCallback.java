@@ -3,7 +3,7 @@ package app.lorbevik.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.message.MessageType;
 import app.util2.ReactiveSource;
@@ -53,7 +53,7 @@ public final class PopupBluetoothCallback implements BluetoothCallback {
                     CommonUtils.checkReceiver("CONNECTION_PROCESS_FINISHED (FOR MS1 AND MS2)");
                     return;
                 default:
-                    throw new w_2(3);
+                    throw new NoWhenBranchMatchedException();
             }
         } catch (Exception e) {
             Logger2.logException(e);

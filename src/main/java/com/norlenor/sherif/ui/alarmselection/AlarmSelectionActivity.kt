@@ -171,7 +171,7 @@ class AlarmSelectionActivity : BaseActivity(), AlarmSelectionListener {
         }
 
         try {
-            viewModel.selectedAlarm.j(OneShotEvent(alarm))
+            viewModel.selectedAlarm.setValue(OneShotEvent(alarm))
         } catch (exception: Exception) {
             exception.logError()
         }

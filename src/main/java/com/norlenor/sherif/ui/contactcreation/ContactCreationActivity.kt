@@ -89,7 +89,7 @@ class ContactCreationActivity : BaseActivity() {
         }
       }
 
-      contactCreationActivityViewModel.stateLiveData.e(this, StateObserver(3, this))
+      contactCreationActivityViewModel.stateLiveData.observe(this, StateObserver(3, this))
 
       findViewById<Button>(R.id.btn_create_contact).setOnClickListener(ViewClickListener(3, this))
 

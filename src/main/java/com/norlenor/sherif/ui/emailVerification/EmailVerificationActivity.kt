@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Window
 import android.widget.Button
 import android.widget.TextView
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import base.BaseActivity
 import com.domiedigital.geozen.R
 import com.norlenor.sherif.ui.phoneverification.SplitTextContainerView
@@ -75,11 +75,11 @@ class EmailVerificationActivity : BaseActivity() {
 
     val stateLiveData = viewModel.stateLiveData
     val stateHandler = StateHandler(11, this)
-    stateLiveData.e(this, DelegatingObserver(stateHandler, 1))
+    stateLiveData.observe(this, DelegatingObserver(stateHandler, 1))
 
     val verificationViewModel = viewModel
     val emailAddress = email
-    val scope = n0_2.c(verificationViewModel)
+    val scope = verificationViewModel.viewModelScope
     val dispatcher = wg.d0_2.a
     // This runs on every onCreate, including a recreate after a configuration change. A new code
     // request for emailAddress is launched each time.

@@ -34,7 +34,7 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
     lateinit var mViewMvcFactory: h_2
     lateinit var dependencyHolder: PreferenceStore
     var viewMvc: ConnectionPopup? = null
-    val disposables = nc.b_2(0)
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     lateinit var bluetoothAdapter: BluetoothAdapter
     /**
      * Decides whether closing needs confirmation and whether onDestroy stops BluetoothServiceV2.
@@ -95,7 +95,7 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
         }
         try {
 
-            this.disposables.c()
+            this.disposables.dispose()
 
         }catch (e: Exception){
             e.logError()
@@ -191,8 +191,8 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
             bleSdk.checkPermissions(bluetoothListener!!)
 
             // The subscription is held in disposables so onDestroy can release it.
-            this.disposables.a(BluetoothSetup.rxHelper
-                .h(lc.b_2.a()).l(gd.e_2.c_2).j(
+            this.disposables.add(BluetoothSetup.rxHelper
+                .h(lc.b_2.a()).l(io.reactivex.schedulers.Schedulers.io()).j(
                     ConnectionConsumer(
                         6,
                         this

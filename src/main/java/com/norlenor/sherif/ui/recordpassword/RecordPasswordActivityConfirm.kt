@@ -94,7 +94,7 @@ class RecordPasswordActivityConfirm : BaseActivity() {
       super.onDestroy()
       // The view model is released before its observers are removed.
       recordPasswordActivityConfirmViewModel.release()
-      recordPasswordActivityConfirmViewModel.state.i(this)
+      recordPasswordActivityConfirmViewModel.state.removeObservers(this)
     } catch (e: Exception) {
       Logger2.w(e)
     }

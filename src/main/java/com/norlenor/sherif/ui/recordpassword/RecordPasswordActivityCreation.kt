@@ -63,7 +63,7 @@ class RecordPasswordActivityCreation : BaseActivity() {
       recordPasswordActivityCreationViewModel =
         RecordPasswordBinding(this, mViewModelFactory).get(RecordPasswordCreationViewModel::class.java)
       // State updates follow this activity's lifecycle; onDestroy also removes the observer.
-      recordPasswordActivityCreationViewModel.state.e(this, StateObserver(9, this))
+      recordPasswordActivityCreationViewModel.state.observe(this, StateObserver(9, this))
       (binding.actionButton as Button).setOnClickListener(ViewClickListener(15, this))
     } catch (e: Exception) {
       Logger2.w(e)
@@ -78,7 +78,7 @@ class RecordPasswordActivityCreation : BaseActivity() {
       // Releases the view model before its observers are removed; a failed onCreate makes this
       // throw, and the exception is logged.
       recordPasswordActivityCreationViewModel.release()
-      recordPasswordActivityCreationViewModel.state.i(this)
+      recordPasswordActivityCreationViewModel.state.removeObservers(this)
     } catch (e: Exception) {
       Logger2.w(e)
     }

@@ -47,7 +47,7 @@ class ProLoginActivity : BaseActivity() {
       viewModel = RecordPasswordBinding(this, mViewModelFactory).get(ProLoginViewModel::class.java)
       // The observer is tied to this activity's lifecycle, so state updates stop once it is
       // destroyed.
-      viewModel.state.e(this, DelegatingObserver(ActionDispatcher(19, this), 2))
+      viewModel.state.observe(this, DelegatingObserver(ActionDispatcher(19, this), 2))
       (binding.firstButton as Button).setOnClickListener(ProLoginClickListener(this, 0))
       (binding.secondButton as Button).setOnClickListener(ProLoginClickListener(this, 1))
       (binding.thirdButton as Button).setOnClickListener(ProLoginClickListener(this, 2))

@@ -1,7 +1,7 @@
 package com.norlenor.sherif.ui.pro.resetpassword
 
 import android.os.Bundle
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import app.bridge.RecordPasswordBinding
 import app.event.OneShotEvent
 import app.injection.ActivityInjector
@@ -50,7 +50,7 @@ class ActivityResetPasswordPro : BaseActivity() {
           ResetPasswordViewModel::class.java
       )
       // The observer follows this activity's lifecycle; onDestroy also removes it explicitly.
-      viewModelResetPasswordPro.state.e(this, StateObserver(5, this))
+      viewModelResetPasswordPro.state.observe(this, StateObserver(5, this))
 
       val intent = intent
       val appLinkData = intent.data
@@ -64,7 +64,7 @@ class ActivityResetPasswordPro : BaseActivity() {
           DebugLog.log("Token to update user password received")
           // launches the password update in the view model's scope
           val resetViewModel = viewModelResetPasswordPro
-          val scope = n0_2.c(resetViewModel)
+          val scope = resetViewModel.viewModelScope
           // The update runs on the IO dispatcher, so the network or disk work stays off the main
           // thread.
           CoroutineLauncher.launch(
@@ -78,7 +78,7 @@ class ActivityResetPasswordPro : BaseActivity() {
           try {
             // A link with too few segments posts an error event, so the screen reports failure
             // instead of waiting.
-            viewModelResetPasswordPro.state.g(OneShotEvent(ResetPasswordError.UNABLE_TO_UPDATING_PASSWORD))
+            viewModelResetPasswordPro.state.postValue(OneShotEvent(ResetPasswordError.UNABLE_TO_UPDATING_PASSWORD))
           } catch (e: Exception) {
             Logger2.w(e)
           }
@@ -86,7 +86,7 @@ class ActivityResetPasswordPro : BaseActivity() {
       } else {
         try {
           // Opening without link data is treated like a malformed link and posts the same error.
-          viewModelResetPasswordPro.state.g(OneShotEvent(ResetPasswordError.UNABLE_TO_UPDATING_PASSWORD))
+          viewModelResetPasswordPro.state.postValue(OneShotEvent(ResetPasswordError.UNABLE_TO_UPDATING_PASSWORD))
         } catch (e: Exception) {
           Logger2.w(e)
         }
@@ -102,7 +102,7 @@ class ActivityResetPasswordPro : BaseActivity() {
       super.onDestroy()
       // If onCreate failed before the view model was assigned, this throws on the lateinit field;
       // the exception is caught and logged.
-      viewModelResetPasswordPro.state.i(this)
+      viewModelResetPasswordPro.state.removeObservers(this)
     } catch (e: Exception) {
       Logger2.w(e)
     }
