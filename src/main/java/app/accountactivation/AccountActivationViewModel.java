@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel;
 
 import app.auth.AccountManager;
 
-import eh.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import work.trigger.Logger2;
 
-import wg.t_2;
-import wg.v_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,9 +29,9 @@ public final class AccountActivationViewModel extends ViewModel {
 
    public final void updatePassword(String password, String confirmation) {
       try {
-         t_2 scope = ViewModelKt.getViewModelScope(this);
-         e_2 dispatcher = wg.d0_2.a;
-         v_2.m(scope, eh.d_2.j, null, new ActivateAccountCoroutine(password, confirmation, this, null), 2);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+         CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+         BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivateAccountCoroutine(password, confirmation, this, null));
       } catch (Exception e) {
          Logger2.w(e);
       }

@@ -27,7 +27,7 @@ import pd.g;
 
 import ug.i_2;
 
-import wg.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import wi.f;
 
@@ -63,12 +63,12 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
    @Override
    public final Object k(Object scope, Object continuation) {
       int mode = this.mode;
-      Object result = ((ActivateAccountCoroutine)this.n((t_2)scope, (c)continuation)).r(jd.t_2.a);
+      Object result = ((ActivateAccountCoroutine)this.n((CoroutineScope)scope, (c)continuation)).r(kotlin.Unit.INSTANCE);
       switch(mode) {
          case 0:
             return result;
          default:
-            return jd.t_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 
@@ -92,7 +92,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
       int mode = this.mode;
       String token = this.token;
       AccountActivationViewModel viewModel = this.viewModel;
-      jd.t_2 unit = jd.t_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       String email = this.email;
       switch(mode) {
          case 0: {

@@ -10,8 +10,8 @@ import app.home.HomeTask;
 import app.records.RecordRepository;
 import app.recordsync.RecordSyncManager;
 import app.sms.SmsService;
-import wg.d0_2;
-import wg.v_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import work.trigger.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class AppBootstrap {
     public final RecordSyncManager recordSync;
     public final w3.d_2 rxSharedPreferences;
     public final AccountManager userRepository;
-    public final bh.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public ArrayList pending = new ArrayList();
     public boolean running;
     public final io.reactivex.disposables.CompositeDisposable lock = new io.reactivex.disposables.CompositeDisposable();
@@ -61,8 +61,8 @@ public final class AppBootstrap {
         this.roomRecordRepository = roomRecordRepository;
         this.rxSharedPreferences = rxSharedPreferences;
         this.musicController = musicController;
-        eh.e_2 dispatcher = d0_2.a;
-        this.scope = v_2.a(eh.d_2.j);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
     }
 
     /**
@@ -71,7 +71,7 @@ public final class AppBootstrap {
      */
     public final synchronized void start() {
         try {
-            v_2.m(this.scope, null, null, new HomeTask(this, null, 5), 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeTask(this, null, 5));
         } catch (Exception e) {
             Logger2.logError(e);
             // running is reset only when the launch throws. Nothing in this class sets it to true.

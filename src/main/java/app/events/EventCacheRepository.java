@@ -10,8 +10,8 @@ import com.bumptech.glide.e_2;
 import java.util.Calendar;
 import java.util.List;
 import work.trigger.ErrorReporter;
-import wg.d0_2;
-import wg.v_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EventCacheRepository {
     public final EventTypeConverter eventDao;
     public final AccountManager session;
-    public final bh.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public EventCacheRepository(EventTypeConverter eventDatabaseDao, AccountManager session) {
         Intrinsics.checkNotNullParameter(eventDatabaseDao, "eventDatabaseDao");
         this.eventDao = eventDatabaseDao;
         this.session = session;
-        eh.e_2 dispatchers = d0_2.a;
-        this.scope = v_2.a(eh.d_2.j);
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
     }
 
     
@@ -40,9 +40,9 @@ public final class EventCacheRepository {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         Intrinsics.checkNotNullParameter(description, "description");
         try {
-            bh.d_2 scope = this.scope;
-            eh.e_2 dispatchers = d0_2.a;
-            v_2.m(scope, eh.d_2.j, null, new ba.h_2(this, eventType, description, null), 2);
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
+            kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+            BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ba.h_2(this, eventType, description, null));
         } catch (Exception e) {
             ErrorReporter.logException(e);
         }

@@ -68,7 +68,7 @@ import app.message.MessageType;
 
 import app.event.OneShotEvent;
 
-import wg.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import za.RecordPasswordConfirmState;
 import za.RecordPasswordConfirmViewModel;
@@ -105,47 +105,47 @@ public final class HomeTask extends pd.g implements Function2 {
     public final Object k(Object obj, Object obj2) {
         // Each branch builds a fresh instance through n() and runs its body at once. No body
         // waits, so the result is always unit. The first argument must be a DataByteArray for
-        // variant 1 and a t_2 otherwise, or the cast fails.
+        // variant 1 and a CoroutineScope otherwise, or the cast fails.
         switch (this.variant) {
             case 0: {
-                HomeTask a10 = (HomeTask) n((t_2) obj, (nd.c) obj2);
-                jd.t_2 m10 = jd.t_2.a;
+                HomeTask a10 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                kotlin.Unit m10 = kotlin.Unit.INSTANCE;
                 a10.r(m10);
                 return m10;
             }
             case 1: {
                 HomeTask a11 = (HomeTask) n((DataByteArray) obj, (nd.c) obj2);
-                jd.t_2 m11 = jd.t_2.a;
+                kotlin.Unit m11 = kotlin.Unit.INSTANCE;
                 a11.r(m11);
                 return m11;
             }
             case 2: {
-                HomeTask a12 = (HomeTask) n((t_2) obj, (nd.c) obj2);
-                jd.t_2 m12 = jd.t_2.a;
+                HomeTask a12 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                kotlin.Unit m12 = kotlin.Unit.INSTANCE;
                 a12.r(m12);
                 return m12;
             }
             case 3: {
-                HomeTask a13 = (HomeTask) n((t_2) obj, (nd.c) obj2);
-                jd.t_2 m13 = jd.t_2.a;
+                HomeTask a13 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                kotlin.Unit m13 = kotlin.Unit.INSTANCE;
                 a13.r(m13);
                 return m13;
             }
             case 4: {
-                HomeTask a14 = (HomeTask) n((t_2) obj, (nd.c) obj2);
-                jd.t_2 m14 = jd.t_2.a;
+                HomeTask a14 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                kotlin.Unit m14 = kotlin.Unit.INSTANCE;
                 a14.r(m14);
                 return m14;
             }
             case 5: {
-                HomeTask a15 = (HomeTask) n((t_2) obj, (nd.c) obj2);
-                jd.t_2 m15 = jd.t_2.a;
+                HomeTask a15 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                kotlin.Unit m15 = kotlin.Unit.INSTANCE;
                 a15.r(m15);
                 return m15;
             }
             default: {
-                HomeTask a16 = (HomeTask) n((t_2) obj, (nd.c) obj2);
-                jd.t_2 m16 = jd.t_2.a;
+                HomeTask a16 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                kotlin.Unit m16 = kotlin.Unit.INSTANCE;
                 a16.r(m16);
                 return m16;
             }
@@ -188,7 +188,7 @@ public final class HomeTask extends pd.g implements Function2 {
         int variant = this.variant;
         // Fallback text shared by variants 0 and 4 when a preference lookup gives null.
         String str = "";
-        jd.t_2 unit = jd.t_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 // The user is handed on only when there is a current user, a refresh token and an

@@ -24,6 +24,6 @@ public final class HomeCallTask implements Callback {
                 preferenceFragment.getDialogsManager().show();
                 break;
         }
-        return jd.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

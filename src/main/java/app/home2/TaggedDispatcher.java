@@ -57,7 +57,7 @@ import descriptors.packages.z_2;
 
 import sf.y_2;
 
-import wg.v_2;
+import kotlinx.coroutines.BuildersKt;
 
 import work.trigger.Logger2;
 
@@ -269,13 +269,13 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
     @Override
     public Object c(qe.h_2 descriptor, Object obj) {
         ((tf.h_2) this.target).a0(descriptor, (StringBuilder) obj, true);
-        return jd.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object d(u_2 descriptor, Object obj) {
         ((StringBuilder) obj).append(descriptor.getName());
-        return jd.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -294,7 +294,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
     @Override
     public Object g(ne.t_2 function, Object obj) {
         renderFunction(function, (StringBuilder) obj);
-        return jd.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -497,14 +497,14 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
     @Override
     public Object o(r0_2 parameter, Object obj) {
         ((tf.h_2) this.target).e0(parameter, true, (StringBuilder) obj, true);
-        return jd.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object v(h0_2 descriptor, Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         tf.h_2.n((tf.h_2) this.target, descriptor, (StringBuilder) obj);
-        return jd.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -700,7 +700,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
                 }
                 // The launch runs after finally has released the semaphore, so the launched work
                 // is not covered by it.
-                v_2.m(baseObject.serviceScope, null, null, new androidx.lifecycle.r_2(baseObject, command, null, 5), 3);
+                BuildersKt.launch(baseObject.serviceScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.r_2(baseObject, command, null, 5));
                 return;
             }
             case 5: {
@@ -766,7 +766,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
     @Override
     public Object i(Object obj, z_2 module) {
         ((tf.h_2) this.target).P(module, (StringBuilder) obj, true);
-        return jd.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -809,7 +809,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
             StringBuilder target = sb.append(" in ");
             renderer.P(fragment.q_3(), target, false);
         }
-        return jd.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -828,13 +828,13 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
         renderer.A(typeAlias, sb);
         gg.u_2 expandable = (gg.u_2) typeAlias;
         sb.append(" = ").append(renderer.X(expandable.S0()));
-        return jd.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object t(j0 setter, Object obj) {
         renderAccessor(setter, (StringBuilder) obj, "setter");
-        return jd.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -902,7 +902,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
         if ((Boolean) options.A.a(tf.l_2.Y[25], options)) {
             renderer.h0(sb, constructor.getTypeParameters());
         }
-        return jd.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -922,13 +922,13 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
             sb.append(" in context of ");
             renderer.P(packageView.k, sb, false);
         }
-        return jd.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object h(i0_2 getter, Object obj) {
         renderAccessor(getter, (StringBuilder) obj, "getter");
-        return jd.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -1063,7 +1063,7 @@ public class TaggedDispatcher implements pc.c, o0.p_2, q5.b_2, t2.b_2, mc.i_2, n
             }
             renderer.h0(sb, typeParameters);
         }
-        return jd.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

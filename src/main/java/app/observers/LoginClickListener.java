@@ -14,9 +14,9 @@ import com.domiedigital.geozen.R;
 
 import java.util.Set;
 
-import wg.d0_2;
-import wg.t_2;
-import wg.v_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import work.trigger.Logger2;
 
@@ -67,11 +67,11 @@ public final class LoginClickListener implements View.OnClickListener {
                   try {
                      LoginViewModel viewModel = loginView.loginFragmentViewModel;
                      try {
-                        t_2 scope = ViewModelKt.getViewModelScope(viewModel);
-                        eh.e_2 dispatcher = d0_2.a;
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Launched in the scope obtained from the view model. Kind 0 selects the
                         // login branch of the coroutine.
-                        v_2.m(scope, eh.d_2.j, null, new CredentialSubmitCoroutine(viewModel, email, password, null, 0), 2);
+                        BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CredentialSubmitCoroutine(viewModel, email, password, null, 0));
                      } catch (Exception e) {
                         Logger2.logError(e);
                      }
@@ -96,11 +96,11 @@ public final class LoginClickListener implements View.OnClickListener {
                   try {
                      LoginViewModel viewModel = loginView.loginFragmentViewModel;
                      try {
-                        t_2 scope = ViewModelKt.getViewModelScope(viewModel);
-                        eh.e_2 dispatcher = d0_2.a;
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Only the e-mail is passed on, and it is an empty string when the field
                         // is missing.
-                        v_2.m(scope, eh.d_2.j, null, new r_2(viewModel, email, null, 1), 2);
+                        BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new r_2(viewModel, email, null, 1));
                      } catch (Exception e) {
                         Logger2.logError(e);
                      }

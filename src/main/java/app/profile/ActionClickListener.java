@@ -30,9 +30,9 @@ import io.sentry.b2;
 
 import work.trigger.Logger2;
 
-import wg.d0_2;
-import wg.t_2;
-import wg.v_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One click listener for many profile buttons; the constructor's action number picks the
@@ -189,9 +189,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // is ignored.
                     if (viewModel != null) {
                         try {
-                            t_2 scope = ViewModelKt.getViewModelScope(viewModel);
-                            eh.e_2 defaultDispatcher = d0_2.a;
-                            v_2.m(scope, eh.d_2.j, null, new LocationCoroutine(lastname, firstname, email, viewModel, null, 1), 2);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationCoroutine(lastname, firstname, email, viewModel, null, 1));
                         } catch (Exception exception) {
                             Logger2.w(exception);
                         }

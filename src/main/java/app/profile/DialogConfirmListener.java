@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import work.trigger.Logger2;
 
-import wg.d0_2;
-import wg.t_2;
-import wg.v_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles positive dialog buttons: actions 0 and 1 launch DisconnectCoroutine with the same
@@ -33,11 +33,11 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     GpsActivationListener viewModel = fragment.profileViewModel;
                     if (viewModel != null) {
                         try {
-                            t_2 scope = ViewModelKt.getViewModelScope(viewModel);
-                            eh.e_2 defaultDispatcher = d0_2.a;
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                             // Launch failures are caught here so the dialog still gets dismissed
                             // below.
-                            v_2.m(scope, eh.d_2.j, null, new DisconnectCoroutine(viewModel, null, 0), 2);
+                            BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DisconnectCoroutine(viewModel, null, 0));
                         } catch (Exception exception) {
                             Logger2.w(exception);
                         }
@@ -53,11 +53,11 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     GpsActivationListener viewModel = fragment.profileViewModel;
                     if (viewModel != null) {
                         try {
-                            t_2 scope = ViewModelKt.getViewModelScope(viewModel);
-                            eh.e_2 defaultDispatcher = d0_2.a;
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                             // Variant 1 stops Bluetooth and logs out; variant 0 instead deletes
                             // stored users. Both clear preferences and report disconnection.
-                            v_2.m(scope, eh.d_2.j, null, new DisconnectCoroutine(viewModel, null, 1), 2);
+                            BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DisconnectCoroutine(viewModel, null, 1));
                         } catch (Exception exception) {
                             Logger2.w(exception);
                         }

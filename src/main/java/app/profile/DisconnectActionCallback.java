@@ -1,6 +1,6 @@
 package app.profile;
 
-import jd.t_2;
+import kotlin.Unit;
 
 /**
  * All three action numbers make the same dialogs-manager call; StateObserver passes 0, 1 or 2
@@ -28,7 +28,7 @@ public final class DisconnectActionCallback implements xd.a_2 {
                 break;
         }
 
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
 }

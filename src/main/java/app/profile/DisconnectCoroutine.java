@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import work.trigger.Logger2;
 
-import wg.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two sign-out variants chosen by variable: 0 deletes all stored users, 1 calls
@@ -32,19 +32,19 @@ public final class DisconnectCoroutine extends pd.g implements Function2 {
     @Override
     public final Object k(Object scope, Object completion) {
         int variable = this.variable;
-        t_2 coroutineScope = (t_2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         nd.c continuation = (nd.c) completion;
         switch (variable) {
             case 0: {
                 // Runs on a fresh copy made by n, with unit as the input to r.
                 DisconnectCoroutine coroutine = (DisconnectCoroutine) this.n(coroutineScope, continuation);
-                jd.t_2 unit = jd.t_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
             default: {
                 DisconnectCoroutine coroutine = (DisconnectCoroutine) this.n(coroutineScope, continuation);
-                jd.t_2 unit = jd.t_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
@@ -65,7 +65,7 @@ public final class DisconnectCoroutine extends pd.g implements Function2 {
     @Override
     public final Object r(Object result) {
         int variable = this.variable;
-        jd.t_2 unit = jd.t_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         GpsActivationListener model = this.model;
         switch (variable) {
             case 0: {

@@ -18,7 +18,7 @@ import model.User;
 
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 
-import jd.t_2;
+import kotlin.Unit;
 
 import work.trigger.Logger2;
 
@@ -37,7 +37,7 @@ public final class StateObserver implements xd.b_2 {
     @Override
     public final Object l(Object value) {
         int type = this.type;
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         ProfileFragment fragment = this.fragment;
         OneShotEvent event = (OneShotEvent) value;
         switch (type) {

@@ -1,7 +1,7 @@
 package work.trigger
 
 import androidx.work.CoroutineWorker
-import wg.t_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend blocks run for a [CoroutineWorker]: kind 0 asks for foreground info, which is not
