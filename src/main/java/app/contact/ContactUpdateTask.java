@@ -91,7 +91,7 @@ public final class ContactUpdateTask implements Action {
                     // getClass() serves as a null check on the DAO before the contactId check.
                     contactDao.getClass();
                     Checks.checkParameter(contactId, "contactId");
-                    com.bumptech.glide.e_2.v(contactDao.database, false, true, new RoomDatabaseAction(contactId, 6, userId));
+                    androidx.room.util.DBUtil.performBlocking(contactDao.database, false, true, new RoomDatabaseAction(contactId, 6, userId));
                 } catch (Throwable e2) {
                     Logger2.logThrowable(e2);
                 }

@@ -99,14 +99,14 @@ public final class QueryMapper implements Observable {
                 SQLiteStatement _stmt = _connection.prepare("SELECT * FROM Contact where userId == ?");
                 try {
                     _stmt.bindText(1, "");
-                    int _columnIndexOfId = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "id");
-                    int _columnIndexOfContactPhoneId = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "contactPhoneId");
-                    int _columnIndexOfName = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "name");
-                    int _columnIndexOfNumber = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "number");
-                    int _columnIndexOfEmail = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "email");
-                    int _columnIndexOfContactListTypeId = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "contactListTypeId");
-                    int _columnIndexOfSelected = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "selected");
-                    int _columnIndexOfUserId = com.google.android.gms.internal.play_billing.c0_2.m(_stmt, "userId");
+                    int _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                    int _columnIndexOfContactPhoneId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contactPhoneId");
+                    int _columnIndexOfName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                    int _columnIndexOfNumber = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+                    int _columnIndexOfEmail = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email");
+                    int _columnIndexOfContactListTypeId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contactListTypeId");
+                    int _columnIndexOfSelected = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "selected");
+                    int _columnIndexOfUserId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
                     ArrayList _result = new ArrayList();
                     while (_stmt.step()) {
                         String _tmpId = _stmt.getText(_columnIndexOfId);

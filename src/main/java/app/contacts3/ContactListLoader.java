@@ -1,6 +1,6 @@
 package app.contacts3;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 
@@ -40,14 +40,14 @@ public final class ContactListLoader implements b_2 {
                try {
                   statement.h((long)listTypeId, 1);
                   statement.V(2, user);
-                  int idIndex = c0_2.m(statement, "id");
-                  int contactPhoneIdIndex = c0_2.m(statement, "contactPhoneId");
-                  int nameIndex = c0_2.m(statement, "name");
-                  int numberIndex = c0_2.m(statement, "number");
-                  int emailIndex = c0_2.m(statement, "email");
-                  int contactListTypeIdIndex = c0_2.m(statement, "contactListTypeId");
-                  int selectedIndex = c0_2.m(statement, "selected");
-                  int userIdIndex = c0_2.m(statement, "userId");
+                  int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int contactPhoneIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactPhoneId");
+                  int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                  int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+                  int emailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email");
+                  int contactListTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactListTypeId");
+                  int selectedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "selected");
+                  int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
                   contacts = new ArrayList();
 
                   while(statement.k0()) {
@@ -106,14 +106,14 @@ public final class ContactListLoader implements b_2 {
                try {
                   statement.h((long)listTypeId, 1);
                   statement.V(2, user);
-                  int idIndex = c0_2.m(statement, "id");
-                  int contactPhoneIdIndex = c0_2.m(statement, "contactPhoneId");
-                  int nameIndex = c0_2.m(statement, "name");
-                  int numberIndex = c0_2.m(statement, "number");
-                  int emailIndex = c0_2.m(statement, "email");
-                  int contactListTypeIdIndex = c0_2.m(statement, "contactListTypeId");
-                  int selectedIndex = c0_2.m(statement, "selected");
-                  int userIdIndex = c0_2.m(statement, "userId");
+                  int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int contactPhoneIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactPhoneId");
+                  int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                  int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+                  int emailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email");
+                  int contactListTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactListTypeId");
+                  int selectedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "selected");
+                  int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
                   contacts = new ArrayList();
 
                   while(statement.k0()) {

@@ -13,7 +13,7 @@ import app.persistence.QueryStreams;
 import model.User;
 import app.util2.ResultStream;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.DBUtil;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class ContactRepository {
         String userId = currentUser != null ? currentUser.getId() : null;
         ContactDao dao = this.contactDao;
         String str = userId == null ? "" : userId;
-        return (List) e_2.v(dao.database, true, false, new ContactListLoader(i, 1, str));
+        return (List) DBUtil.performBlocking(dao.database, true, false, new ContactListLoader(i, 1, str));
     }
 
     /**
@@ -70,10 +70,10 @@ public final class ContactRepository {
             User currentUser = session.getCurrentUser();
             String userId = currentUser != null ? currentUser.getId() : null;
             String str = userId == null ? "" : userId;
-            for (Contact contact : (List<Contact>) e_2.v(dao.database, true, false, new QueryMapper(11))) {
+            for (Contact contact : (List<Contact>) DBUtil.performBlocking(dao.database, true, false, new QueryMapper(11))) {
                 try {
                     contact.setUserId(str);
-                    e_2.v(dao.database, false, true, new RoomDatabaseAction(dao, 4, contact));
+                    DBUtil.performBlocking(dao.database, false, true, new RoomDatabaseAction(dao, 4, contact));
                 } catch (Exception e2) {
                     Logger2.log(e2);
                 }

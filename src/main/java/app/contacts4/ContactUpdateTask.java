@@ -7,7 +7,7 @@ import app.home.RoomDatabaseAction;
 import app.tasks.BackgroundAction;
 import model.User;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class ContactUpdateTask implements BackgroundAction {
                 arrayList.add(contact);
             }
             contactDao.getClass();
-            e_2.v(contactDao.database, false, true, new RoomDatabaseAction(contactDao, 5, arrayList));
+            DBUtil.performBlocking(contactDao.database, false, true, new RoomDatabaseAction(contactDao, 5, arrayList));
         } catch (Throwable throwable) {
             Logger2.logThrowable(throwable);
         }

@@ -6,7 +6,7 @@ import app.sync.CommonUtils;
 
 import app.sync.SchemaCheckResult;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.DBUtil;
 import com.norlenor.sherif.shared.room.AppDatabase_Impl;
 
 import db.transaction.TableColumn;
@@ -79,7 +79,7 @@ public final class AppDatabaseOpenCallback extends g {
     @Override // androidx.emoji2.text.g
     public final void u(DbConnection connection) {
         Checks.checkNotNull(connection, "connection");
-        e_2.h(connection);
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     // Compares each expected table schema with the one found in the database

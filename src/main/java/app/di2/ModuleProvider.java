@@ -10,7 +10,7 @@ import app.home2.HomeScreenPresenter;
 import app.sms.SmsService;
 import app.verify.PlayServicesHelper;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.appcompat.app.ActionBar;
 
 import gateway.AuthApiService;
 import gateway.UserApiService;
@@ -109,7 +109,7 @@ public final class ModuleProvider implements InstanceSource {
                 TaggedPayload taggedPayload = (TaggedPayload) ((ActivityProvider) httpUserGatewayProvider).get();
                 // Null when the host is not a CompatActivity; the cast lets null through to the
                 // presenter.
-                c0_2 supportBar = (com.google.android.gms.internal.play_billing.c0_2) ((HostProvider) userRetrofitProvider).get();
+                ActionBar supportBar = (ActionBar) ((HostProvider) userRetrofitProvider).get();
                 Window window = (android.view.Window) ((HostProvider) userProRetrofitProvider).get();
                 // These three results are not null-checked; they reach the presenter as returned.
                 Application application = (android.app.Application) httpNexmoGatewayProvider.get();

@@ -6,7 +6,7 @@ import app.event.data.EventQuery;
 import app.event.data.EventTypeConverter;
 import app.message.MessageType;
 import model.User;
-import com.bumptech.glide.e_2;
+import androidx.room.util.DBUtil;
 import java.util.Calendar;
 import java.util.List;
 import work.trigger.ErrorReporter;
@@ -63,7 +63,7 @@ public final class EventCacheRepository {
         long timeInMillis = calendar.getTimeInMillis();
         EventTypeConverter eventTypeConverter = this.eventDao;
         eventTypeConverter.getClass();
-        return (List) e_2.v(eventTypeConverter.database, true, false, new EventQuery(userId, timeInMillis, eventTypeConverter, 0));
+        return (List) DBUtil.performBlocking(eventTypeConverter.database, true, false, new EventQuery(userId, timeInMillis, eventTypeConverter, 0));
     }
 
     
@@ -78,7 +78,7 @@ public final class EventCacheRepository {
             long timeInMillis = calendar.getTimeInMillis();
             EventTypeConverter eventTypeConverter = this.eventDao;
             eventTypeConverter.getClass();
-            e_2.v(eventTypeConverter.database, false, true, new DeleteEventsBefore(userId, timeInMillis));
+            DBUtil.performBlocking(eventTypeConverter.database, false, true, new DeleteEventsBefore(userId, timeInMillis));
         } catch (Exception e) {
             ErrorReporter.logException(e);
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.Window;
 
 import com.domiedigital.geozen.R;
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.base.BasePresenter;
 import app.bridge.TaggedPayload;
@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 public final class SplashscreenHeader extends BasePresenter {
     public final TaggedPayload imageLoader;
 
-    public SplashscreenHeader(WeakReference activityReference, LayoutInflater inflater, TaggedPayload imageLoader, final c0_2 callback, Window window) {
+    public SplashscreenHeader(WeakReference activityReference, LayoutInflater inflater, TaggedPayload imageLoader, final ActionBar callback, Window window) {
         Checks.checkParameter(activityReference, "activityReference");
         Checks.checkParameter(inflater, "inflater");
         Checks.checkParameter(imageLoader, "imageLoader");
@@ -47,7 +47,7 @@ public final class SplashscreenHeader extends BasePresenter {
             window2.setNavigationBarColor(((Context) obj3).getColor(android.R.color.transparent));
             // The callback is optional and runs only after the window styling succeeded.
             if (callback != null) {
-                callback.s();
+                callback.hide();
             }
         } catch (Exception e) {
             ErrorReporter.report(e);

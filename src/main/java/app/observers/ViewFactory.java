@@ -16,7 +16,7 @@ import app.welcome.WelcomeClickListener;
 import app.welcome.WelcomeView;
 
 import com.domiedigital.geozen.R;
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.appcompat.app.ActionBar;
 
 import images.ImageLoader;
 
@@ -60,7 +60,7 @@ public final class ViewFactory implements gc.b_2 {
             {
                LayoutInflater inflater = (LayoutInflater) this.inflaterProvider.get();
                this.imageLoaderProvider.get();
-               c0_2 analytics = (c0_2) this.analyticsProvider.get();
+               ActionBar analytics = (ActionBar) this.analyticsProvider.get();
                this.windowProvider.get();
                LoginFragment loginFragment = new LoginFragment();
                try {
@@ -68,7 +68,7 @@ public final class ViewFactory implements gc.b_2 {
                   // the bare fragment is returned.
                   loginFragment.view = inflater.inflate(R.layout.fragment_login, null, false);
                   if (analytics != null) {
-                     analytics.s();
+                     analytics.hide();
                   }
                   Button loginButton = (Button) loginFragment.findView(R.id.btn_login);
                   if (loginButton != null) {
@@ -99,7 +99,7 @@ public final class ViewFactory implements gc.b_2 {
             {
                LayoutInflater inflater = (LayoutInflater) this.inflaterProvider.get();
                ImageLoader imageLoader = (ImageLoader) this.imageLoaderProvider.get();
-               c0_2 analytics = (c0_2) this.analyticsProvider.get();
+               ActionBar analytics = (ActionBar) this.analyticsProvider.get();
                Window window = (Window) this.windowProvider.get();
                // The view class builds itself here, and unlike the other branches, nothing thrown
                // here is caught.
@@ -109,7 +109,7 @@ public final class ViewFactory implements gc.b_2 {
             {
                LayoutInflater inflater = (LayoutInflater) this.inflaterProvider.get();
                ImageLoader imageLoader = (ImageLoader) this.imageLoaderProvider.get();
-               c0_2 analytics = (c0_2) this.analyticsProvider.get();
+               ActionBar analytics = (ActionBar) this.analyticsProvider.get();
                this.windowProvider.get();
                WelcomeView welcomeView = new WelcomeView();
                try {
@@ -118,7 +118,7 @@ public final class ViewFactory implements gc.b_2 {
                   // both buttons without listeners.
                   imageLoader.load(R.drawable.logo_welcome_monsherif, (ImageView) welcomeView.findView(R.id.imageViewWelcome), true, false);
                   if (analytics != null) {
-                     analytics.s();
+                     analytics.hide();
                   }
                   Button tutorialButton = (Button) welcomeView.findView(R.id.buttonTutoriel);
                   if (tutorialButton != null) {
@@ -148,7 +148,7 @@ public final class ViewFactory implements gc.b_2 {
             {
                LayoutInflater inflater = (LayoutInflater) this.inflaterProvider.get();
                this.imageLoaderProvider.get();
-               c0_2 analytics = (c0_2) this.analyticsProvider.get();
+               ActionBar analytics = (ActionBar) this.analyticsProvider.get();
                this.windowProvider.get();
                LongPressPopup popup = new LongPressPopup();
                try {
@@ -174,7 +174,7 @@ public final class ViewFactory implements gc.b_2 {
                   // In this branch the analytics call comes after the wiring, so an exception
                   // during wiring skips it.
                   if (analytics != null) {
-                     analytics.s();
+                     analytics.hide();
                   }
                } catch (Exception e) {
                   Logger2.logError(e);
@@ -185,13 +185,13 @@ public final class ViewFactory implements gc.b_2 {
             {
                LayoutInflater inflater = (LayoutInflater) this.inflaterProvider.get();
                ImageLoader imageLoader = (ImageLoader) this.imageLoaderProvider.get();
-               c0_2 analytics = (c0_2) this.analyticsProvider.get();
+               ActionBar analytics = (ActionBar) this.analyticsProvider.get();
                this.windowProvider.get();
                PreTutorialBase preTutorial = new PreTutorialBase();
                try {
                   preTutorial.view = inflater.inflate(R.layout.activity_pretutorial, null, false);
                   if (analytics != null) {
-                     analytics.s();
+                     analytics.hide();
                   }
                   Button nextButton = (Button) preTutorial.findView(R.id.buttonNextTutoriel);
                   if (nextButton != null) {
@@ -220,7 +220,7 @@ public final class ViewFactory implements gc.b_2 {
             {
                LayoutInflater inflater = (LayoutInflater) this.inflaterProvider.get();
                this.imageLoaderProvider.get();
-               c0_2 analytics = (c0_2) this.analyticsProvider.get();
+               ActionBar analytics = (ActionBar) this.analyticsProvider.get();
                this.windowProvider.get();
                BasePresenter container = new SyncTutorialContainer();
                try {
@@ -235,7 +235,7 @@ public final class ViewFactory implements gc.b_2 {
                      }
                   }
                   if (analytics != null) {
-                     analytics.s();
+                     analytics.hide();
                   }
                } catch (Exception e) {
                   Logger2.logError(e);

@@ -8,7 +8,7 @@ import app.database.dao.RecordWriter;
 import app.records.model.SyncRecord;
 import app.records.model.SyncStatus;
 import model.User;
-import com.bumptech.glide.e_2;
+import androidx.room.util.DBUtil;
 import java.util.List;
 import work.trigger.ErrorReporter;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,10 +37,10 @@ public final class RecordRepository {
         try {
             String id = record.getId();
             recordDao.getClass();
-            e_2.v(recordDao.database, false, true, new RecordWriter(recordDao, record, 0));
+            DBUtil.performBlocking(recordDao.database, false, true, new RecordWriter(recordDao, record, 0));
             recordDao.getClass();
             Intrinsics.checkNotNullParameter(id, "id");
-            SyncRecord storedRecord = (SyncRecord) e_2.v(recordDao.database, true, false, new RecordQuery(id, recordDao, 0));
+            SyncRecord storedRecord = (SyncRecord) DBUtil.performBlocking(recordDao.database, true, false, new RecordQuery(id, recordDao, 0));
             if (storedRecord == null) {
                 uploadRecord(record);
             }
@@ -64,7 +64,7 @@ public final class RecordRepository {
             }
             RecordDao recordDao = this.recordDao;
             recordDao.getClass();
-            List<SyncRecord> records = (List<SyncRecord>) e_2.v(recordDao.database, true, false, new RecordListQuery(0, recordDao));
+            List<SyncRecord> records = (List<SyncRecord>) DBUtil.performBlocking(recordDao.database, true, false, new RecordListQuery(0, recordDao));
             for (SyncRecord syncRecord : records) {
                 try {
                     syncRecord.setUserId(id);
@@ -91,7 +91,7 @@ public final class RecordRepository {
             record.setUserId(id);
             RecordDao recordDao = this.recordDao;
             recordDao.getClass();
-            e_2.v(recordDao.database, false, true, new RecordWriter(recordDao, record, 1));
+            DBUtil.performBlocking(recordDao.database, false, true, new RecordWriter(recordDao, record, 1));
         } catch (Exception e) {
             ErrorReporter.logException(e);
         }
@@ -112,7 +112,7 @@ public final class RecordRepository {
             }
             RecordDao recordDao = this.recordDao;
             recordDao.getClass();
-            onRecordsLoaded.l((List) e_2.v(recordDao.database, true, false, new RecordQuery(id, recordDao, 1)));
+            onRecordsLoaded.l((List) DBUtil.performBlocking(recordDao.database, true, false, new RecordQuery(id, recordDao, 1)));
         } catch (Exception e) {
             ErrorReporter.logException(e);
             onError.l(e);

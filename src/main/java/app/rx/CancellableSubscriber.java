@@ -3,7 +3,7 @@ package app.rx;
 import app.util2.IoUtils;
 import app.util2.Observer;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import disposables.Disposable;
 
@@ -48,14 +48,14 @@ public final class CancellableSubscriber implements Disposable, Callback {
             } catch (final Throwable throwable) {
                 IoUtils.throwIfFatal(throwable);
                 if (done) {
-                    c0_2.B(throwable);
+                    RxJavaPlugins.onError(throwable);
                 } else if (!disposed) {
                     try {
                         downstream.onError(throwable);
                     } catch (final Throwable secondary) {
                         IoUtils.throwIfFatal(secondary);
                         final Throwable composite = new CompositeException(throwable, secondary);
-                        c0_2.B(composite);
+                        RxJavaPlugins.onError(composite);
                     }
                 }
             }
@@ -85,7 +85,7 @@ public final class CancellableSubscriber implements Disposable, Callback {
         } catch (final Throwable secondary) {
             IoUtils.throwIfFatal(secondary);
             final Throwable composite = new CompositeException(throwable, secondary);
-            c0_2.B(composite);
+            RxJavaPlugins.onError(composite);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.rx;
 import app.util2.IoUtils;
 import app.util2.Observer;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import core.TaskHolder;
 
@@ -76,7 +76,7 @@ public final class DelegatingObserver implements Observer {
                         // If onError itself throws, both throwables are combined so neither is
                         // lost.
                         final Throwable composite = new CompositeException(throwable, secondary);
-                        c0_2.B(composite);
+                        RxJavaPlugins.onError(composite);
                     }
                     return;
                 }

@@ -3,7 +3,7 @@ package app.rx;
 import app.util2.IoUtils;
 import app.util2.Observer;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import disposables.Disposable;
 
@@ -48,7 +48,7 @@ public final class GuardedObserver implements Observer {
         } else {
             final Throwable broken = new AssertionError("This should never happen! Report as a bug with the full stacktrace.");
             broken.initCause(error);
-            c0_2.B(broken);
+            RxJavaPlugins.onError(broken);
         }
     }
 
@@ -68,7 +68,7 @@ public final class GuardedObserver implements Observer {
                 // If the downstream error handler itself throws, both throwables are kept
                 // together.
                 final Throwable composite = new CompositeException(throwable, secondary);
-                c0_2.B(composite);
+                RxJavaPlugins.onError(composite);
             }
         }
     }

@@ -14,7 +14,7 @@ import app.util2.Observer;
 
 import checks.Checks;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import connectable.ConnectableSource;
 
@@ -98,10 +98,10 @@ public final class SourceObservable extends Observable {
                     ((ObservableOnSubscribe) source).subscribe(emitter);
                 } catch (final Throwable exception) {
                     IoUtils.throwIfFatal(exception);
-                    // When the emitter can no longer take the error, it is passed to c0_2.B
+                    // When the emitter can no longer take the error, it is passed to RxJavaPlugins.onError
                     // instead of being dropped.
                     if (!emitter.tryOnError(exception)) {
-                        c0_2.B(exception);
+                        RxJavaPlugins.onError(exception);
                     }
                 }
                 break;

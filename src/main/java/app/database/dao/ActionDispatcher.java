@@ -22,7 +22,7 @@ import checks.Checks;
 import collections.SelfCollection;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.room.util.SQLiteStatementUtil;
 import com.google.android.material.textfield.TextInputEditText;
 import com.norlenor.sherif.ui.emailVerification.EmailVerificationActivity;
 import com.norlenor.sherif.ui.main.MainActivity;
@@ -153,11 +153,11 @@ public final class ActionDispatcher implements Observable {
                         statement.bindText(1, "");
                         // The indices are looked up once, before stepping, and reused for every
                         // row.
-                        int idIndex = c0_2.m(statement, "id");
-                        int filenameIndex = c0_2.m(statement, "filename");
-                        int syncStatusIndex = c0_2.m(statement, "syncStatus");
-                        int remoteIdIndex = c0_2.m(statement, "remoteId");
-                        int userIdIndex = c0_2.m(statement, "userId");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int filenameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filename");
+                        int syncStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             // Only remoteId is checked for SQL NULL. The other columns are read as

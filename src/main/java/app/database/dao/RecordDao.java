@@ -56,6 +56,6 @@ public final class RecordDao {
         builder.append(")  AND userId == ?");
         String query = builder.toString();
         Checks.checkExpression(query, "toString(...)");
-        return (List) com.bumptech.glide.e_2.v(this.database, true, false, new RecordListQuery(query, filenames, size, userId, this));
+        return (List) androidx.room.util.DBUtil.performBlocking(this.database, true, false, new RecordListQuery(query, filenames, size, userId, this));
     }
 }

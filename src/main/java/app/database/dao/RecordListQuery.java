@@ -2,7 +2,7 @@ package app.database.dao;
 
 import checks.Checks;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import tutorial.DbConnection;
 import tutorial.DbStatement;
@@ -60,11 +60,11 @@ public final class RecordListQuery implements Observable {
                     index++;
                 }
                 statement.bindText(count + 1, str);
-                int idIndex = c0_2.m(statement, "id");
-                int filenameIndex = c0_2.m(statement, "filename");
-                int syncStatusIndex = c0_2.m(statement, "syncStatus");
-                int remoteIdIndex = c0_2.m(statement, "remoteId");
-                int userIdIndex = c0_2.m(statement, "userId");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int filenameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filename");
+                int syncStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
+                int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
                 ArrayList arrayList = new ArrayList();
                 while (statement.step()) {
                     arrayList.add(new SyncRecord(statement.getText(idIndex), statement.getText(filenameIndex), RecordDao.parseSyncStatus(statement.getText(syncStatusIndex)), statement.isNull(remoteIdIndex) ? null : statement.getText(remoteIdIndex), statement.getText(userIdIndex)));

@@ -2,7 +2,7 @@ package app.database.dao;
 
 import checks.Checks;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import tutorial.DbConnection;
 import tutorial.DbStatement;
@@ -45,11 +45,11 @@ public final class RecordQuery implements Observable {
                     DbStatement statement = connection.prepare("SELECT * FROM Record where id=? LIMIT 1");
                     try {
                         statement.bindText(1, str);
-                        int idIndex = c0_2.m(statement, "id");
-                        int filenameIndex = c0_2.m(statement, "filename");
-                        int syncStatusIndex = c0_2.m(statement, "syncStatus");
-                        int remoteIdIndex = c0_2.m(statement, "remoteId");
-                        int userIdIndex = c0_2.m(statement, "userId");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int filenameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filename");
+                        int syncStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
                         // Returns null, not an exception, when no row has that id. A null remoteId
                         // column stays null in the record.
                         SyncRecord result = statement.step() ? new SyncRecord(statement.getText(idIndex), statement.getText(filenameIndex), RecordDao.parseSyncStatus(statement.getText(syncStatusIndex)), statement.isNull(remoteIdIndex) ? null : statement.getText(remoteIdIndex), statement.getText(userIdIndex)) : null;
@@ -68,11 +68,11 @@ public final class RecordQuery implements Observable {
                     try {
                         statement.bindText(1, "PENDING");
                         statement.bindText(2, str2);
-                        int idIndex = c0_2.m(statement, "id");
-                        int filenameIndex = c0_2.m(statement, "filename");
-                        int syncStatusIndex = c0_2.m(statement, "syncStatus");
-                        int remoteIdIndex = c0_2.m(statement, "remoteId");
-                        int userIdIndex = c0_2.m(statement, "userId");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int filenameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filename");
+                        int syncStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
                         // When nothing matches, the result is an empty list, never null.
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
