@@ -25,7 +25,7 @@ import net.ralmero.CommonUtils;
 
 import pd.g;
 
-import ug.i_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -121,7 +121,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
             MutableLiveData state = viewModel.state;
             od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
             f.l(result);
-            if (token != null && !i_2.L((CharSequence)token) || Intrinsics.areEqual(token, email)) {
+            if (token != null && !StringsKt.isBlank((CharSequence)token) || Intrinsics.areEqual(token, email)) {
                String subscriptionUuid = "";
                if (CommonUtils.isValidPassword(token == null ? "" : token)) {
                   state.postValue(new OneShotEvent(AccountActivationState.UPDATING_PASSWORD));

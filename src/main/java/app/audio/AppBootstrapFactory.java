@@ -13,28 +13,28 @@ import app.sms.SmsService;
 /**
  * Creates a new AppBootstrap on every get(), pulling each dependency fresh from its own provider.
  */
-public final class AppBootstrapFactory implements gc.b_2 {
-    public final gc.b_2 applicationProvider;
-    public final gc.b_2 contactRepositoryProvider;
-    public final gc.b_2 engineDisplayProvider;
-    public final gc.b_2 eventRepositoryProvider;
-    public final gc.b_2 gatewayProvider;
-    public final gc.b_2 locationRelayProvider;
-    public final gc.b_2 musicControllerProvider;
-    public final gc.b_2 preferencesProvider;
-    public final gc.b_2 recordRepositoryProvider;
-    public final gc.b_2 recordSyncProvider;
-    public final gc.b_2 userRepositoryProvider;
+public final class AppBootstrapFactory implements javax.inject.Provider {
+    public final javax.inject.Provider applicationProvider;
+    public final javax.inject.Provider contactRepositoryProvider;
+    public final javax.inject.Provider engineDisplayProvider;
+    public final javax.inject.Provider eventRepositoryProvider;
+    public final javax.inject.Provider gatewayProvider;
+    public final javax.inject.Provider locationRelayProvider;
+    public final javax.inject.Provider musicControllerProvider;
+    public final javax.inject.Provider preferencesProvider;
+    public final javax.inject.Provider recordRepositoryProvider;
+    public final javax.inject.Provider recordSyncProvider;
+    public final javax.inject.Provider userRepositoryProvider;
 
     /**
      * Providers are only stored here and not called, so every dependency is resolved later, inside
      * get().
      */
-    public AppBootstrapFactory(gc.b_2 contactRepositoryProvider, gc.b_2 eventRepositoryProvider,
-                               gc.b_2 gatewayProvider, gc.b_2 userRepositoryProvider, gc.b_2 applicationProvider,
-                               gc.b_2 locationRelayProvider, gc.b_2 engineDisplayProvider,
-                               gc.b_2 recordSyncProvider, gc.b_2 recordRepositoryProvider,
-                               gc.b_2 preferencesProvider, gc.b_2 musicControllerProvider) {
+    public AppBootstrapFactory(javax.inject.Provider contactRepositoryProvider, javax.inject.Provider eventRepositoryProvider,
+                               javax.inject.Provider gatewayProvider, javax.inject.Provider userRepositoryProvider, javax.inject.Provider applicationProvider,
+                               javax.inject.Provider locationRelayProvider, javax.inject.Provider engineDisplayProvider,
+                               javax.inject.Provider recordSyncProvider, javax.inject.Provider recordRepositoryProvider,
+                               javax.inject.Provider preferencesProvider, javax.inject.Provider musicControllerProvider) {
         this.contactRepositoryProvider = contactRepositoryProvider;
         this.eventRepositoryProvider = eventRepositoryProvider;
         this.gatewayProvider = gatewayProvider;
@@ -48,7 +48,7 @@ public final class AppBootstrapFactory implements gc.b_2 {
         this.musicControllerProvider = musicControllerProvider;
     }
 
-    @Override // gc.b_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // Each provider result is cast to the type the constructor needs. A provider bound to the
         // wrong type fails here with a ClassCastException.

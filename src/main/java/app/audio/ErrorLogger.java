@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Both variants log the throwable as fatal. The two shared instances differ only in their variant
  * number.
  */
-public final class ErrorLogger implements pc.c {
+public final class ErrorLogger implements io.reactivex.functions.Consumer {
     public static final ErrorLogger fallbackLogger;
     public static final ErrorLogger logger;
     public final int variant;
@@ -22,7 +22,7 @@ public final class ErrorLogger implements pc.c {
         this.variant = i;
     }
 
-    @Override // pc.c
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (this.variant) {
             case 0:

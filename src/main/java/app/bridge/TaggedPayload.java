@@ -64,7 +64,7 @@ import work.trigger.Logger2;
 
 import xb.v_2;
 
-public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c, d5.l_2, pc.c, ILogger, t2.b_2, i5.c {
+public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c, d5.l_2, io.reactivex.functions.Consumer, ILogger, t2.b_2, i5.c {
     public final int kind;
     public Object first;
     public Object second;

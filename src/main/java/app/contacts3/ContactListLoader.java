@@ -9,11 +9,11 @@ import app.data.entity.Contact;
 import r1.a_2;
 import r1.c;
 
-import xd.b_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContactListLoader implements b_2 {
+public final class ContactListLoader implements Function1 {
    public final int contactListTypeId;
    public final String userId;
    // Selects which of the two query variants runs.
@@ -26,7 +26,7 @@ public final class ContactListLoader implements b_2 {
    }
 
    @Override
-   public final Object l(Object p) {
+   public final Object invoke(Object p) {
       try {
          switch(this.kind) {
             case 0: {

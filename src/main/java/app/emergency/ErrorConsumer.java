@@ -2,7 +2,7 @@ package app.emergency;
 
 import work.trigger.Logger2;
 
-public final class ErrorConsumer implements pc.c {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
   /**
    * Shared instances. Both kinds log the throwable the same way and do nothing else, so a failed
    * stream leaves earlier results in place.

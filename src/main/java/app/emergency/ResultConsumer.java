@@ -16,7 +16,7 @@ import ra.PoiData;
 
 import app.event.OneShotEvent;
 
-public final class ResultConsumer implements pc.c {
+public final class ResultConsumer implements io.reactivex.functions.Consumer {
   public final int kind;
   public final MapViewModel viewModel;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The two shared instances act identically, passing the throwable to ErrorReporter.logError. Each
  * contact pipeline uses its own instance.
  */
-public final class ErrorLogger implements pc.c {
+public final class ErrorLogger implements io.reactivex.functions.Consumer {
     public static final ErrorLogger DEFAULT_LOGGER = new ErrorLogger(0);
     public static final ErrorLogger SECONDARY_LOGGER = new ErrorLogger(1);
 

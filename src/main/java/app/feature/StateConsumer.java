@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Both kinds behave alike: on subscription, statusData receives an event holding 0.
  */
-public final class StateConsumer implements pc.c {
+public final class StateConsumer implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final ContactsViewModel viewModel;

@@ -11,13 +11,13 @@ import app.di2.HostProvider;
  * kind picks the product: 0 gives ContactsViewModel, 1 gives ContactListViewModel, anything else
  * gives ContactCreationViewModel. Each get() builds a new instance.
  */
-public final class ViewModelFactory implements gc.b_2 {
+public final class ViewModelFactory implements javax.inject.Provider {
 
     public final int kind;
-    public final gc.b_2 repositoryProvider;
+    public final javax.inject.Provider repositoryProvider;
     public final HostProvider fragmentManagerProvider;
 
-    public ViewModelFactory(gc.b_2 repositoryProvider, HostProvider fragmentManagerProvider, int kind) {
+    public ViewModelFactory(javax.inject.Provider repositoryProvider, HostProvider fragmentManagerProvider, int kind) {
         this.kind = kind;
         this.repositoryProvider = repositoryProvider;
         this.fragmentManagerProvider = fragmentManagerProvider;

@@ -213,7 +213,7 @@ public final class HomeTask extends pd.g implements Function2 {
                             // Having no preferences object counts as having no refresh token.
                             str = null;
                         }
-                        if (str != null && !ug.i_2.L(str)) {
+                        if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                             b2 preferences2 = b2.j_3;
                             String accessToken;
                             if (preferences2 != null) {
@@ -221,7 +221,7 @@ public final class HomeTask extends pd.g implements Function2 {
                             } else {
                                 accessToken = null;
                             }
-                            if (accessToken != null && !ug.i_2.L(accessToken)) {
+                            if (accessToken != null && !kotlin.text.StringsKt.isBlank(accessToken)) {
                                 homeViewModel.userRepository.syncAccount();
                                 successState.postValue(new OneShotEvent(SplashscreenState.END_LOADING));
                                 resetState.postValue(new OneShotEvent(user));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.d_2;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.auth.AccountManager;
 import app.contacts.AlertType;
@@ -106,7 +106,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         homeFragment3.getClass();
                         try {
                             // A fragment with no activity is skipped.
-                            b0_2 activity = homeFragment3.k();
+                            FragmentActivity activity = homeFragment3.k();
                             if (activity != null) {
                                 // finish() only marks the activity as finishing, so startActivity
                                 // below still works from it.
@@ -133,7 +133,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         HomeFragment homeFragment4 = (HomeFragment) it6.next();
                         homeFragment4.getClass();
                         try {
-                            b0_2 activity2 = homeFragment4.k();
+                            FragmentActivity activity2 = homeFragment4.k();
                             if (activity2 != null) {
                                 activity2.finish();
                                 int code = PopupClicLong.code;

@@ -1,6 +1,6 @@
 package app.home2;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.f;
 
 import io.sentry.b2;
@@ -8,7 +8,7 @@ import io.sentry.b2;
 public final class HomePagerAdapter extends f {
     public final HomeWrapperFragment owner;
 
-    public HomePagerAdapter(HomeWrapperFragment homeWrapperFragment, b0_2 activity) {
+    public HomePagerAdapter(HomeWrapperFragment homeWrapperFragment, FragmentActivity activity) {
         super(activity);
         this.owner = homeWrapperFragment;
     }

@@ -15,13 +15,13 @@ import network.UserRetrofitInstance;
  * Builds a new view model on each get. The type selects which one, and any type above 2 yields the
  * record password confirm model.
  */
-public final class ModuleFactory implements gc.b_2 {
+public final class ModuleFactory implements javax.inject.Provider {
    public final int type;
-   public final gc.b_2 primaryProvider;
-   public final gc.b_2 secondaryProvider;
-   public final gc.b_2 tertiaryProvider;
+   public final javax.inject.Provider primaryProvider;
+   public final javax.inject.Provider secondaryProvider;
+   public final javax.inject.Provider tertiaryProvider;
 
-   public ModuleFactory(gc.b_2 primaryProvider, gc.b_2 secondaryProvider, gc.b_2 tertiaryProvider, int type) {
+   public ModuleFactory(javax.inject.Provider primaryProvider, javax.inject.Provider secondaryProvider, javax.inject.Provider tertiaryProvider, int type) {
       this.type = type;
       this.primaryProvider = primaryProvider;
       this.secondaryProvider = secondaryProvider;

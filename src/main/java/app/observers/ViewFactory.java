@@ -36,7 +36,7 @@ import work.trigger.Logger2;
  * Builds one screen per type, and each get call creates a fresh instance. Setup failures are
  * logged, so a partly wired view can still be returned.
  */
-public final class ViewFactory implements gc.b_2 {
+public final class ViewFactory implements javax.inject.Provider {
    public final int type;
    public final HostProvider inflaterProvider;
    public final ActivityProvider imageLoaderProvider;

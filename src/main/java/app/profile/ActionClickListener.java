@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
 import app.lorbevik.ui.DismissClickListener;
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 try {
-                    b0_2 activity = fragment.k();
+                    FragmentActivity activity = fragment.k();
                     // Nothing opens when k() returns null. The store URI is built from the package
                     // name.
                     if (activity != null) {

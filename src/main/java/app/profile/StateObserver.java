@@ -26,7 +26,7 @@ import work.trigger.Logger2;
  * One observer class serves two streams, chosen by type: type 0 carries User events, any other
  * type carries ContactListener states. Each OneShotEvent is acted on at most once.
  */
-public final class StateObserver implements xd.b_2 {
+public final class StateObserver implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final ProfileFragment fragment;
     public StateObserver(ProfileFragment fragment, int type) {
@@ -35,7 +35,7 @@ public final class StateObserver implements xd.b_2 {
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         int type = this.type;
         Unit unit = Unit.INSTANCE;
         ProfileFragment fragment = this.fragment;

@@ -102,7 +102,7 @@ public final class RecordRepository {
      * query. It swallows its own errors, so onError only sees failures from the query or from
      * onRecordsLoaded itself.
      */
-    public final void loadRecords(xd.b_2 onRecordsLoaded, xd.b_2 onError) {
+    public final void loadRecords(kotlin.jvm.functions.Function1 onRecordsLoaded, kotlin.jvm.functions.Function1 onError) {
         try {
             syncRecords();
             User currentUser = this.session.getCurrentUser();
@@ -112,10 +112,10 @@ public final class RecordRepository {
             }
             RecordDao recordDao = this.recordDao;
             recordDao.getClass();
-            onRecordsLoaded.l((List) DBUtil.performBlocking(recordDao.database, true, false, new RecordQuery(id, recordDao, 1)));
+            onRecordsLoaded.invoke((List) DBUtil.performBlocking(recordDao.database, true, false, new RecordQuery(id, recordDao, 1)));
         } catch (Exception e) {
             ErrorReporter.logException(e);
-            onError.l(e);
+            onError.invoke(e);
         }
     }
 

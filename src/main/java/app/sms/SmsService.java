@@ -26,7 +26,7 @@ import kd.y_2;
 
 import app.util2.o_2;
 
-import ug.i_2;
+import kotlin.text.StringsKt;
 import ug.p_2;
 
 import app.data.entity.Contact;
@@ -69,7 +69,7 @@ public final class SmsService {
             int nextIndex = index + 1;
             String phoneNumber = (String)iterator.next();
             String destination = phoneNumber;
-            if (!i_2.D(phoneNumber, "+", false)) {
+            if (!StringsKt.startsWith(phoneNumber, "+", false)) {
                destination = "+" + phoneNumber;
             }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentActivity
 
 import com.bumptech.glide.b_2
 import com.domiedigital.geozen.R
@@ -21,7 +21,7 @@ import work.trigger.Logger2
  * selected's key is drawn in holo_red_dark.
  */
 class VelvoVoAdapter(
-    val context: b0_2,
+    val context: FragmentActivity,
     val items:ArrayList<Any?>,
     val selected:Category?
 ) : BaseAdapter() {
