@@ -1,6 +1,6 @@
 package app.contacts3;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 
@@ -9,11 +9,11 @@ import app.data.entity.Contact;
 import r1.a_2;
 import r1.c;
 
-import xd.b_2;
+import kotlin.jvm.functions.Function1;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContactListLoader implements b_2 {
+public final class ContactListLoader implements Function1 {
    public final int contactListTypeId;
    public final String userId;
    // Selects which of the two query variants runs.
@@ -26,28 +26,28 @@ public final class ContactListLoader implements b_2 {
    }
 
    @Override
-   public final Object l(Object p) {
+   public final Object invoke(Object p) {
       try {
          switch(this.kind) {
             case 0: {
                int listTypeId = this.contactListTypeId;
                String user = this.userId;
                a_2 connection = (a_2)p;
-               j_2.f(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                c statement = connection.s0("SELECT * FROM Contact where contactListTypeId == ?  AND userId == ?");
 
                ArrayList contacts;
                try {
                   statement.h((long)listTypeId, 1);
                   statement.V(2, user);
-                  int idIndex = c0_2.m(statement, "id");
-                  int contactPhoneIdIndex = c0_2.m(statement, "contactPhoneId");
-                  int nameIndex = c0_2.m(statement, "name");
-                  int numberIndex = c0_2.m(statement, "number");
-                  int emailIndex = c0_2.m(statement, "email");
-                  int contactListTypeIdIndex = c0_2.m(statement, "contactListTypeId");
-                  int selectedIndex = c0_2.m(statement, "selected");
-                  int userIdIndex = c0_2.m(statement, "userId");
+                  int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int contactPhoneIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactPhoneId");
+                  int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                  int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+                  int emailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email");
+                  int contactListTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactListTypeId");
+                  int selectedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "selected");
+                  int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
                   contacts = new ArrayList();
 
                   while(statement.k0()) {
@@ -99,21 +99,21 @@ public final class ContactListLoader implements b_2 {
                int listTypeId = this.contactListTypeId;
                String user = this.userId;
                a_2 connection = (a_2)p;
-               j_2.f(connection, "_connection");
+               Intrinsics.checkNotNullParameter(connection, "_connection");
                c statement = connection.s0("SELECT * FROM Contact where contactListTypeId == ? AND userId == ?");
 
                ArrayList contacts;
                try {
                   statement.h((long)listTypeId, 1);
                   statement.V(2, user);
-                  int idIndex = c0_2.m(statement, "id");
-                  int contactPhoneIdIndex = c0_2.m(statement, "contactPhoneId");
-                  int nameIndex = c0_2.m(statement, "name");
-                  int numberIndex = c0_2.m(statement, "number");
-                  int emailIndex = c0_2.m(statement, "email");
-                  int contactListTypeIdIndex = c0_2.m(statement, "contactListTypeId");
-                  int selectedIndex = c0_2.m(statement, "selected");
-                  int userIdIndex = c0_2.m(statement, "userId");
+                  int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int contactPhoneIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactPhoneId");
+                  int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                  int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+                  int emailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email");
+                  int contactListTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactListTypeId");
+                  int selectedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "selected");
+                  int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
                   contacts = new ArrayList();
 
                   while(statement.k0()) {

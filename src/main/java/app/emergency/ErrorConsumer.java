@@ -2,7 +2,7 @@ package app.emergency;
 
 import work.trigger.Logger2;
 
-public final class ErrorConsumer implements pc.c {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
   /**
    * Shared instances. Both kinds log the throwable the same way and do nothing else, so a failed
    * stream leaves earlier results in place.
@@ -26,12 +26,12 @@ public final class ErrorConsumer implements pc.c {
     switch (this.kind) {
       case 0:
         Throwable throwable = (Throwable) data;
-        yd.j_2.f(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         Logger2.logError(throwable);
         return;
       default:
         Throwable throwable2 = (Throwable) data;
-        yd.j_2.f(throwable2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable2, "it");
         Logger2.logError(throwable2);
         return;
     }

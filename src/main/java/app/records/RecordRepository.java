@@ -10,9 +10,8 @@ import app.records.model.SyncStatus;
 import model.User;
 import androidx.room.util.DBUtil;
 import java.util.List;
-import checks.Checks;
-import kotlin.jvm.functions.Function1;
-import work.trigger.Logger2;
+import work.trigger.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persists sync records and stamps each one with the signed-in user's id before writing it.
@@ -22,7 +21,7 @@ public final class RecordRepository {
     public final AccountManager session;
 
     public RecordRepository(RecordDao recordDatabaseDao, AccountManager session) {
-        Checks.checkNotNullParameter(recordDatabaseDao, "recordDatabaseDao");
+        Intrinsics.checkNotNullParameter(recordDatabaseDao, "recordDatabaseDao");
         this.recordDao = recordDatabaseDao;
         this.session = session;
     }
@@ -40,13 +39,13 @@ public final class RecordRepository {
             recordDao.getClass();
             DBUtil.performBlocking(recordDao.database, false, true, new RecordWriter(recordDao, record, 0));
             recordDao.getClass();
-            Checks.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             SyncRecord storedRecord = (SyncRecord) DBUtil.performBlocking(recordDao.database, true, false, new RecordQuery(id, recordDao, 0));
             if (storedRecord == null) {
                 uploadRecord(record);
             }
         } catch (Exception e) {
-            Logger2.logException(e);
+            ErrorReporter.logException(e);
         }
     }
 
@@ -71,11 +70,11 @@ public final class RecordRepository {
                     syncRecord.setUserId(id);
                     uploadRecord(syncRecord);
                 } catch (Exception e) {
-                    Logger2.logException(e);
+                    ErrorReporter.logException(e);
                 }
             }
         } catch (Exception e2) {
-            Logger2.logException(e2);
+            ErrorReporter.logException(e2);
         }
     }
 
@@ -94,7 +93,7 @@ public final class RecordRepository {
             recordDao.getClass();
             DBUtil.performBlocking(recordDao.database, false, true, new RecordWriter(recordDao, record, 1));
         } catch (Exception e) {
-            Logger2.logException(e);
+            ErrorReporter.logException(e);
         }
     }
 
@@ -103,7 +102,7 @@ public final class RecordRepository {
      * query. It swallows its own errors, so onError only sees failures from the query or from
      * onRecordsLoaded itself.
      */
-    public final void loadRecords(Function1 onRecordsLoaded, Function1 onError) {
+    public final void loadRecords(kotlin.jvm.functions.Function1 onRecordsLoaded, kotlin.jvm.functions.Function1 onError) {
         try {
             syncRecords();
             User currentUser = this.session.getCurrentUser();
@@ -115,7 +114,7 @@ public final class RecordRepository {
             recordDao.getClass();
             onRecordsLoaded.invoke((List) DBUtil.performBlocking(recordDao.database, true, false, new RecordQuery(id, recordDao, 1)));
         } catch (Exception e) {
-            Logger2.logException(e);
+            ErrorReporter.logException(e);
             onError.invoke(e);
         }
     }
@@ -130,7 +129,7 @@ public final class RecordRepository {
             message = null;
         }
         recordRepository.getClass();
-        Checks.checkNotNullParameter(record, "record");
+        Intrinsics.checkNotNullParameter(record, "record");
         try {
             if (status != null) {
                 record.setSyncStatus(status);
@@ -140,7 +139,7 @@ public final class RecordRepository {
             }
             recordRepository.saveRecord(record);
         } catch (Exception e) {
-            Logger2.logException(e);
+            ErrorReporter.logException(e);
         }
     }
 }
