@@ -5,19 +5,18 @@ import androidx.lifecycle.r_2;
 import app.network.AlarmEventType;
 import app.sms.ProEventClient;
 
-import dispatch.DispatcherHolder;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.sentry.b2;
 
 import checks.Checks;
 
-import launch.CoroutineDispatchers;
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import coroutines.CoroutineLauncher;
 
 import prefs.PreferenceStore;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import work.trigger.Logger2;
 
@@ -42,9 +41,9 @@ public final class ProHttpEventReporter {
         try {
             final b2 instance = b2.j_3;
             if (instance != null && true == instance.Z()) {
-                final TaskDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The send runs on the io dispatcher in the caller's scope.
-                CoroutineLauncher.launch(coroutineScope, DispatcherHolder.io, null, new r_2(this, eventType, null, 6), 2);
+                CoroutineLauncher.launch(coroutineScope, Dispatchers.getIO(), null, new r_2(this, eventType, null, 6), 2);
             }
         }
         catch (Exception ex) {

@@ -17,9 +17,9 @@ import callfeature.FeatureCallCompanion;
 import collections.EmptyItems;
 import app.home2.HomeFragment;
 import app.home2.TaggedDispatcher;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.StateHolder;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import http2.FramedConnection;
 import http2.StreamErrorCode;
 import intrinsics.ArrayIterators;
@@ -69,7 +69,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Runs one of many unrelated tasks chosen by h. The payload i must have the type its case casts
  * to, or a ClassCastException is thrown.
  */
-public final class d_2 implements Callback {
+public final class d_2 implements Function0 {
     public final Object i;
     public final int h;
 
@@ -79,7 +79,7 @@ public final class d_2 implements Callback {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         try {
             switch (this.h) {
                 case 0:
@@ -243,7 +243,7 @@ public final class d_2 implements Callback {
                 case 15:
                     return this.i;
                 case 16: {
-                    Callback callback = (Callback) this.i;
+                    Function0 callback = (Function0) this.i;
                     List list;
                     try {
                         // never runs; lets the catch below compile, the callback may throw it undeclared
@@ -252,7 +252,7 @@ public final class d_2 implements Callback {
                         }
                         // Only SSLPeerUnverifiedException becomes an empty list. Any other
                         // exception propagates.
-                        list = (List) callback.execute();
+                        list = (List) callback.invoke();
                     } catch (SSLPeerUnverifiedException e) {
                         list = EmptyItems.INSTANCE;
                     }

@@ -15,11 +15,10 @@ import app.common.EmptyResult;
 import app.contact.Contact;
 import app.contacts.AlertType;
 import app.contacts4.ContactRepository;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import coroutines.CoroutineLauncher;
 import app.coroutines.SyncRepository;
-import app.dispatch.DispatcherHolder;
-import app.dispatch.DispatcherIds;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.events2.DoubleClickEventSender;
 import app.events2.EventDispatchers;
 import checks.Checks;
@@ -304,9 +303,9 @@ public final class AlertSender {
                     }
                     try {
                         SyncRepository syncRepository = SyncRepository.instance;
-                        DispatcherHolder dispatcherHolder = CoroutineDispatchers.holder;
+                        CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
                         // Launched without waiting for it; its outcome does not affect the result.
-                        CoroutineLauncher.launch(syncRepository, DispatcherIds.io, null, new ClearCacheContinuation(userRepository, latitude, longitude, null), 2);
+                        CoroutineLauncher.launch(syncRepository, Dispatchers.getIO(), null, new ClearCacheContinuation(userRepository, latitude, longitude, null), 2);
                     } catch (Exception e) {
                         try {
                             Logger2.logError(e);

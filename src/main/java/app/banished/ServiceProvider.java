@@ -20,7 +20,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import core.SynchronizedLazy;
-import core.Unit;
+import kotlin.Unit;
 
 import http.HttpClient;
 import http.HttpClientBuilder;

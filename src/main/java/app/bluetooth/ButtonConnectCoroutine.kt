@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothGatt
 import com.norlenor.sherif.library.bluetooth.library.services.BluetoothServiceV2
 import connection.ConnectionStep
 import disposal.disposeQuietly
-import errors.reportError
+import logging.reportException as reportError
 import events.BluetoothEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow

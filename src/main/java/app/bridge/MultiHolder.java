@@ -161,7 +161,7 @@ import recyclerview.ViewHolder;
 
 import remote.RemoteClient;
 
-import reporting.ErrorReporter;
+import java.util.Objects;
 
 import request.RemoteRequest;
 
@@ -819,7 +819,7 @@ public final class MultiHolder implements
                 } else {
                     scheduler = (Scheduler) latestProvider.get();
                 }
-                ErrorReporter.requireNonNull(scheduler);
+                Objects.requireNonNull(scheduler);
                 return scheduler;
             }
             default: {

@@ -14,7 +14,7 @@ import app.repository.ContactRepository;
 
 import callbacks.CompletionCallback;
 
-import disposal.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import app.contacts.AlertType;
 
 import com.domiedigital.geozen.R;
 
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.event.OneShotEvent;
 
@@ -35,7 +35,7 @@ import app.contacts4.ContactRepository;
 
 import scheduler.Scheduler;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import source.Source;
 
@@ -63,7 +63,7 @@ public final class ContactViewModel extends ViewModel {
         this.context = context;
         this.roomContactRepository = roomContactRepository;
         this.rxSharedPreferences = rxSharedPreferences;
-        disposables = new CompositeDisposable(0);
+        disposables = new CompositeDisposable();
         smsFeatureState = new MutableLiveData();
         secondSmsFeatureState = new MutableLiveData();
         smsInfoState = new MutableLiveData();
@@ -79,7 +79,7 @@ public final class ContactViewModel extends ViewModel {
             CompositeDisposable disposables = this.disposables;
             ContactListTask task = new ContactListTask(result, this, contactListType, 0);
             ObserveOnSource observed = new CallableSource(1, task)
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
             SubscribeCallback onSubscribe = new SubscribeCallback(this, 1);
             Action action = Actions.DEFAULT;
@@ -106,7 +106,7 @@ public final class ContactViewModel extends ViewModel {
             String contactId = contact.getId();
             ContactAction loadAction = new ContactAction(repository, contactId, 3);
             Source source = new CallableSource(1, loadAction);
-            Scheduler io = Schedulers.io;
+            Scheduler io = Schedulers.io();
             ObserveOnSource observed = source.subscribeOn(io).observeOn(io);
             SubscribeCallback onSubscribe = new SubscribeCallback(this, 0);
             Action action = Actions.DEFAULT;

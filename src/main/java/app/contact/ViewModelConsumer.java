@@ -2,7 +2,7 @@ package app.contact;
 
 import app.event.OneShotEvent;
 
-import disposal.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import reactive.ContactToggleListener;
 

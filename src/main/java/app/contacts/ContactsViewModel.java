@@ -7,7 +7,7 @@ import androidx.lifecycle.d0_2;
 import app.bluetooth.setup.StopListeningTask;
 import app.contacts4.ContactRepository;
 import app.contacts4.ContactUpdateTask;
-import app.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.errors.ErrorMappers;
 import app.event.OneShotEvent;
 import app.model.Contact;
@@ -17,7 +17,7 @@ import app.runtime.ListRef;
 import app.sources.ErrorFallbackSource;
 import app.sources.FunctionSource;
 import app.tasks.ContactCallable;
-import app.threading.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util2.ReactiveSource;
 
 import work.trigger.Logger2;
@@ -82,7 +82,7 @@ public final class ContactsViewModel extends ViewModel {
         try {
             ArrayList contacts = new ArrayList();
             CompositeDisposable disposables2 = this.disposables;
-            ReactiveSource source = new FunctionSource(1, new ContactsFunction(contacts, this, 2)).observeOn(Schedulers.io).subscribeOn(Schedulers.io);
+            ReactiveSource source = new FunctionSource(1, new ContactsFunction(contacts, this, 2)).observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
             ContactsFunction contactsFunction = new ContactsFunction(this, contacts, 3);
             ErrorHandlers errorHandler = ErrorHandlers.loadContacts;
             ErrorAwareObserver subscription = new ErrorAwareObserver(errorHandler, contactsFunction, 0);
@@ -102,7 +102,7 @@ public final class ContactsViewModel extends ViewModel {
         try {
             ArrayList contacts = new ArrayList();
             CompositeDisposable disposables2 = this.disposables;
-            ReactiveSource source = new ErrorFallbackSource(new FunctionSource(1, new ContactsFunction(contacts, this, 0)).observeOn(Schedulers.io).subscribeOn(Schedulers.io), new SplashscreenViewModel(this, 0), ErrorMappers.DEFAULT);
+            ReactiveSource source = new ErrorFallbackSource(new FunctionSource(1, new ContactsFunction(contacts, this, 0)).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()), new SplashscreenViewModel(this, 0), ErrorMappers.DEFAULT);
             ContactsFunction contactsFunction = new ContactsFunction(this, contacts, 1);
             ErrorHandlers errorHandler = ErrorHandlers.loadAllContacts;
             ErrorAwareObserver subscription = new ErrorAwareObserver(errorHandler, contactsFunction, 0);
@@ -173,7 +173,7 @@ public final class ContactsViewModel extends ViewModel {
             CompositeDisposable disposables2 = this.disposables;
             // resultRef receives the callable's result. The consumer also gets selectedRef, the
             // list read at the start of this call.
-            ReactiveSource source = new ErrorFallbackSource(new FunctionSource(1, new ContactCallable(resultRef, this, contact, 1)).observeOn(Schedulers.io).subscribeOn(Schedulers.io), new SplashscreenViewModel(this, 1), ErrorMappers.DEFAULT);
+            ReactiveSource source = new ErrorFallbackSource(new FunctionSource(1, new ContactCallable(resultRef, this, contact, 1)).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()), new SplashscreenViewModel(this, 1), ErrorMappers.DEFAULT);
             ContactToggleConsumer toggleConsumer = new ContactToggleConsumer(this, resultRef, contact, selectedRef);
             ErrorHandlers errorHandler = ErrorHandlers.toggleContact;
             ErrorAwareObserver subscription = new ErrorAwareObserver(errorHandler, toggleConsumer, 0);
@@ -226,7 +226,7 @@ public final class ContactsViewModel extends ViewModel {
                 // With no stored source type, 0 is passed.
                 sourceTypeValue = 0;
             }
-            ReactiveSource source = new FunctionSource(1, new ContactUpdateTask(repository, selected, sourceTypeValue)).subscribeOn(Schedulers.io).observeOn(Schedulers.io);
+            ReactiveSource source = new FunctionSource(1, new ContactUpdateTask(repository, selected, sourceTypeValue)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
             StopListeningTask loginViewModel2 = new StopListeningTask(1);
             ErrorHandlers errorHandler = ErrorHandlers.loadMessages;
             ErrorAwareObserver subscription = new ErrorAwareObserver(errorHandler, loginViewModel2, 0);

@@ -4,7 +4,7 @@ import net.ralmero.CommonUtils;
 
 import model.User;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.event.OneShotEvent;
 import app.util2.ReactiveSource;
@@ -22,7 +22,7 @@ import tutorial.SQLiteStatement;
 
 import entity.Contact;
 
-import functions.Observable;
+import kotlin.jvm.functions.Function1;
 
 import keyvalue.Node;
 
@@ -35,7 +35,7 @@ import sequences.Sequence;
 import java.util.ArrayList;
 
 /* Mapping function that carries a `kind` selector and dispatches on it. */
-public final class QueryMapper implements Observable {
+public final class QueryMapper implements Function1 {
     public final int kind;
 
     public QueryMapper(int kind) {
@@ -43,7 +43,7 @@ public final class QueryMapper implements Observable {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 PhoneEntry it3 = (PhoneEntry) obj;

@@ -40,7 +40,7 @@ import types.ModeCompanion;
 import types.Variant;
 import types.VariantCompanion;
 
-import unit.Unit;
+import kotlin.Unit;
 
 // Bound function reference; lookupType selects which target the call is forwarded to.
 public final class LookupFunction extends FunctionReference implements Function {

@@ -8,9 +8,9 @@ import app.event.data.EventTypeConverter;
 
 import com.norlenor.sherif.shared.room.AppDatabase_Impl;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 
-public final class DaoProvider implements Callback {
+public final class DaoProvider implements Function0 {
     public final int kind;
     public final AppDatabase_Impl database;
 
@@ -21,7 +21,7 @@ public final class DaoProvider implements Callback {
 
     // Creates the DAO selected by kind
     @Override // function.Callback
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return new ContactRepository(database);

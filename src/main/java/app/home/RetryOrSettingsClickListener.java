@@ -14,7 +14,7 @@ import com.domiedigital.geozen.R;
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 
 import app.dialogs.PermissionNeededDialog;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import checks.Checks;
 import app.widget.MessageBar;
 import work.trigger.ErrorReporter;
@@ -83,7 +83,7 @@ public final class RetryOrSettingsClickListener implements DialogInterface.OnCli
                     context.startActivity(intent);
                     // The dismiss callback runs only after startActivity succeeds. If starting
                     // fails, it is skipped and the error is reported.
-                    Callback callback = permissionNeededDialog.dismissCallback;
+                    Function0 callback = permissionNeededDialog.dismissCallback;
                     if (callback != null) {
                         callback.invoke();
                         return;

@@ -12,11 +12,11 @@ import collections.ListUtils;
 import com.karumi.dexter.DexterBuilder;
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import entities.Contact;
 
-import functions.Observable;
+import kotlin.jvm.functions.Function1;
 
 import handlers.DebouncedRunner;
 import handlers.PendingRunnable;
@@ -38,7 +38,7 @@ import sqlite.SQLiteStatement;
 import sync.SyncRecord;
 
 /** Callback with an owner and an argument; the kind picks the permission, database or handler action. */
-public final class RoomDatabaseAction implements Observable {
+public final class RoomDatabaseAction implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object argument;

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.Observable;
+import kotlin.jvm.functions.Function1;
 import app.runtime.Supplier;
 
 /**
@@ -10,9 +10,9 @@ import app.runtime.Supplier;
  */
 public final class SourceObserver implements Observer, Supplier {
     public final int kind;
-    public final Observable source;
+    public final Function1 source;
 
-    public SourceObserver(Observable observable, int i) {
+    public SourceObserver(Function1 observable, int i) {
         this.kind = i;
         this.source = observable;
     }
@@ -69,7 +69,7 @@ public final class SourceObserver implements Observer, Supplier {
     }
 
     @Override // app.runtime.Supplier
-    public final Observable getSource() {
+    public final Function1 getSource() {
         switch (this.kind) {
             case 0:
                 return this.source;

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.domiedigital.geozen.R;
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import work.trigger.Logger2;
 
@@ -17,7 +17,7 @@ import prefs.PreferenceStore;
 import checks.Checks;
 
 /** Actions of the splash screen's battery optimisation dialog; the kind picks the action. */
-public final class SplashBatteryHandler implements Callback {
+public final class SplashBatteryHandler implements Function0 {
     public final int kind;
     public final SplashscreenActivity owner;
 

@@ -17,14 +17,14 @@ import com.norlenor.sherif.ui.welcome.WelcomeActivity;
 
 import compat.AlertDialogParams;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Observable;
+import kotlin.jvm.functions.Function1;
 
 import checks.Checks;
 
 /** Handles the splash screen's user and location events; kind 0 routes on the user, any other kind on the location state. */
-public final class SplashResultHandler implements Observable {
+public final class SplashResultHandler implements Function1 {
     public final int kind;
     public final SplashscreenActivity owner;
 

@@ -44,9 +44,9 @@ import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 
 import contactcreation.ContactCreationViewModel;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import fieldicons.DropdownView;
 import fieldicons.PasswordFieldHolder;
@@ -68,8 +68,7 @@ import popups.DismissableDialog;
 
 import checks.Checks;
 
-import scheduling.DispatcherHolder;
-import scheduling.DispatcherIds;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import tutorial.SyncTutorialContainer;
 import tutorial.SyncTutorialItem;
@@ -261,10 +260,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 PreferenceFragment preferenceFragment = (PreferenceFragment) obj;
                 try {
                     LifecycleCoroutineScopeImpl scopeB = n0_2.b(preferenceFragment);
-                    DispatcherHolder dispatcherHolder = CoroutineDispatchers.DEFAULT;
+                    CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
                     // The sync runs on the IO dispatcher in the fragment's lifecycle scope. A
                     // failure to launch is logged.
-                    CoroutineLauncher.launch(scopeB, DispatcherIds.IO, null, new RoomSyncRoutine(preferenceFragment, null, 4), 2);
+                    CoroutineLauncher.launch(scopeB, Dispatchers.getIO(), null, new RoomSyncRoutine(preferenceFragment, null, 4), 2);
                     return;
                 } catch (Exception e5) {
                     Logger2.logError(e5);
@@ -364,10 +363,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(str, "pattern");
                 try {
                     CoroutineScope scopeC = n0_2.c(recordPasswordCreationViewModel);
-                    DispatcherHolder dispatcherHolder2 = CoroutineDispatchers.DEFAULT;
+                    CoroutineDispatcher dispatcherHolder2 = Dispatchers.getDefault();
                     // Saving the pattern runs on the IO dispatcher in a scope taken from the view
                     // model. Only a failure to launch is caught here.
-                    CoroutineLauncher.launch(scopeC, DispatcherIds.IO, null, new r_2(str, recordPasswordCreationViewModel, null, 8), 2);
+                    CoroutineLauncher.launch(scopeC, Dispatchers.getIO(), null, new r_2(str, recordPasswordCreationViewModel, null, 8), 2);
                     return;
                 } catch (Exception e10) {
                     Logger2.logError(e10);

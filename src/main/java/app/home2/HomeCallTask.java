@@ -1,8 +1,8 @@
 package app.home2;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
-public final class HomeCallTask implements Callback {
+public final class HomeCallTask implements Function0 {
     public final int kind;
     public final PreferenceFragment fragment;
 

@@ -10,11 +10,10 @@ import app.events2.DoubleClickEventSender;
 
 import bluetooth.BluetoothCallback;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.CoroutineLauncher;
 
-import scheduling.DispatcherHolder;
-import scheduling.DispatcherIds;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import work.trigger.Logger2;
 
@@ -39,8 +38,8 @@ public final class HomeLifecycleHook implements BluetoothCallback {
         try {
             // The coroutine is tied to the LifecycleCoroutineScopeImpl obtained for this fragment.
             LifecycleCoroutineScopeImpl scope = n0_2.b(homeFragment);
-            DispatcherHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(scope, DispatcherIds.coroutineContext, null, new DoubleClickEventSender(2, null, 2), 2);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new DoubleClickEventSender(2, null, 2), 2);
         } catch (Exception e) {
             Logger2.logThrowable(e);
         }

@@ -12,7 +12,7 @@ import app.alert.AlertSender;
 import app.command.ButtonCommand;
 import app.alert.SendType;
 import app.audio.AppBootstrap;
-import app.logging.DebugLog;
+import debug.DebugLog;
 import app.settings.ButtonSettings;
 import app.message.MessageType;
 import app.message.ToastManager;

@@ -44,13 +44,13 @@ import w3.PreferenceStore;
 
 import wi.ResultUtils;
 
-import wg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.context.Continuation;
 
 import pd.BaseContinuation;
 
-import jd.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

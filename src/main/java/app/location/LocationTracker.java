@@ -16,15 +16,15 @@ import app.verify.PlayServicesHelper;
 
 import d5.FusedLocationProvider;
 
-import eh.DispatcherIds;
+import kotlinx.coroutines.Dispatchers;
 
-import nc.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ti.Configuration2;
 
 import w3.PreferenceStore;
 
-import wg.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import wg.SyncRepository;
 
 import java.util.Timer;
@@ -37,7 +37,7 @@ import org.joda.time.DateTime;
 public abstract class LocationTracker {
     public static String alertId = "";
     public static boolean continuousGps = false;
-    public static final CompositeDisposable disposables = new CompositeDisposable(0);
+    public static final CompositeDisposable disposables = new CompositeDisposable();
     public static DateTime startTime = null;
     public static Timer timer = null;
     public static boolean running = false;
@@ -95,7 +95,7 @@ public abstract class LocationTracker {
                 // start calls stopLocating first.
                 running = true;
                 SyncRepository syncRepository = SyncRepository.INSTANCE;
-                CoroutineLauncher.launch(syncRepository, DispatcherIds.IO, null, new LocationCoroutine(context, rxSharedPreferences, httpNexmoGateway, userRepository, null, 0), 2);
+                CoroutineLauncher.launch(syncRepository, Dispatchers.getIO(), null, new LocationCoroutine(context, rxSharedPreferences, httpNexmoGateway, userRepository, null, 0), 2);
             } catch (Exception e) {
                 Logger2.logException(e);
             }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.auth.AccountManager;
 import app.sms.SmsService;
-import app.util2.IoUtils;
+import io.reactivex.exceptions.Exceptions;
 import app.util2.Scheduler;
 import app.util2.Single;
 
-import gd.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import model.User;
 
-import nc.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import nc.DisposableToken;
 
 import qc.RxDisposables;
@@ -86,7 +86,7 @@ public final class LocationUploadTask extends TimerTask {
                         float floatValue2 = value2.floatValue();
                         String alertId = LocationTracker.alertId;
                         Single single = smsService.sendLocation(userId, floatValue, floatValue2, alertId);
-                        Scheduler scheduler = Schedulers.IO;
+                        Scheduler scheduler = Schedulers.io();
                         Objects.requireNonNull(scheduler, "scheduler is null");
                         // The upload is subscribed on the IO scheduler. The observer gets its
                         // subscriber before the work is scheduled, and the scheduled token is then
@@ -102,7 +102,7 @@ public final class LocationUploadTask extends TimerTask {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable th) {
-                            IoUtils.throwIfFatal(th);
+                            Exceptions.throwIfFatal(th);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(th);
                             throw npe;

@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import app.contact.ContactToggleListener
 import app.location.LocationUpdateCallback
-import app.reporting.ErrorReporter
+import work.trigger.ErrorReporter
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority

@@ -7,9 +7,9 @@ import app.event.OneShotEvent;
 
 import coroutines.context.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import intrinsics.CoroutineSingletons;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.database.dao.ActionDispatcher;
 
-import callback.Observable;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Supplier;
 
@@ -13,19 +13,19 @@ import runtime.Supplier;
  * ClassCastException.
  */
 public final class DelegatingObserver implements Observer, Supplier {
-    public final Observable delegate;
+    public final Function1 delegate;
 
     public final int kind;
 
-    public DelegatingObserver(Observable delegate, int kind) {
+    public DelegatingObserver(Function1 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
 
     }
 
     @Override
-    public final Observable getDelegate() {
-        final Observable result;
+    public final Function1 getDelegate() {
+        final Function1 result;
         switch (this.kind) {
         case 0:
         default:
@@ -43,10 +43,10 @@ public final class DelegatingObserver implements Observer, Supplier {
         switch (this.kind) {
         case 0:
         default:
-            ((ActionDispatcher)this.delegate).execute(value);
+            ((ActionDispatcher)this.delegate).invoke(value);
             break;
         case 1:
-            ((ActionDispatcher)this.delegate).execute(value);
+            ((ActionDispatcher)this.delegate).invoke(value);
         }
 
     }

@@ -8,14 +8,13 @@ import androidx.lifecycle.ViewModelKt;
 import app.auth.AccountManager;
 import app.event.OneShotEvent;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatchers.DispatcherHolder;
-import dispatchers.DispatcherIds;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import prefs.PreferenceStore;
 
@@ -35,7 +34,7 @@ public final class LoginViewModel extends ViewModel {
         this.userRepository = userRepository;
         this.rxSharedPreferences = rxSharedPreferences;
 
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
         this.loginState = new MutableLiveData();
 
     }
@@ -54,10 +53,10 @@ public final class LoginViewModel extends ViewModel {
     public final void signUp(FragmentActivity activity, String lastName, String firstName, String email, String password, String confirmPassword) {
         try {
             CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            DispatcherHolder dispatcher = CoroutineDispatchers.DEFAULT;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The check runs in the view model's scope. Statuses reach loginState through
             // postValue, which may be called off the main thread.
-            CoroutineLauncher.launch(scope, DispatcherIds.DISPATCHER, null, new CheckCredentialsCoroutine(this, email, password, lastName, firstName, confirmPassword, null), 2);
+            CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new CheckCredentialsCoroutine(this, email, password, lastName, firstName, confirmPassword, null), 2);
         } catch (Exception ex) {
             // Only a failure to launch lands here; failures inside the coroutine are handled
             // there.

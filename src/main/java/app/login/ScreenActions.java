@@ -2,9 +2,9 @@ package app.login;
 
 import app.viewmodel.MapViewModelFactory;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 import checks.Checks;
 
@@ -12,7 +12,7 @@ import checks.Checks;
  * kind 0 returns the fragment's view model factory. Every other kind shows the dialogs manager and
  * returns Unit.
  */
-public final class ScreenActions implements Callback {
+public final class ScreenActions implements Function0 {
     public final int kind;
 
     public final RegisterFragment owner;
@@ -23,7 +23,7 @@ public final class ScreenActions implements Callback {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
         case 0: {
             RegisterFragment owner = this.owner;

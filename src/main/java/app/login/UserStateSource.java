@@ -3,7 +3,7 @@ package app.login;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import core.LazyValue;
 
@@ -15,7 +15,7 @@ import runtime.Lambda;
  * The lazy owner is read on every get(). kind 0 yields its ViewModelStore, and any other kind its
  * default creation extras.
  */
-public final class UserStateSource extends Lambda implements Callback {
+public final class UserStateSource extends Lambda implements Function0 {
     public final Object source;
 
     public final int kind;
@@ -27,7 +27,7 @@ public final class UserStateSource extends Lambda implements Callback {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
         case 0:
             return ((ViewModelStoreOwner) ((LazyValue) source).getValue()).getViewModelStore();

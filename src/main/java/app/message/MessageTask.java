@@ -12,7 +12,7 @@ import scheduling.ComputationScheduler;
 import com.domiedigital.geozen.R;
 import com.norlenor.sherif.ApplicationMonSherif;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import toasts.ToastFactory;
 
@@ -69,12 +69,12 @@ public final class MessageTask {
                 } else {
                     ResultSubject resourceSubject = new ResultSubject();
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    ComputationScheduler scheduler = Schedulers.computation;
+                    ComputationScheduler scheduler = Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // The display step (kind 1) is subscribed on the io scheduler but observed on
                     // the main thread, because Android toasts must be shown from the main thread.
-                    resourceSubject.value = new FallbackSource(new SchedulerSource(new TaskSource(0, new MessageTask(this.manager, 1)), scheduler), ErrorHandlers.DEFAULT, new ContactUpdateTask(resourceSubject, profileObserver2, 2)).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribeTest();
+                    resourceSubject.value = new FallbackSource(new SchedulerSource(new TaskSource(0, new MessageTask(this.manager, 1)), scheduler), ErrorHandlers.DEFAULT, new ContactUpdateTask(resourceSubject, profileObserver2, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeTest();
                     return;
                 }
             default:

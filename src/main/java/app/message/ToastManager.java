@@ -6,9 +6,9 @@ import app.events.EventCacheRepository;
 import app.feature.ActionRunnable;
 import app.home2.TaggedDispatcher;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import relay.EventRelay;
 
@@ -38,7 +38,7 @@ public final class ToastManager {
         this.events = relay;
         // Messages are handled on io threads, and relay errors go to ErrorConsumer, which only
         // reports them.
-        relay.subscribeOn(Schedulers.io).observeOn(Schedulers.io).subscribe(new TaggedDispatcher(11, this), ErrorConsumer.instance);
+        relay.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new TaggedDispatcher(11, this), ErrorConsumer.instance);
     }
 
     static {
@@ -54,7 +54,7 @@ public final class ToastManager {
             return;
         }
         // The chain starts with the kind 0 step, which decides whether the head gets displayed.
-        this.disposable = new FallbackSource(new TaskSource(0, new MessageTask(this, 0)), ErrorHandlers.DEFAULT, new ActionRunnable(2, this)).subscribeOn(Schedulers.io).observeOn(Schedulers.io).subscribeTest();
+        this.disposable = new FallbackSource(new TaskSource(0, new MessageTask(this, 0)), ErrorHandlers.DEFAULT, new ActionRunnable(2, this)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeTest();
         } catch (Exception e) {
             Logger2.warn(e);
         }

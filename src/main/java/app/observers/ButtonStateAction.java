@@ -1,10 +1,10 @@
 package app.observers;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class ButtonStateAction implements Callback {
+public final class ButtonStateAction implements Function0 {
    public final int index;
    public final LoginView fragment;
 
@@ -14,7 +14,7 @@ public final class ButtonStateAction implements Callback {
    }
 
    // Every variant re-enables the login button.
-   public Object call() {
+   public Object invoke() {
       // Goes through the view's login fragment, which skips the call silently if the button is not
       // found.
       this.fragment.getLoginFragment().enableLoginButton();

@@ -30,7 +30,7 @@ import app.databinding.ContactFormBinding
 import app.event.OneShotEvent
 import app.home.SourceObserver
 import app.injection.ActivityInjector
-import app.logging.ErrorReporter
+import work.trigger.ErrorReporter
 import app.viewmodel.MapViewModelFactory
 
 import com.domiedigital.geozen.R

@@ -3,8 +3,8 @@ package app.recordsync;
 import app.flow.SuspendBlock;
 import app.records.RecordRepository;
 
-import dispatch.DispatcherHolder;
-import dispatch.DispatcherIds;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import dispatcher.DispatcherImpl;
 
@@ -17,8 +17,7 @@ import work.trigger.Logger2;
 import java.util.ArrayList;
 import java.util.List;
 
-import launch.CoroutineDispatchers;
-import launch.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import launch.SyncRepository;
 
 import checks.Checks;
@@ -49,8 +48,8 @@ public final class RecordSyncKt {
         Checks.checkNotNull(recordSyncManager, "recordSync");
         try {
             SyncRepository scope = SyncRepository.INSTANCE;
-            DispatcherHolder ioDispatcher = CoroutineDispatchers.IO;
-            CoroutineLauncher.launch(scope, DispatcherIds.IO, null, new SuspendBlock(accountManager, recordRepository, recordSyncManager, null, 12), 2);
+            CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+            CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new SuspendBlock(accountManager, recordRepository, recordSyncManager, null, 12), 2);
         } catch (Exception e) {
             Logger2.warn(e);
         }

@@ -4,13 +4,13 @@ import coroutines.context.ContactScreen;
 
 import collections.EmptyList;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import work.trigger.Logger2;
 
 import java.util.List;
 
-import functions.Observable;
+import kotlin.jvm.functions.Function1;
 
 import checks.Checks;
 
@@ -22,7 +22,7 @@ import net.ralmero.CommonUtils;
  * failure. A failed resume is only logged. A null list fails the check outside the try and
  * propagates.
  */
-public final class SyncCallback implements Observable {
+public final class SyncCallback implements Function1 {
     public final int kind;
     public final ContactScreen receiver;
 
@@ -32,7 +32,7 @@ public final class SyncCallback implements Observable {
     }
 
     @Override // functions.Observable
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 List result = (List) obj;

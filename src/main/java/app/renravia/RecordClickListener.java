@@ -8,16 +8,15 @@ import androidx.lifecycle.n0_2;
 
 import app.home.HomeTask;
 
-import app.dispatch.DispatcherHolder;
-import app.dispatch.DispatcherIds;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import model.User;
 
 import app.text.StringUtils;
 
-import app.coroutine.CoroutineDispatchers;
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
 import work.trigger.Logger2;
 
@@ -44,10 +43,10 @@ public final class RecordClickListener implements View.OnClickListener {
                     if (recordStateHolder != null) {
                         try {
                             CoroutineScope lifecycleOwner0 = n0_2.c(recordStateHolder);
-                            DispatcherHolder dispatcherHolder = CoroutineDispatchers.main;
+                            CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
                             // The task is launched on the IO dispatcher so the click returns at
                             // once. Errors thrown while launching are logged, not rethrown.
-                            CoroutineLauncher.launch(lifecycleOwner0, DispatcherIds.ioDispatcher, null, new HomeTask(recordStateHolder, null, 3), 2);
+                            CoroutineLauncher.launch(lifecycleOwner0, Dispatchers.getIO(), null, new HomeTask(recordStateHolder, null, 3), 2);
                         } catch (Exception throwable02) {
                             Logger2.logError(throwable02);
                         }

@@ -17,19 +17,19 @@ import model.User;
 
 import java.util.List;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.event.OneShotEvent;
 
 import work.trigger.Logger2;
 
-import app.function.Observable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two observers: kind 0 handles a new list of records, and any other kind handles
  * an updated User.
  */
-public final class RecordsObserver implements Observable {
+public final class RecordsObserver implements Function1 {
     public final int kind;
     public final RenraViaFragment fragment;
 

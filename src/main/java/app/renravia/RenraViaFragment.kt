@@ -22,7 +22,7 @@ import app.lifecycle.ViewModelResolver
 import app.preferences.PreferenceStore
 import app.ui.StateHolder
 import app.util.checkReceiver
-import app.util.reportException
+import logging.reportException
 import app.viewmodel.MapViewModelFactory
 import com.domiedigital.geozen.R
 import com.norlenor.sherif.ui.recordpassword.RecordPasswordActivityConfirm

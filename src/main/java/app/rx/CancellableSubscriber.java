@@ -1,16 +1,16 @@
 package app.rx;
 
-import app.util2.IoUtils;
-import app.util2.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
 
 import com.google.android.gms.internal.play_billing.c0_2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import exceptions.CompositeException;
 
 import http.Call;
-import http.Callback;
+import retrofit2.Callback;
 import http.Response;
 
 /**
@@ -46,14 +46,14 @@ public final class CancellableSubscriber implements Disposable, Callback {
                     downstream.onComplete();
                 }
             } catch (final Throwable throwable) {
-                IoUtils.throwIfFatal(throwable);
+                Exceptions.throwIfFatal(throwable);
                 if (done) {
                     c0_2.B(throwable);
                 } else if (!disposed) {
                     try {
                         downstream.onError(throwable);
                     } catch (final Throwable secondary) {
-                        IoUtils.throwIfFatal(secondary);
+                        Exceptions.throwIfFatal(secondary);
                         final Throwable composite = new CompositeException(throwable, secondary);
                         c0_2.B(composite);
                     }
@@ -83,7 +83,7 @@ public final class CancellableSubscriber implements Disposable, Callback {
         try {
             downstream.onError(throwable);
         } catch (final Throwable secondary) {
-            IoUtils.throwIfFatal(secondary);
+            Exceptions.throwIfFatal(secondary);
             final Throwable composite = new CompositeException(throwable, secondary);
             c0_2.B(composite);
         }

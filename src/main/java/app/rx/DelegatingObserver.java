@@ -1,13 +1,13 @@
 package app.rx;
 
-import app.util2.IoUtils;
-import app.util2.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
 
 import com.google.android.gms.internal.play_billing.c0_2;
 
 import core.TaskHolder;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import exceptions.CompositeException;
 
@@ -72,7 +72,7 @@ public final class DelegatingObserver implements Observer {
                     try {
                         observer.onError(throwable);
                     } catch (final Throwable secondary) {
-                        IoUtils.throwIfFatal(secondary);
+                        Exceptions.throwIfFatal(secondary);
                         // If onError itself throws, both throwables are combined so neither is
                         // lost.
                         final Throwable composite = new CompositeException(throwable, secondary);

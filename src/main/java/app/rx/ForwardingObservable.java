@@ -1,7 +1,7 @@
 package app.rx;
 
-import app.util2.Observable;
-import app.util2.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Wraps each subscriber of the source: mode 0 emits bodies and errors on unsuccessful responses,

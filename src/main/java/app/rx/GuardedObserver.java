@@ -1,11 +1,11 @@
 package app.rx;
 
-import app.util2.IoUtils;
-import app.util2.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
 
 import com.google.android.gms.internal.play_billing.c0_2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import exceptions.CompositeException;
 
@@ -64,7 +64,7 @@ public final class GuardedObserver implements Observer {
             try {
                 downstream.onError(throwable);
             } catch (final Throwable secondary) {
-                IoUtils.throwIfFatal(secondary);
+                Exceptions.throwIfFatal(secondary);
                 // If the downstream error handler itself throws, both throwables are kept
                 // together.
                 final Throwable composite = new CompositeException(throwable, secondary);

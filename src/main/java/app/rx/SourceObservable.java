@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.emoji2.text.o_2;
 
 import app.cursor.Strings;
-import app.util2.IoUtils;
-import app.util2.Observable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observable;
 import app.util2.ObservableOnSubscribe;
 import app.util2.ObservableSource;
-import app.util2.Observer;
+import io.reactivex.Observer;
 
 import checks.Checks;
 
@@ -32,7 +32,7 @@ import operators.ArrayDisposable;
 import operators.CreateEmitter;
 import operators.SharedObservable;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import textevents.SearchQuery;
 import textevents.TextWatcherHolder;
@@ -97,7 +97,7 @@ public final class SourceObservable extends Observable {
                 try {
                     ((ObservableOnSubscribe) source).subscribe(emitter);
                 } catch (final Throwable exception) {
-                    IoUtils.throwIfFatal(exception);
+                    Exceptions.throwIfFatal(exception);
                     // When the emitter can no longer take the error, it is passed to c0_2.B
                     // instead of being dropped.
                     if (!emitter.tryOnError(exception)) {
@@ -113,7 +113,7 @@ public final class SourceObservable extends Observable {
                 } catch (final Throwable throwable) {
                     // A throwing supplier ends the subscription with that error, and nothing is
                     // subscribed.
-                    IoUtils.throwIfFatal(throwable);
+                    Exceptions.throwIfFatal(throwable);
                     EmptyDisposable.error(throwable, observer);
                     return;
                 }
@@ -151,11 +151,11 @@ public final class SourceObservable extends Observable {
 
     /**
      * Builds a shared observable over a create source whose subscription and emissions both run on
-     * Schedulers.IO.
+     * Schedulers.io().
      */
     public SourceObservable(final Context context) {
         super();
         this.kind = 1;
-        this.source = new SharedObservable(new ConnectableSource(new SourceObservable(4, new o_2(context, 12)).subscribeOn(Schedulers.IO).observeOn(Schedulers.IO)));
+        this.source = new SharedObservable(new ConnectableSource(new SourceObservable(4, new o_2(context, 12)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())));
     }
 }

@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
 import logging.LogExts
 import metadata.MetadataReader
 import metrics.FrameMetricsTask
-import reporting.ErrorReporter
+import work.trigger.ErrorReporter
 import runnables.SelectorRunnable
 import scheduling.Scheduler
 import sheets.SideSheetState
@@ -415,7 +415,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                     // deleted. With f_2 at 1,000,000, anything older than 700,000 goes.
                     // lastModified() returns 0 for unreadable entries, so they are deleted too.
                     if (it.lastModified() < z3_2.f_2 - TimeUnit.MINUTES.toMillis(5)) {
-                        ErrorReporter.deleteRecursively(it)
+                        it.deleteRecursively()
                     }
                 }
             13 -> {
@@ -507,7 +507,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 val lastSegment: io.sentry.android.replay.d_2? =
                     if (!lastSegmentFile.exists()) {
                         options.logger.f(x4_2.DEBUG, "No ongoing segment found for replay: %s", replayId)
-                        ErrorReporter.deleteRecursively(replayCacheDir)
+                        replayCacheDir.deleteRecursively()
                         null
                     } else {
                         val properties = LinkedHashMap<String, String>()
@@ -558,7 +558,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                                     "No frames found for replay: %s, deleting the replay",
                                     replayId,
                                 )
-                                ErrorReporter.deleteRecursively(replayCacheDir)
+                                replayCacheDir.deleteRecursively()
                                 null
                             } else {
                                 // Frames must be sorted before first() and last() are read.
@@ -606,7 +606,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                                 "Incorrect segment values found for replay: %s, deleting the replay",
                                 replayId,
                             )
-                            ErrorReporter.deleteRecursively(replayCacheDir)
+                            replayCacheDir.deleteRecursively()
                             null
                         }
                     }

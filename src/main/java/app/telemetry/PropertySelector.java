@@ -2,7 +2,7 @@ package app.telemetry;
 
 import app.collections.CollectionsUtil;
 import app.entries.ValueEntry;
-import app.functions.Observable;
+import kotlin.jvm.functions.Function1;
 import checks.Checks;
 import app.runtime.Lambda;
 import app.schema.FieldHolder;
@@ -19,7 +19,7 @@ import app.schema.Wrapper;
  * A single function type whose behaviour is picked by selector 0–6. The static instances are the
  * shared ones.
  */
-public final class PropertySelector extends Lambda implements Observable {
+public final class PropertySelector extends Lambda implements Function1 {
     public static final PropertySelector bodySelector;
     public static final PropertySelector textSelector;
     public static final PropertySelector identity;

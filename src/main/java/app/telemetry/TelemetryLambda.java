@@ -1,8 +1,8 @@
 package app.telemetry;
 
 import app.collections.CollectionsUtil;
-import app.core.Unit;
-import app.functions.Observable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.futures.PendingFuture;
 import app.holders.DispatcherHolder;
 import app.http.Dispatcher;
@@ -29,7 +29,7 @@ import java.util.List;
  * DispatcherHolder, 3 a List, 4 an HttpResponse, and any other kind a PendingFuture. A mismatch
  * fails on the cast in invoke.
  */
-public final class TelemetryLambda extends Lambda implements Observable {
+public final class TelemetryLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object payload;
 

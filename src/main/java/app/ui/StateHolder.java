@@ -42,7 +42,7 @@ import core.Severity;
 
 import defaults.Defaults;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import io.sentry.HeaderListBuilder;
 import io.sentry.config.ClassMappings;
@@ -354,7 +354,7 @@ public final class StateHolder implements LazyValue, ArgumentVisitor {
     /**
      * Only the class is checked here. The producers run on the first getValue.
      */
-    public StateHolder(ClassRef viewModelClass, UserStateSource storeProducer, Callback factoryProducer, UserStateSource extrasProducer) {
+    public StateHolder(ClassRef viewModelClass, UserStateSource storeProducer, Function0 factoryProducer, UserStateSource extrasProducer) {
         this.kind = 2;
         Checks.checkParameter(viewModelClass, "viewModelClass");
         this.owner = viewModelClass;
@@ -419,7 +419,7 @@ public final class StateHolder implements LazyValue, ArgumentVisitor {
                 if (viewModel != null) {
                     return viewModel;
                 }
-                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Callback) this.items).call();
+                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Function0) this.items).invoke();
                 ViewModelStore viewModelStore = (ViewModelStore) ((UserStateSource) this.pending).get();
                 RecordPasswordBinding recordPasswordBinding = new RecordPasswordBinding(viewModelStore, factory, (ViewModelExtras) ((UserStateSource) this.helper).get());
                 ViewModel created = (ViewModel) recordPasswordBinding.get(ClassMappings.javaClassOf((ClassRef) this.owner));

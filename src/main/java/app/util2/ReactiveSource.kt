@@ -11,7 +11,7 @@ import app.events2.EventsUtil
 import app.message.MessageType
 import app.observers.CallbackObserver
 import app.operators.ScheduledSource
-import com.google.android.gms.internal.play_billing.ErrorReporter
+import work.trigger.ErrorReporter
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import io.sentry.instrumentation.file.SentryFileReader
 import work.trigger.Logger2

@@ -87,7 +87,7 @@ import common.BaseClient;
 import compat.ApiVariant;
 import crypto.EngineFactory;
 import display.DisplayUtils;
-import logging.DebugLog;
+import debug.DebugLog;
 import media.MediaInitializer;
 import tabs.TabItemView;
 import tasks.CompletionSource;

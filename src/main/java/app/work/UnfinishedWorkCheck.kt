@@ -1,6 +1,6 @@
 package app.work
 
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.delay
 import work.trigger.Logger3
 import kotlin.math.min
 
@@ -9,6 +9,6 @@ import kotlin.math.min
  */
 suspend fun checkUnfinishedWork(failure: Throwable?, retryCount: Long): Boolean {
     Logger3.get().error(SplashscreenViewModel.TAG, "Cannot check for unfinished work", failure)
-    CoroutineLauncher.delay(min(retryCount * 30000, SplashscreenViewModel.MAX_DELAY))
+    delay(min(retryCount * 30000, SplashscreenViewModel.MAX_DELAY))
     return true
 }

@@ -4,13 +4,13 @@ import com.norlenor.sherif.ui.emailVerification.EmailVerificationActivity;
 
 import core.VoidValue;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 only dismisses all dialogs. Every other mode also finishes the activity. Every mode
  * returns VoidValue.INSTANCE.
  */
-public final class EmailVerificationCallback implements Callback {
+public final class EmailVerificationCallback implements Function0 {
 
     public final int mode;
     public final EmailVerificationActivity activity;

@@ -7,14 +7,13 @@ import androidx.lifecycle.n0_2;
 import com.norlenor.sherif.ui.emailVerification.EmailVerificationActivity;
 import com.norlenor.sherif.ui.phoneverification.SplitTextContainerView;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.CoroutineLauncher;
 import coroutines.TaskScope;
 
 import app.flow.SuspendBlock;
 
-import scheduling.BackgroundDispatcher;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import checks.Checks;
 
@@ -46,10 +45,10 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                 String email = activity.email;
                 if (email != null) {
                     TaskScope scope = n0_2.c(viewModel);
-                    SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The task runs on BackgroundDispatcher.instance in a scope derived from the
                     // view model. Each click starts its own task.
-                    CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new SuspendBlock(viewModel, email, null, 6), 2);
+                    CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new SuspendBlock(viewModel, email, null, 6), 2);
                     return;
                 } else {
                     Checks.throwUninitializedPropertyAccessException("email");
@@ -94,8 +93,8 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                 // A null code from the view throws here, before any task starts.
                 Checks.checkNotNullParameter(code, "code");
                 TaskScope scope = n0_2.c(viewModel);
-                SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new VerifyCodeAction(code, viewModel, email, firstName, lastName, password, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new VerifyCodeAction(code, viewModel, email, firstName, lastName, password, null), 2);
                 return;
             }
         }

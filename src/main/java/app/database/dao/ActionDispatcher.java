@@ -33,7 +33,7 @@ import contacts.ContactInfo;
 import contacts.ContactTemplate;
 import contacts.ContactType;
 
-import core.Unit;
+import kotlin.Unit;
 
 import tutorial.DbConnection;
 import tutorial.DbStatement;
@@ -54,8 +54,8 @@ import errors.ErrorSink;
 
 import app.event.OneShotEvent;
 
-import functions.Callback;
-import functions.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import home.HomeSignal;
 import app.home.HomeViewModel;
@@ -104,7 +104,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /** Single-argument callback whose behaviour is chosen by {@code kind}. */
-public final class ActionDispatcher implements Observable {
+public final class ActionDispatcher implements Function1 {
     /**
      * The kind is fixed at construction and picks the branch in invoke. The target is cast there
      * to the type that branch expects, so pairing a kind with the wrong target fails with
@@ -350,9 +350,9 @@ public final class ActionDispatcher implements Observable {
                     return contactDataSource.load(syncConfig);
                 }
                 case 10: {
-                    Callback callback = (Callback) obj2;
+                    Function0 callback = (Function0) obj2;
                     Checks.checkNotNullParameter((DbConnection) obj, "it");
-                    return callback.call();
+                    return callback.invoke();
                 }
                 case 11: {
                     EmailVerificationActivity emailVerificationActivity = (EmailVerificationActivity) obj2;

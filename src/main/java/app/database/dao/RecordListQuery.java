@@ -7,7 +7,7 @@ import com.google.android.gms.internal.play_billing.c0_2;
 import tutorial.DbConnection;
 import tutorial.DbStatement;
 
-import functions.Observable;
+import kotlin.jvm.functions.Function1;
 
 import model.SyncRecord;
 
@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Runs a record query whose first parameters come from a list, followed by the user id. */
-public final class RecordListQuery implements Observable {
+public final class RecordListQuery implements Function1 {
     public final Object params;
     public final int paramCount;
     public final String query;

@@ -7,14 +7,14 @@ import com.google.android.gms.internal.play_billing.c0_2;
 import tutorial.DbConnection;
 import tutorial.DbStatement;
 
-import functions.Observable;
+import kotlin.jvm.functions.Function1;
 
 import model.SyncRecord;
 
 import java.util.ArrayList;
 
 /** Kind 0 loads one record by id; any other kind loads the user's pending records. */
-public final class RecordQuery implements Observable {
+public final class RecordQuery implements Function1 {
     public final int kind;
     public final String userId;
     public final RecordDao repository;

@@ -2,16 +2,16 @@ package app.database.dao;
 
 import checks.Checks;
 
-import core.Unit;
+import kotlin.Unit;
 
 import tutorial.DbConnection;
 
-import functions.Observable;
+import kotlin.jvm.functions.Function1;
 
 import model.SyncRecord;
 
 /** Writes a record through one of the DAO's adapters, chosen by {@code kind}. */
-public final class RecordWriter implements Observable {
+public final class RecordWriter implements Function1 {
     public final int kind;
     public final RecordDao repository;
     public final SyncRecord record;

@@ -1,8 +1,8 @@
 package app.event.data;
 
-import callback.Observable;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import sqlite.SQLiteConnection;
 import sqlite.SQLiteStatement;
@@ -11,7 +11,7 @@ import sqlite.SQLiteStatement;
  * Deletes one user's events up to and including timestamp. EventQuery reads only strictly later
  * rows, so a row exactly at timestamp is deleted here and excluded there.
  */
-public final class DeleteEventsBefore implements Observable {
+public final class DeleteEventsBefore implements Function1 {
     public final String userId;
 
     public final long timestamp;
@@ -22,7 +22,7 @@ public final class DeleteEventsBefore implements Observable {
     }
 
     @Override
-    public final Object execute(Object connection) {
+    public final Object invoke(Object connection) {
         String userId = this.userId;
         long timestamp = this.timestamp;
         SQLiteConnection _connection = (SQLiteConnection) connection;

@@ -2,7 +2,7 @@ package app.event.data;
 
 import app.message.MessageType;
 
-import callback.Observable;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.play_billing.CursorUtils;
 
@@ -18,7 +18,7 @@ import sqlite.SQLiteStatement;
  * kind 0 returns all of the user's events newer than timestamp. Any other kind also drops
  * ERROR_TO_HIDE rows. Both order newest first and return an empty list when nothing matches.
  */
-public final class EventQuery implements Observable {
+public final class EventQuery implements Function1 {
     public final String userId;
 
     public final long timestamp;
@@ -32,7 +32,7 @@ public final class EventQuery implements Observable {
     public final int kind;public final EventTypeConverter typeConverter;
 
     @Override
-    public final Object execute(Object connection) {
+    public final Object invoke(Object connection) {
         switch (kind) {
         case 0: {
             String userId = this.userId;

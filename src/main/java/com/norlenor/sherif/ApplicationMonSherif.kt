@@ -18,7 +18,7 @@ import device.DeviceStateProvider
 import dex.DexApplication
 import dex.DexInstaller
 import app.di2.ProviderDispatcher
-import dispatch.DispatcherIds
+import kotlinx.coroutines.Dispatchers
 import enums.EnumOrdinals
 import app.events.EventCacheRepository
 import app.injection.AppComponent
@@ -55,7 +55,7 @@ class ApplicationMonSherif() : DexApplication(), LifecycleObserver {
 
     lateinit var workManagerScheduler: WorkerScheduler
 
-    private val applicationScope = CoroutineLauncher.create(DispatcherIds.dispatcher)
+    private val applicationScope = CoroutineLauncher.create(Dispatchers.IO)
 
     companion object {
         const val ACTION_BUTTON_CONNECTION_STATE_CHANGE = "BUTTON_CONNECTION_STATE_CHANGE_v2"

@@ -119,7 +119,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import location.CallbackAdapter;
 import location.CallbackBinder;
@@ -131,7 +131,7 @@ import location.LocationReceiverParams;
 import location.ManualLocationSaveListener;
 import location.UserProfile;
 
-import logcat.DebugLog;
+import debug.DebugLog;
 
 import work.trigger.Logger2;
 

@@ -9,7 +9,7 @@ import app.accountactivation.AccountActivationViewModel
 import app.auth.AccountManager
 import base.BaseActivity
 import app.ui.PasswordActivityBinding
-import debug.logDebug
+import logging.logDebug
 import app.event.OneShotEvent
 import app.injection.ActivityInjector
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import app.di.AuthenticationHost
 import base.BaseActivity
 import com.bumptech.glide.h_2
-import errors.logError
+import logging.logError
 import app.injection.ActivityInjector
 import storage.PreferenceStore
 

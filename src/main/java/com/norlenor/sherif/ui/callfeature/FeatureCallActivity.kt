@@ -6,7 +6,7 @@ import base.BaseActivity
 import com.bumptech.glide.h_2
 import com.norlenor.sherif.ui.main.MainActivity
 import app.contacts.AlertType
-import errors.logError
+import logging.logError
 import feature.ContactsViewModel
 import feature.FeatureCallHost
 import app.feature.FeatureDetailScreen

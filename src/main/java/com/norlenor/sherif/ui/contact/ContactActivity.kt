@@ -11,7 +11,7 @@ import app.contacts.ContactHost
 import contacts.ContactScreen
 import app.contacts.ContactStateObserver
 import contacts.ContactsViewModel
-import errors.logError
+import logging.logError
 import app.event.OneShotEvent
 import app.injection.ActivityInjector
 import app.viewmodel.MapViewModelFactory

@@ -9,9 +9,9 @@ import com.bumptech.glide.h_2
 import com.norlenor.sherif.library.bluetooth.library.services.BluetoothServiceV2
 import com.norlenor.sherif.ui.main.MainActivity
 import consumers.ConnectionConsumer
-import errors.logError
+import logging.logError
 import app.injection.ActivityInjector
-import logs.logInfo
+import logging.logInfo
 import popup.ConnectPopupHost
 import app.lorbevik.ui.ConnectionPopup
 import app.lorbevik.ui.ConnectionViewModel

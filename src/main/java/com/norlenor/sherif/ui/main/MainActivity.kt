@@ -32,7 +32,7 @@ import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity
 import app.lorbevik.ui.DismissClickListener
 import debug.DebugLog
 import dialogs.DialogBuilder
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import henry.co.bottom.navigtion.SpaceNavigationView
 import home.BatteryClickListener
 import app.home.HomeTask
@@ -55,7 +55,7 @@ import prompts.CancelClickListener
 import records.RoomRecordRepository
 import app.recordsync.RecordSyncManager
 import recordsync.syncRecords
-import schedulers.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import store.PreferenceStore
 import user.UserRepository
 import app.util2.IoUtils
@@ -87,7 +87,7 @@ class MainActivity : BaseActivity() {
   @Inject
   lateinit var roomRecordRepository: RoomRecordRepository
 
-  val disposables = DisposableBag(0)
+  val disposables = CompositeDisposable()
   var viewMvc: MainViewMvc? = null
 
   var progressDialog: ProgressDialog? = null
@@ -223,8 +223,8 @@ class MainActivity : BaseActivity() {
           // The subscription is held in disposables, which onDestroy clears.
           disposables.add(
             o1_2.b(rxSharedPreferences.get("SHARED_PREF_IS_ALERT_ACTIVE"))
-              .subscribeOn(AppSchedulers.defaultScheduler)
-              .observeOn(AppSchedulers.defaultScheduler)
+              .subscribeOn(Schedulers.io())
+              .observeOn(Schedulers.io())
               .subscribe(
                 BanishedCheckCallback(this),
                 ObserverFlag.instance

@@ -9,7 +9,7 @@ import app.observers.StateObserver
 import app.ui.PasswordActivityBinding
 import app.viewmodel.MapViewModelFactory
 import base.BaseActivity
-import scheduling.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import work.trigger.Logger2
 import debug.DebugLog
 import collections.CollectionsUtil
@@ -69,7 +69,7 @@ class ActivityResetPasswordPro : BaseActivity() {
           // thread.
           CoroutineLauncher.launch(
               scope,
-              DispatcherHolder.io,
+              Dispatchers.IO,
               null,
               UpdatePasswordJob(resetViewModel, tokenHash, typeOfToken, null),
               2
