@@ -5,7 +5,7 @@ import androidx.lifecycle.d0_2;
 import androidx.lifecycle.t0_2;
 
 import checks.Checks;
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import app.event.OneShotEvent;
 import work.trigger.Logger2;
 import prefs.PreferenceStore;
@@ -52,7 +52,7 @@ public final class TutorialViewModel extends t0_2 {
             // whether an observer already took the event. Example: with slide positions 0 to 3,
             // calls go null→0, 0→1, 1→2, 2→3, and the fifth call sets finished.
             if ((oneShotEvent != null ? (Integer) oneShotEvent.content : null) == null) {
-                Integer num2 = ((TutorialSlide) CollectionsUtil.first(c.h())).position;
+                Integer num2 = ((TutorialSlide) CollectionsKt.first(c.h())).position;
                 currentStep.g(new OneShotEvent(num2));
                 return;
             }
@@ -61,7 +61,7 @@ public final class TutorialViewModel extends t0_2 {
             Checks.checkNotNull(num3);
             // Ending by comparing with the last slide's position means a step past the end is also
             // treated as finished. An empty c.h() throws here or above and is only logged.
-            if (num3.intValue() >= ((TutorialSlide) CollectionsUtil.last(c.h())).position) {
+            if (num3.intValue() >= ((TutorialSlide) CollectionsKt.last(c.h())).position) {
                 this.finished.g(new OneShotEvent(Boolean.TRUE));
                 return;
             }

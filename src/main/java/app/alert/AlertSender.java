@@ -36,10 +36,8 @@ import app.result.Outcome;
 import app.sms.SmsService;
 import app.splash.SplashscreenViewModel;
 import app.sync.SubscriptionFetcher;
-import app.text.StringUtils;
 import model.User;
 import app.util.DeviceKt;
-import app.util2.IoUtils;
 import app.verify.PlayServicesHelper;
 import io.sentry.DispatchWrapper;
 import net.ralmero.CommonUtils;
@@ -117,7 +115,7 @@ public final class AlertSender {
                 if (formattedNumber == null) {
                     formattedNumber = "";
                 }
-                StringUtils.replaceChars(formattedNumber, "+", "");
+                formattedNumber.replace("+", "");
                 arrayList.add(contact);
             }
             outcomeResolve = smsService.sendLocationToRecipients(d, d2, user, arrayList).resolve();
@@ -176,7 +174,7 @@ public final class AlertSender {
                     if (contacts.isEmpty()) {
                         try {
                             ToastManager toastManager = ToastManager.instance;
-                            IoUtils.getToastManager().show("Aucun contact :/", context, MessageType.ERROR);
+                            ToastManager.instance.show("Aucun contact :/", context, MessageType.ERROR);
                         } catch (Exception e) {
                             Logger2.logError(e);
                         }
@@ -187,7 +185,7 @@ public final class AlertSender {
                     if (this.alertRunning) {
                         try {
                             ToastManager toastManager = ToastManager.instance;
-                            IoUtils.getToastManager().show("Une alerte est d\u00e9j\u00e0 en cours, on ne peut pas envoyer plusieurs alertes \u00e0 la fois", context, MessageType.ERROR);
+                            ToastManager.instance.show("Une alerte est d\u00e9j\u00e0 en cours, on ne peut pas envoyer plusieurs alertes \u00e0 la fois", context, MessageType.ERROR);
                         } catch (Exception e) {
                             Logger2.logError(e);
                         }
@@ -199,7 +197,7 @@ public final class AlertSender {
                     // nothing sent and alertRunning still false.
                     if (!subscriptionHolder.subscribed) {
                         ToastManager toastManager = ToastManager.instance;
-                        IoUtils.getToastManager().show("Un abonnement est n\u00e9cessaire pour pouvoir utiliser cette fonctionnalit\u00e9", context, MessageType.ERROR);
+                        ToastManager.instance.show("Un abonnement est n\u00e9cessaire pour pouvoir utiliser cette fonctionnalit\u00e9", context, MessageType.ERROR);
                         return Hints.SUCCESS;
                     }
                     // Set before any sending. Nothing in this method clears it, so a later call on
@@ -284,7 +282,7 @@ public final class AlertSender {
                     ChatRoom chatRoom = outcome != null ? (ChatRoom) outcome.value : null;
                     try {
                         ToastManager toastManager = ToastManager.instance;
-                        IoUtils.getToastManager().show("On va tenter d'envoyer le sms", context, MessageType.SUCCESS);
+                        ToastManager.instance.show("On va tenter d'envoyer le sms", context, MessageType.SUCCESS);
                     } catch (Exception e) {
                         Logger2.logError(e);
                     }
@@ -294,7 +292,7 @@ public final class AlertSender {
                     boolean smsSent = this.sendAlertSms(latitude, longitude, contacts, smsService, currentUser, context, chatRoom, null, userRepository);
                     try {
                         ToastManager toastManager = ToastManager.instance;
-                        IoUtils.getToastManager().show(smsSent
+                        ToastManager.instance.show(smsSent
                                 ? "Sms envoy\u00e9 avec succ\u00e8s avec la position " + latitude + " et " + longitude + "!!"
                                 : "Erreur lors de l'envoi du sms :/", context,
                                 smsSent ? MessageType.SUCCESS : MessageType.ERROR);
@@ -315,7 +313,7 @@ public final class AlertSender {
                     }
                     try {
                         ToastManager toastManager = ToastManager.instance;
-                        IoUtils.getToastManager().show("On va tenter d'envoyer l'appel", context, MessageType.SUCCESS);
+                        ToastManager.instance.show("On va tenter d'envoyer l'appel", context, MessageType.SUCCESS);
                     } catch (Exception e) {
                         Logger2.logError(e);
                     }
@@ -324,7 +322,7 @@ public final class AlertSender {
                     GlobalAlertResponse globalAlertResponse = sendCall(latitude, longitude, currentUser, contacts, smsService);
                     try {
                         ToastManager toastManager = ToastManager.instance;
-                        IoUtils.getToastManager().show(globalAlertResponse != null
+                        ToastManager.instance.show(globalAlertResponse != null
                                 ? "Appel envoy\u00e9 avec succ\u00e8s avec la position " + latitude + " et " + longitude + "!!"
                                 : "Erreur lors de l'envoi de l'appel :/", context,
                                 globalAlertResponse != null ? MessageType.SUCCESS : MessageType.ERROR);
@@ -341,7 +339,7 @@ public final class AlertSender {
                     if (globalAlertResponse != null) {
                         try {
                             ToastManager toastManager = ToastManager.instance;
-                            IoUtils.getToastManager().show("D\u00e9marrage de la localisation en temps r\u00e9el", context, MessageType.SUCCESS);
+                            ToastManager.instance.show("D\u00e9marrage de la localisation en temps r\u00e9el", context, MessageType.SUCCESS);
                         } catch (Exception e) {
                             Logger2.logError(e);
                         }
@@ -379,7 +377,7 @@ public final class AlertSender {
                         if (this.alertRunning) {
                             try {
                                 ToastManager toastManager = ToastManager.instance;
-                                IoUtils.getToastManager().show("Un sms d'informations est d\u00e9j\u00e0 en cours de traitement, on ne peut pas envoyer plusieurs sms \u00e0 la fois", context, MessageType.ERROR);
+                                ToastManager.instance.show("Un sms d'informations est d\u00e9j\u00e0 en cours de traitement, on ne peut pas envoyer plusieurs sms \u00e0 la fois", context, MessageType.ERROR);
                             } catch (Exception e) {
                                 Logger2.logError(e);
                             }
@@ -408,7 +406,7 @@ public final class AlertSender {
                             float latitude = ((Number) preferences.preference("SHARED_PREF_LOCATION_LATITUDE").getValue()).floatValue();
                             float longitude = ((Number) preferences.preference("SHARED_PREF_LOCATION_LONGITUDE").getValue()).floatValue();
                             ToastManager toastManagerInstance = ToastManager.instance;
-                            ToastManager toastManager = IoUtils.getToastManager();
+                            ToastManager toastManager = ToastManager.instance;
                             String startMessage = context.getString(R.string.notification_demarrage_processus_sms);
                             Checks.checkExpression(startMessage, "getString(...)");
                             toastManager.show(startMessage, context, MessageType.INFO);
@@ -472,7 +470,7 @@ public final class AlertSender {
                             String body = header + "\n " + message + "\n" + string3 + strSubstring + "\n\n" + string4 + " " + mapsUrl + "\n " + string5;
                             try {
                                 ToastManager toastManager2 = ToastManager.instance;
-                                IoUtils.getToastManager().show("On va tenter d'envoyer le sms d'informations avec l'url " + mapsUrl, context, MessageType.SUCCESS);
+                                ToastManager.instance.show("On va tenter d'envoyer le sms d'informations avec l'url " + mapsUrl, context, MessageType.SUCCESS);
                             } catch (Exception e) {
                                 Logger2.logError(e);
                             }
@@ -493,7 +491,7 @@ public final class AlertSender {
                                 }
                                 // Every "+" is removed after formatting, so "+441234567890" is
                                 // sent as "441234567890".
-                                arrayList.add(StringUtils.replaceChars(formattedNumber, "+", ""));
+                                arrayList.add(formattedNumber.replace("+", ""));
                             }
                             SendType sendType = SendType.SMS;
                             // The info SMS passes 0 as third argument, while sendAlertSms passes
@@ -501,7 +499,7 @@ public final class AlertSender {
                             boolean smsSent = SmsService.sendSms(arrayList, body, 0, context);
                             try {
                                 ToastManager toastManager3 = ToastManager.instance;
-                                IoUtils.getToastManager().show(smsSent ? "Sms d'informations envoy\u00e9 avec succ\u00e8s !!"
+                                ToastManager.instance.show(smsSent ? "Sms d'informations envoy\u00e9 avec succ\u00e8s !!"
                                         : "Erreur lors de l'envoi du sms d'informations :/", context,
                                         smsSent ? MessageType.SUCCESS : MessageType.ERROR);
                             } catch (Exception e) {
@@ -523,7 +521,7 @@ public final class AlertSender {
                     } else {
                         try {
                             ToastManager toastManager = ToastManager.instance;
-                            IoUtils.getToastManager().show("Aucun contact :/", context, MessageType.ERROR);
+                            ToastManager.instance.show("Aucun contact :/", context, MessageType.ERROR);
                         } catch (Exception e) {
                             Logger2.logError(e);
                         }
@@ -693,7 +691,7 @@ public final class AlertSender {
                 }
                 // Same "+" removal as in the info flow; a contact without a number is sent as an
                 // empty string.
-                arrayList.add(StringUtils.replaceChars(phoneNumber, "+", ""));
+                arrayList.add(phoneNumber.replace("+", ""));
             }
             SendType sendType = SendType.SMS;
             // Returns the sendSms result; any exception while building the body or the numbers

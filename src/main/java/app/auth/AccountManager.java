@@ -31,7 +31,7 @@ import java.util.HashMap;
 import tuple.KeyValue;
 
 import collection.Bodies;
-import collection.Lists;
+import kotlin.collections.CollectionsKt;
 
 import remote.LegacyApi;
 import remote.RemoteApi;
@@ -240,7 +240,7 @@ public final class AccountManager {
 
             // Only the first device is used. An empty list gives null here, which ends with
             // API_ERROR while the tokens stay stored.
-            DeviceInfo currentDevice = Lists.first(devices.getEmbedded().getDevices());
+            DeviceInfo currentDevice = CollectionsKt.first(devices.getEmbedded().getDevices());
 
             if (currentDevice == null) {
                 return AuthResult.API_ERROR;
@@ -396,7 +396,7 @@ public final class AccountManager {
                             return AuthResult.API_ERROR;
                         }
 
-                        UuidResponse firstUuidResponse = Lists.first(embeddedItems);
+                        UuidResponse firstUuidResponse = CollectionsKt.first(embeddedItems);
                         if (firstUuidResponse == null) {
                             return AuthResult.API_ERROR;
                         }

@@ -7,7 +7,7 @@ import core.Lazy;
 import http.HttpClient;
 import http.HttpClientBuilder;
 
-import util.FileUtils;
+import kotlin.LazyKt;
 
 /* Shared HTTP client and lazily created API service for the banished-user check. */
 public abstract class HttpClients {
@@ -23,6 +23,6 @@ public abstract class HttpClients {
         builder.writeTimeout(12L);
         builder.readTimeout(20L);
         client = new HttpClient(builder);
-        banishedApi = FileUtils.lazy(new ServiceProvider(0));
+        banishedApi = LazyKt.lazy(new ServiceProvider(0));
     }
 }

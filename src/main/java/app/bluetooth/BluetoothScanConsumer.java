@@ -25,7 +25,7 @@ import tc.DisposableObserver;
 import tc.ScanSubscription;
 
 import ug.StringSplitter;
-import ug.StringUtils;
+import kotlin.text.StringsKt;
 
 import work.trigger.Logger2;
 
@@ -64,7 +64,7 @@ public final class BluetoothScanConsumer implements ContactToggleListener {
                         if (name.length() >= 2) {
                             // For "SHR123" this gives "SH****": the first two characters, then one
                             // asterisk for each of the remaining four.
-                            masked = StringSplitter.take(2, name) + StringUtils.repeat(name.length() - 2, "*");
+                            masked = StringSplitter.take(2, name) + StringsKt.repeat("*", name.length() - 2);
                         }
                     } else {
                         masked = "N/A";

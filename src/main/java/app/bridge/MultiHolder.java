@@ -40,9 +40,8 @@ import classfinder.KotlinClassResult;
 
 import classref.ClassReferences;
 
-import collection.CollectionsUtil;
-import collection.EmptyList;
-import collection.Iterables;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.api.Status;
@@ -80,7 +79,7 @@ import extension.ExtensionRegistry;
 import filestream.FileSink;
 import filestream.FileSource;
 
-import fileutil.FileUtils;
+import kotlin.LazyKt;
 
 import flow.ResultSender;
 
@@ -186,7 +185,6 @@ import subscription.SubscriptionState;
 import task.Invocation;
 import task.TaskSource;
 
-import text.HashUtils;
 
 import timeformat.CharacterLiteral;
 import timeformat.CompositeFormatter;
@@ -242,7 +240,7 @@ public final class MultiHolder implements
     public MultiHolder(ErasureOptions settings) {
         kind = 8;
         LockStorage values = new LockStorage("Type parameter upper bound erasure results");
-        this.value = FileUtils.lazyOf(new IndexedSupplier(21, this));
+        this.value = LazyKt.lazy(new IndexedSupplier(21, this));
         this.helper =  values.createMemoizedFunction(new IndexedFunction(15, this));
     }
 
@@ -374,7 +372,7 @@ public final class MultiHolder implements
         this.value = new ArrayList<>(1);
 
         Iterable<Extension> events = ExtensionRegistry.loadAll();
-        ArrayList<Tracker> traces = new ArrayList<>(Iterables.collectionSizeOrDefault(events));
+        ArrayList<Tracker> traces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
         for (Extension item : events) {
             ((DefaultExtension) item).getClass();
             traces.add(new Tracker());
@@ -832,7 +830,7 @@ public final class MultiHolder implements
 
     public void appendDigits(DateTimeFieldType fieldType, int maxDigits) {
         if (maxDigits <= 0) {
-            throw new IllegalArgumentException(HashUtils.concat(maxDigits, "Illegal number of digits: "));
+            throw new IllegalArgumentException("Illegal number of digits: " + maxDigits);
         }
         FixedNumber f = new FixedNumber(fieldType, maxDigits, false, maxDigits);
         appendInternal(f);
@@ -1011,7 +1009,7 @@ public final class MultiHolder implements
         SerializerExtensionProtocol protocol = (SerializerExtensionProtocol) this.value;
         protocol.getClass();
         EmptyList annotations = EmptyList.INSTANCE;
-        ArrayList<AnnotationDescriptor> deserializedAnnotations = new ArrayList<>(Iterables.collectionSizeOrDefault(annotations));
+        ArrayList<AnnotationDescriptor> deserializedAnnotations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (Object obj : annotations) {
             ProtoAnnotation proto2 = (ProtoAnnotation) obj;
             NameResolver nameResolver = (NameResolver) container.nameResolver;
@@ -1055,7 +1053,7 @@ public final class MultiHolder implements
         if (annotations == null) {
             annotations = EmptyList.INSTANCE;
         }
-        final ArrayList<AnnotationDescriptor> result = new ArrayList<>(Iterables.collectionSizeOrDefault(annotations));
+        final ArrayList<AnnotationDescriptor> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (Object obj : annotations) {
             ProtoAnnotation proto1 = (ProtoAnnotation) obj;
             NameResolver nameResolver = (NameResolver) container.nameResolver;
@@ -1073,7 +1071,7 @@ public final class MultiHolder implements
         SerializerExtensionProtocol protocol = (SerializerExtensionProtocol) this.value;
         protocol.getClass();
         EmptyList annotations = EmptyList.INSTANCE;
-        ArrayList<AnnotationDescriptor> deserializedAnnotations = new ArrayList<>(Iterables.collectionSizeOrDefault(annotations));
+        ArrayList<AnnotationDescriptor> deserializedAnnotations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (Object obj : annotations) {
             ProtoAnnotation proto2 = (ProtoAnnotation) obj;
             NameResolver nameResolver = (NameResolver) container.nameResolver;
@@ -1118,7 +1116,7 @@ public final class MultiHolder implements
         if (annotations == null) {
             annotations = EmptyList.INSTANCE;
         }
-        final ArrayList<AnnotationDescriptor> result = new ArrayList<>(Iterables.collectionSizeOrDefault(annotations));
+        final ArrayList<AnnotationDescriptor> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (Object obj : annotations) {
             ProtoAnnotation proto = (ProtoAnnotation) obj;
             NameResolver nameResolver = (NameResolver) container.nameResolver;
@@ -1137,7 +1135,7 @@ public final class MultiHolder implements
         if (protoAnnotations == null) {
             protoAnnotations = EmptyList.INSTANCE;
         }
-        final ArrayList<AnnotationDescriptor> deserializedAnnotations = new ArrayList<>(Iterables.collectionSizeOrDefault(protoAnnotations));
+        final ArrayList<AnnotationDescriptor> deserializedAnnotations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(protoAnnotations, 10));
         for (Object obj : protoAnnotations) {
             ProtoAnnotation protoAnnotation = (ProtoAnnotation) obj;
             deserializedAnnotations.add(
@@ -1162,7 +1160,7 @@ public final class MultiHolder implements
         if (annotations == null) {
             annotations = EmptyList.INSTANCE;
         }
-        final ArrayList<AnnotationDescriptor> result = new ArrayList<>(Iterables.collectionSizeOrDefault(annotations));
+        final ArrayList<AnnotationDescriptor> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (Object obj : annotations) {
             ProtoAnnotation proto1 = (ProtoAnnotation) obj;
             NameResolver nameResolver = (NameResolver) container.nameResolver;
@@ -1179,7 +1177,7 @@ public final class MultiHolder implements
         if (annotations == null) {
             annotations = EmptyList.INSTANCE;
         }
-        final ArrayList<AnnotationDescriptor> result = new ArrayList<>(Iterables.collectionSizeOrDefault(annotations));
+        final ArrayList<AnnotationDescriptor> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (Object obj : annotations) {
             ProtoAnnotation proto1 = (ProtoAnnotation) obj;
             NameResolver nameResolver = (NameResolver) container.nameResolver;
@@ -1254,7 +1252,7 @@ public final class MultiHolder implements
             throw new IllegalStateException(("Unknown message: " + callableProto).toString());
         }
         EmptyList annotations = EmptyList.INSTANCE;
-        ArrayList<AnnotationDescriptor> newAnnotations = new ArrayList<>(Iterables.collectionSizeOrDefault(annotations));
+        ArrayList<AnnotationDescriptor> newAnnotations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (Object obj : annotations) {
             ProtoAnnotation proto = (ProtoAnnotation) obj;
             NameResolver nameResolver = (NameResolver) container.nameResolver;
@@ -1275,7 +1273,7 @@ public final class MultiHolder implements
         if (annotations == null) {
             annotations = EmptyList.INSTANCE;
         }
-        final ArrayList<AnnotationDescriptor> newAnnotations = new ArrayList<>(Iterables.collectionSizeOrDefault(annotations));
+        final ArrayList<AnnotationDescriptor> newAnnotations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (Object obj : annotations) {
             ProtoAnnotation proto = (ProtoAnnotation) obj;
             newAnnotations.add(
@@ -1350,10 +1348,10 @@ public final class MultiHolder implements
                     if (!lower.getConstructor().getParameters().isEmpty() && lower.getConstructor().getDeclarationDescriptor() != null) {
                         Iterable<TypeParameterDescriptor> parameters = lower.getConstructor().getParameters();
                         Checks.checkNotNullExpressionValue(parameters, "getParameters(...)");
-                        ArrayList<TypeProjection> newArguments = new ArrayList<>(Iterables.collectionSizeOrDefault(parameters));
+                        ArrayList<TypeProjection> newArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                         for (TypeParameterDescriptor parameter : parameters) {
                             List<TypeProjection> currentArguments = upperBound.getArguments();
-                            TypeProjection argument = (TypeProjection) CollectionsUtil.getOrNull(parameter.getIndex(), currentArguments);
+                            TypeProjection argument = (TypeProjection) CollectionsKt.getOrNull(currentArguments, parameter.getIndex());
                             if ((visited != null && visited.contains(parameter))
                                     || argument == null
                                     || typeSystem.getSubstitution().get(argument.getType()) == null) {
@@ -1367,10 +1365,10 @@ public final class MultiHolder implements
                     if (!upper.getConstructor().getParameters().isEmpty() && upper.getConstructor().getDeclarationDescriptor() != null) {
                         Iterable<TypeParameterDescriptor> parameters2 = upper.getConstructor().getParameters();
                         Checks.checkNotNullExpressionValue(parameters2, "getParameters(...)");
-                        ArrayList<TypeProjection> newArguments2 = new ArrayList<>(Iterables.collectionSizeOrDefault(parameters2));
+                        ArrayList<TypeProjection> newArguments2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters2, 10));
                         for (TypeParameterDescriptor parameter2 : parameters2) {
                             List<TypeProjection> currentArguments2 = upperBound.getArguments();
-                            TypeProjection argument2 = (TypeProjection) CollectionsUtil.getOrNull(parameter2.getIndex(), currentArguments2);
+                            TypeProjection argument2 = (TypeProjection) CollectionsKt.getOrNull(currentArguments2, parameter2.getIndex());
                             if ((visited != null && visited.contains(parameter2))
                                     || argument2 == null
                                     || typeSystem.getSubstitution().get(argument2.getType()) == null) {
@@ -1386,10 +1384,10 @@ public final class MultiHolder implements
                     if (!bound.getConstructor().getParameters().isEmpty() && bound.getConstructor().getDeclarationDescriptor() != null) {
                         Iterable<TypeParameterDescriptor> parameters3 = bound.getConstructor().getParameters();
                         Checks.checkNotNullExpressionValue(parameters3, "getParameters(...)");
-                        ArrayList<TypeProjection> newArguments3 = new ArrayList<>(Iterables.collectionSizeOrDefault(parameters3));
+                        ArrayList<TypeProjection> newArguments3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters3, 10));
                         for (TypeParameterDescriptor parameter3 : parameters3) {
                             List<TypeProjection> currentArguments3 = upperBound.getArguments();
-                            TypeProjection argument3 = (TypeProjection) CollectionsUtil.getOrNull(parameter3.getIndex(), currentArguments3);
+                            TypeProjection argument3 = (TypeProjection) CollectionsKt.getOrNull(currentArguments3, parameter3.getIndex());
                             if ((visited != null && visited.contains(parameter3))
                                     || argument3 == null
                                     || typeSystem.getSubstitution().get(argument3.getType()) == null) {

@@ -48,9 +48,8 @@ import calls.ExecutorCall;
 import calls.RemoteCall;
 import calls.ResponseCallAdapter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyMapHolder;
-import collections.Iterables;
 import collections.MapUtils;
 
 import common.Outcome;
@@ -877,7 +876,7 @@ Transformer, SetupListener, TypeContext, StreamObserver {
             throw new IllegalStateException("Expected some types");
         }
         if (size != 1) {
-            ArrayList lowerBounds = new ArrayList<>(Iterables.collectionSizeOrDefault(list));
+            ArrayList lowerBounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             int hasErrorType = 0;
             int hasFlexibleType = 0;
             for (UnwrappedTypeNode type : (ArrayList<UnwrappedTypeNode>) list) {
@@ -908,13 +907,13 @@ Transformer, SetupListener, TypeContext, StreamObserver {
             if (hasFlexibleType == 0) {
                 return intersector.intersect(lowerBounds);
             }
-            ArrayList upperBounds = new ArrayList<>(Iterables.collectionSizeOrDefault(list));
+            ArrayList upperBounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (UnwrappedTypeNode type : (ArrayList<UnwrappedTypeNode>) list) {
                 upperBounds.add(TypeUtilities.upperIfFlexible(type));
             }
             return TypeUtilities.flexibleType(intersector.intersect(lowerBounds), intersector.intersect(upperBounds));
         }
-        return (UnwrappedTypeNode) CollectionUtils.single(list);
+        return (UnwrappedTypeNode) CollectionsKt.single(list);
     }
 
     /**
@@ -932,11 +931,11 @@ Transformer, SetupListener, TypeContext, StreamObserver {
             if (DescriptorChecks.isKind(annotationClass, ClassKind.ANNOTATION_CLASS)) {
                 Collection collection = annotationClass.getConstructors();
                 Checks.checkNotNullExpressionValue(collection, "getConstructors(...)");
-                ConstructorSymbol constructor = (ConstructorSymbol) CollectionUtils.singleOrNull(collection);
+                ConstructorSymbol constructor = (ConstructorSymbol) CollectionsKt.singleOrNull(collection);
                 if (constructor != null) {
                     Iterable iterable = ((FunctionSymbolImpl) constructor).getValueParameters();
                     Checks.checkNotNullExpressionValue(iterable, "getValueParameters(...)");
-                    int capacity = MapUtils.mapCapacity(Iterables.collectionSizeOrDefault(iterable));
+                    int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     // Sized for the parameter count but never below 16.
                     LinkedHashMap parametersByName = new LinkedHashMap<>(initialCapacity);
@@ -1497,7 +1496,7 @@ Transformer, SetupListener, TypeContext, StreamObserver {
                 {
                     Iterable elements = value.arrayElements;
                     Checks.checkNotNullExpressionValue(elements, "getArrayElementList(...)");
-                    int size = Iterables.collectionSizeOrDefault(elements);
+                    int size = CollectionsKt.collectionSizeOrDefault(elements, 10);
                     ArrayList list = new ArrayList<>(size);
                     for (ValueProto element : (Iterable<ValueProto>) elements) {
                         SimpleTypeNode anyType = ((ModuleSymbol) primary).builtIns().anyType();

@@ -7,8 +7,7 @@ import app.contacts.ContactsViewModel;
 
 import app.repository.ContactRepository;
 
-import collections.CollectionsUtil;
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -67,7 +66,7 @@ public final class ContactsTask implements Action {
                 ContactViewModel contactViewModel = (ContactViewModel) this.owner;
                 AlertType alertType = (AlertType) this.source;
                 Iterable iterable = contactViewModel.contactRepository.loadSelectedContacts(alertType.typeId);
-                ArrayList selectedContacts = new ArrayList(Iterables.sizeOrDefault(iterable));
+                ArrayList selectedContacts = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     Contact contact = (Contact) it.next();
@@ -101,7 +100,7 @@ public final class ContactsTask implements Action {
                     query.condition = (Condition) (query.inverted ? condition.negate() : condition);
                     query.select(Expressions.list(Projection.ALL));
                     // Only the first row is kept. With no match, the result is null.
-                    row = (ContactRow) CollectionsUtil.firstOrNull(query.fetch());
+                    row = (ContactRow) CollectionsKt.firstOrNull(query.fetch());
                 } catch (Exception e2) {
                     Logger2.logError(e2);
                     row = null;

@@ -1,6 +1,6 @@
 package app.contacts4;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.contacts.Contact;
 import app.contacts3.ContactDao;
 import app.home.RoomDatabaseAction;
@@ -37,7 +37,7 @@ public final class ContactUpdateTask implements BackgroundAction {
             User currentUser = contactRepository.session.getCurrentUser();
             String userId = currentUser != null ? currentUser.getId() : null;
             ContactDao contactDao = contactRepository.contactDao;
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Contact contact : iterable) {
                 contact.setStatus(i);
                 // A signed-out user gets "" rather than null, the same user id ContactRepository's

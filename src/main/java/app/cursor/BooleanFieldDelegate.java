@@ -6,7 +6,7 @@ import checks.Checks;
 
 import reflect.Property;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 // Kind 0 reads the column as a boolean ("1" is true), kind 1 returns the raw string.
 public final class BooleanFieldDelegate {
@@ -48,7 +48,7 @@ public final class BooleanFieldDelegate {
             Checks.checkParameter(field, "field");
             String readString = entity.readString(field);
             Boolean missing = null;
-            Number num = readString != null ? StringUtils.toIntOrNull(readString) : null;
+            Number num = readString != null ? StringsKt.toIntOrNull(readString) : null;
             if (num != null) {
                 return Boolean.valueOf(num.intValue() == 1);
             }

@@ -14,7 +14,7 @@ import function.Function;
 
 import checks.Checks;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps a cursor and the set of fields the caller asked for. Every read goes through readString,
@@ -42,7 +42,7 @@ public abstract class CursorEntity {
         Checks.checkParameter(field, "field");
         value = cursorEntity.readString(field);
         if (value != null) {
-            Long parsed = StringUtils.toLongOrNull(value);
+            Long parsed = StringsKt.toLongOrNull(value);
             if (parsed != null) {
                 return parsed;
             }

@@ -6,7 +6,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import channel.PacketChannel;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import descriptor.Descriptor;
 
@@ -177,7 +177,7 @@ public final class LookupFunction extends FunctionReference implements Function 
                 try {
                     // The listeners are copied while the lock is held, so the lock is released
                     // before iteration and later registrations don't change this copy.
-                    listeners = CollectionsUtil.toList(listenerRegistry.listeners.values());
+                    listeners = CollectionsKt.toList(listenerRegistry.listeners.values());
                 } finally {
                     reentrantLock.unlock();
                 }

@@ -6,7 +6,7 @@ import app.database.dao.InsertAdapter;
 import app.event.OneShotEvent;
 import app.event.data.EventTypeConverter;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
 import com.karumi.dexter.DexterBuilder;
@@ -122,7 +122,7 @@ public final class RoomDatabaseAction implements Function1 {
                         arrayList.add(found);
                         i2 = i3;
                     }
-                    recordStateHolder.recordsEvent.setValue(new OneShotEvent(CollectionsUtil.toList(arrayList)));
+                    recordStateHolder.recordsEvent.setValue(new OneShotEvent(CollectionsKt.toList(arrayList)));
                     return unit;
                 case 3:
                     DebouncedRunner debouncedRunner = (DebouncedRunner) this.owner;

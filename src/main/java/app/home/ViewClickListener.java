@@ -52,7 +52,7 @@ import fieldicons.DropdownView;
 import fieldicons.PasswordFieldHolder;
 import fieldicons.PopupController;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 import forms.ContactFormBinding;
 
@@ -237,7 +237,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     String json = gsonCreate.toJson(CloseableUtils.toExportList(listRecentEvents));
                     File file = new File(contextP.getCacheDir(), "events.json");
                     Checks.checkNotNull(json);
-                    FileUtils.writeText(file, json);
+                    FilesKt.writeText(file, json, kotlin.text.Charsets.UTF_8);
                     ((EventsFragment) obj).shareEvents(((EventsFragment) obj).P(), file);
                     return;
                 } catch (Exception e4) {

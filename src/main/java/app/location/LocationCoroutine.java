@@ -15,7 +15,6 @@ import app.database.dao.ActionDispatcher;
 import app.location2.LocationUpdateCallback;
 import app.message.MessageType;
 import app.message.ToastManager;
-import app.util2.IoUtils;
 import app.auth.AccountManager;
 import app.auth.AuthResult;
 import app.sms.SmsService;
@@ -158,7 +157,7 @@ public final class LocationCoroutine extends BaseContinuation implements Functio
                     }
                 }
                 AccountManager accountManager = (AccountManager) this.userRepository;
-                ToastManager toastManager = IoUtils.getToastManager();
+                ToastManager toastManager = ToastManager.instance;
                 String string = context.getString(R.string.feature_start_to_locate_double_clic_feature);
                 toastManager.show(string, context, MessageType.SUCCESS);
                 // startTime must be set before scheduling, because the first upload runs at once

@@ -11,7 +11,6 @@ import app.location2.LocationUpdateCallback;
 import app.message.MessageType;
 import app.message.ToastManager;
 import app.sms.SmsService;
-import app.util2.IoUtils;
 import app.verify.PlayServicesHelper;
 
 import d5.FusedLocationProvider;
@@ -61,7 +60,7 @@ public abstract class LocationTracker {
                 Logger2.logException(e);
             }
             running = false;
-            ToastManager toastManager = IoUtils.getToastManager();
+            ToastManager toastManager = ToastManager.instance;
             String string = context.getString(R.string.feature_stop_to_locate_double_clic_feature);
             toastManager.show(string, context, MessageType.SUCCESS);
             Timer timer2 = timer;

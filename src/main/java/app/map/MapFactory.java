@@ -66,7 +66,8 @@ import tilesource.LowMemoryException;
 import tilesource.TileDescriptor;
 
 import config.Configuration2;
-import app.util2.IoUtils;
+import androidx.core.util.Preconditions;
+import org.osmdroid.tileprovider.util.StreamUtils;
 import checks.Checks;
 import text.CharsetDefaults;
 import bytes.ByteString;
@@ -110,7 +111,7 @@ public class MapFactory implements Listener, ContactScreen, Loader, DataSourceFa
 
     public static MapFactory fromStyleRes(Context context, int styleResId) {
         // A style resource id of 0 is rejected before any attributes are read.
-        IoUtils.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
+        Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, StyleAttrs.STYLEABLE);
         int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
         // Attribute indices 0, 2, 1 and 3 become left, top, right and bottom, so index 1 holds the
@@ -125,10 +126,10 @@ public class MapFactory implements Listener, ContactScreen, Loader, DataSourceFa
         // already copied out.
         obtainStyledAttributes.recycle();
         MapFactory mapFactory = new MapFactory(5);
-        IoUtils.checkDimension(rect.left);
-        IoUtils.checkDimension(rect.top);
-        IoUtils.checkDimension(rect.right);
-        IoUtils.checkDimension(rect.bottom);
+        Preconditions.checkArgumentNonnegative(rect.left);
+        Preconditions.checkArgumentNonnegative(rect.top);
+        Preconditions.checkArgumentNonnegative(rect.right);
+        Preconditions.checkArgumentNonnegative(rect.bottom);
         return mapFactory;
     }
 
@@ -226,7 +227,7 @@ public class MapFactory implements Listener, ContactScreen, Loader, DataSourceFa
                     int retryLimit = Constants.RETRY_LIMIT;
                     InputStream errorStream = httpURLConnection.getErrorStream();
                     // The error body is closed without being read.
-                    IoUtils.closeSilently(errorStream);
+                    StreamUtils.closeStream(errorStream);
                     return null;
                 }
                 String headerField = httpURLConnection.getHeaderField("Location");
@@ -303,10 +304,10 @@ public class MapFactory implements Listener, ContactScreen, Loader, DataSourceFa
             r0_2.d("OsmDroid", "Error downloading MapTile: " + TileFormatter.format(mapTileIndex), th);
             return null;
         } finally {
-            IoUtils.closeSilently(inputStream);
-            IoUtils.closeSilently(bufferedOutputStream);
-            IoUtils.closeSilently(byteArrayInputStream);
-            IoUtils.closeSilently(byteArrayOutputStream);
+            StreamUtils.closeStream(inputStream);
+            StreamUtils.closeStream(bufferedOutputStream);
+            StreamUtils.closeStream(byteArrayInputStream);
+            StreamUtils.closeStream(byteArrayOutputStream);
             try {
                 // Exceptions here, including a null connection, are ignored so they cannot hide
                 // the method's result.

@@ -18,7 +18,7 @@ import toasts.ToastFactory;
 
 import mainthread.AndroidSchedulers;
 
-import app.util2.IoUtils;
+import androidx.core.content.ContextCompat;
 
 import handlers.ErrorHandlers;
 
@@ -91,25 +91,25 @@ public final class MessageTask {
                             Context contextGetContext = ((ToastMessage) queue.peek()).context;
                             String messageHandleMessage = ((ToastMessage) queue.peek()).message;
                             duration = ((ToastMessage) queue.peek()).duration;
-                            ToastFactory.makeToast(contextGetContext, messageHandleMessage, IoUtils.getDrawable(contextGetContext, R.drawable.ic_check_white_24dp), contextGetContext.getColor(R.color.successColor), contextGetContext.getColor(R.color.defaultTextColor), duration).show();
+                            ToastFactory.makeToast(contextGetContext, messageHandleMessage, ContextCompat.getDrawable(contextGetContext, R.drawable.ic_check_white_24dp), contextGetContext.getColor(R.color.successColor), contextGetContext.getColor(R.color.defaultTextColor), duration).show();
                             break;
                         case INFO:
                             Context contextGetContext2 = ((ToastMessage) queue.peek()).context;
                             String messageHandleMessage2 = ((ToastMessage) queue.peek()).message;
                             duration = ((ToastMessage) queue.peek()).duration;
-                            ToastFactory.makeToast(contextGetContext2, messageHandleMessage2, IoUtils.getDrawable(contextGetContext2, R.drawable.ic_info_outline_white_24dp), contextGetContext2.getColor(R.color.infoColor), contextGetContext2.getColor(R.color.defaultTextColor), duration).show();
+                            ToastFactory.makeToast(contextGetContext2, messageHandleMessage2, ContextCompat.getDrawable(contextGetContext2, R.drawable.ic_info_outline_white_24dp), contextGetContext2.getColor(R.color.infoColor), contextGetContext2.getColor(R.color.defaultTextColor), duration).show();
                             break;
                         case WARNING:
                             context = ((ToastMessage) queue.peek()).context;
                             group1 = ((ToastMessage) queue.peek()).message;
                             duration = ((ToastMessage) queue.peek()).duration;
-                            ToastFactory.makeToast(context, group1, IoUtils.getDrawable(context, R.drawable.ic_error_outline_white_24dp), context.getColor(R.color.warningColor), context.getColor(R.color.defaultTextColor), duration).show();
+                            ToastFactory.makeToast(context, group1, ContextCompat.getDrawable(context, R.drawable.ic_error_outline_white_24dp), context.getColor(R.color.warningColor), context.getColor(R.color.defaultTextColor), duration).show();
                             break;
                         case ERROR:
                             Context contextGetContext3 = ((ToastMessage) queue.peek()).context;
                             String messageHandleMessage3 = ((ToastMessage) queue.peek()).message;
                             duration = ((ToastMessage) queue.peek()).duration;
-                            ToastFactory.makeToast(contextGetContext3, messageHandleMessage3, IoUtils.getDrawable(contextGetContext3, R.drawable.ic_clear_white_24dp), contextGetContext3.getColor(R.color.errorColor), contextGetContext3.getColor(R.color.defaultTextColor), duration).show();
+                            ToastFactory.makeToast(contextGetContext3, messageHandleMessage3, ContextCompat.getDrawable(contextGetContext3, R.drawable.ic_clear_white_24dp), contextGetContext3.getColor(R.color.errorColor), contextGetContext3.getColor(R.color.defaultTextColor), duration).show();
                             break;
                         // This type shows nothing but still completes.
                         case ERROR_TO_HIDE:

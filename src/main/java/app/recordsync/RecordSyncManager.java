@@ -16,7 +16,7 @@ import text.StringSplitter;
 
 import prefs.PreferenceStore;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 import checks.Checks;
 
@@ -78,7 +78,7 @@ public final class RecordSyncManager {
             File recordsStorage = DateParser.resolveStorageDir(accountManager, this.application);
             String path = "" + (recordsStorage != null ? recordsStorage.getPath() : null) + '/' + record.getFileName();
             File file = new File(path);
-            bytes = FileUtils.readBytes(file);
+            bytes = FilesKt.readBytes(file);
             return Base64.encodeToString(bytes, 0);
         } catch (Exception e) {
             Logger2.warn(e);

@@ -2,7 +2,7 @@ package app.recordsync;
 
 import coroutines.context.ContactScreen;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 

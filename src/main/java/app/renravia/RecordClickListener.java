@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import model.User;
 
-import app.text.StringUtils;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -64,7 +63,7 @@ public final class RecordClickListener implements View.OnClickListener {
                     if (id == null) {
                         id = "";
                     }
-                    String str = StringUtils.replace("https://portal.example/frontoffice/users/USER_ID/records", "USER_ID", id);
+                    String str = "https://portal.example/frontoffice/users/USER_ID/records".replace("USER_ID", id);
                     // If no app can handle the VIEW intent, startActivity throws and the catch
                     // below only logs it.
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import app.collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import app.entries.ValueEntry;
 import kotlin.jvm.functions.Function1;
 import checks.Checks;
@@ -52,10 +52,10 @@ public final class PropertySelector extends Lambda implements Function1 {
             case 0:
                 Checks.checkParameterIsNotNull((ValueEntry)obj, "it");
                 // Selectors 0 and 1 copy the entry's body or text into a list.
-                return CollectionsUtil.toList(((ValueEntry)obj).body);
+                return CollectionsKt.toList(((ValueEntry)obj).body);
             case 1:
                 Checks.checkParameterIsNotNull((ValueEntry)obj, "it");
-                return CollectionsUtil.toList(((ValueEntry)obj).text);
+                return CollectionsKt.toList(((ValueEntry)obj).text);
             case 2:
                 Checks.checkParameterIsNotNull((FieldHolder)obj, "it");
                 return (FieldHolder)obj;

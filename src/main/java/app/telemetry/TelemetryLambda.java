@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import app.collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.futures.PendingFuture;
@@ -73,7 +73,7 @@ public final class TelemetryLambda extends Lambda implements Function1 {
                 Collection proxies = (List)this.payload;
                 // An empty list sets no "proxies" attribute.
                 if (!proxies.isEmpty()) {
-                    span.y(CollectionsUtil.joinToString(proxies, null, null, null, io.sentry.okhttp.c.k, 31), "proxies");
+                    span.y(CollectionsKt.joinToString(proxies, null, null, null, io.sentry.okhttp.c.k, 31), "proxies");
                 }
                 return Unit.INSTANCE;
             }

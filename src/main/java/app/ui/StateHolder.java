@@ -29,7 +29,7 @@ import callbacks.CallbackAdapter;
 
 import checks.Checks;
 
-import collect.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import connection.DefaultListener;
 import connection.DefaultPolicy;
@@ -479,7 +479,7 @@ public final class StateHolder implements LazyValue, ArgumentVisitor {
         ((AuthResult) this.pending).commit();
         AuthResult target = (AuthResult) this.items;
         Identifier name = (Identifier) this.helper;
-        AnnotationConstant constant = new AnnotationConstant((AnnotationEntry) CollectionsUtil.first((ArrayList) this.extra));
+        AnnotationConstant constant = new AnnotationConstant((AnnotationEntry) CollectionsKt.first((ArrayList) this.extra));
         ((HashMap) target.arguments).put(name, constant);
     }
 

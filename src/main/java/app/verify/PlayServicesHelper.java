@@ -73,7 +73,6 @@ import app.message.MessageType;
 
 import app.ui.StateHolder;
 
-import text.HashUtils;
 
 import checks.Checks;
 
@@ -311,7 +310,7 @@ public class PlayServicesHelper implements ResourceHook, com.bumptech.glide.mana
         }
 
         if (match == null) {
-            throw new IllegalArgumentException(HashUtils.concat(phy, "Cannot create BleGattPhy for value: "));
+            throw new IllegalArgumentException("Cannot create BleGattPhy for value: " + phy);
         } else {
             return match;
         }

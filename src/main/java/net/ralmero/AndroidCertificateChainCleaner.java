@@ -9,7 +9,7 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
 
-public final class AndroidCertificateChainCleaner extends app.util2.IoUtils {
+public final class AndroidCertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
     public final X509TrustManager trustManager;
     public final X509TrustManagerExtensions extensions;
 
@@ -28,7 +28,7 @@ public final class AndroidCertificateChainCleaner extends app.util2.IoUtils {
     }
 
     @Override
-    public final List clean(String hostname, List chain) {
+    public final List clean(List chain, String hostname) {
         // Returns the chain as built by the platform, not the input list. "RSA" is passed as the
         // auth type for every chain.
         Object[] arrayOfByteArrays = chain.toArray(new X509Certificate[0]);

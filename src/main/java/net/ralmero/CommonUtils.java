@@ -11,7 +11,7 @@ import builtins.BuiltInsExtensions;
 import builtins.BuiltInsVersion;
 
 import collectionutil.Joining;
-import collectionutil.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.norlenor.sherif.ApplicationMonSherif;
 
@@ -530,7 +530,7 @@ public abstract class CommonUtils {
                         hasSymbol = true;
                     }
                 }
-                List categories = Lists.listOf(new Boolean[]{hasLower, hasUpper, hasDigit, hasSymbol});
+                List categories = CollectionsKt.listOf(new Boolean[]{hasLower, hasUpper, hasDigit, hasSymbol});
                 int count;
                 if (categories.isEmpty()) {
                     count = 0;

@@ -8,7 +8,6 @@ import records.SyncStatus;
 
 import checks.Checks;
 
-import strings.HashUtils;
 
 public final class RecordDao {
     public final ContactDataSource database;
@@ -36,7 +35,7 @@ public final class RecordDao {
         if (Checks.areEqual(value, "SYNC")) {
             return SyncStatus.SYNC;
         }
-        throw new IllegalArgumentException(HashUtils.concat("Can't convert value to enum, unknown value: ", value));
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
     }
 
     public final List findByFilenames(String userId, List filenames) {

@@ -183,7 +183,6 @@ import tasks.TaskExecutors;
 import tasks.TaskImpl;
 import tasks.TaskSource;
 
-import text.HashUtils;
 
 import token.ArgChecks;
 import token.CancelToken;
@@ -1170,7 +1169,7 @@ public final class c implements IDebugMetaLoader, SplashscreenViewModel, Contact
       this.secondary = secondary;
       // Only a flag with bitWidth 1 and value 1 is accepted; anything else throws on construction.
       if(secondary.second != 1 || secondary.third != 1) {
-         throw new IllegalArgumentException(HashUtils.concat("BooleanFlagDelegate can work only with boolean flags (bitWidth = 1 and value = 1), but ", secondary, " was passed").toString());
+         throw new IllegalArgumentException(("BooleanFlagDelegate can work only with boolean flags (bitWidth = 1 and value = 1), but " + secondary + " was passed"));
       }
    }
 

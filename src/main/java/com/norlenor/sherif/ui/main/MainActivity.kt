@@ -58,7 +58,7 @@ import recordsync.syncRecords
 import io.reactivex.schedulers.Schedulers
 import store.PreferenceStore
 import user.UserRepository
-import app.util2.IoUtils
+import app.message.ToastManager
 
 /**
  * Each step sits in its own try/catch that only logs. One failing step therefore never stops the
@@ -289,7 +289,7 @@ class MainActivity : BaseActivity() {
           .isNullOrBlank()
       ) {
         try {
-          IoUtils.messageCenter().show(ToastMessage(this.getString(R.string.monsherif_session_expiree), this, MessageType.ERROR, Toast.LENGTH_LONG, true))
+          ToastManager.instance.post(ToastMessage(this.getString(R.string.monsherif_session_expiree), this, MessageType.ERROR, Toast.LENGTH_LONG, true))
         } catch (e: Exception) {
           Logger2.logError(e)
         }

@@ -12,7 +12,6 @@ import base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import work.trigger.Logger2
 import debug.DebugLog
-import collections.CollectionsUtil
 import coroutines.CoroutineLauncher
 import passwordreset.ResetPasswordError
 import passwordreset.ResetPasswordViewModel
@@ -59,7 +58,7 @@ class ActivityResetPasswordPro : BaseActivity() {
         // More than two path segments are required. The last one is the token hash and the one
         // before it is the token type, e.g. /x/reset/abc gives type "reset" and hash "abc".
         if (pathSegments.size > 2) {
-          val tokenHash = CollectionsUtil.last(pathSegments) as String
+          val tokenHash = pathSegments.last() as String
           val typeOfToken = pathSegments[pathSegments.size - 2]
           DebugLog.log("Token to update user password received")
           // launches the password update in the view model's scope
