@@ -2,7 +2,7 @@ package app.banished;
 
 import java.util.concurrent.TimeUnit;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import http.HttpClient;
 import http.HttpClientBuilder;

@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import core.SynchronizedLazy;
+import kotlin.SynchronizedLazyImpl;
 import kotlin.Unit;
 
 import http.HttpClient;
@@ -81,7 +81,7 @@ public final class ServiceProvider implements Callback {
                 }
         }
         try {
-            Method method = (Method) ((SynchronizedLazy) FrameworkDatabase.threadSessionMethod).getValue();
+            Method method = (Method) ((SynchronizedLazyImpl) FrameworkDatabase.threadSessionMethod).getValue();
             Class<?> returnType = method != null ? method.getReturnType() : null;
             obj = returnType != null ? returnType.getDeclaredMethod("beginTransaction", Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class) : null;
             return obj;

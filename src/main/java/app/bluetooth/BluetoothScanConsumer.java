@@ -17,7 +17,7 @@ import nb.BluetoothDeviceInfo;
 
 import pc.ContactToggleListener;
 
-import qc.RxDisposables;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import r7.ScanResultListener;
 
@@ -103,7 +103,7 @@ public final class BluetoothScanConsumer implements ContactToggleListener {
                 }
                 ScanSubscription scanSubscription = service.scanSubscription;
                 if (scanSubscription != null) {
-                    RxDisposables.dispose(scanSubscription);
+                    DisposableHelper.dispose(scanSubscription);
                 }
                 return;
             }
@@ -113,11 +113,11 @@ public final class BluetoothScanConsumer implements ContactToggleListener {
                 BluetoothDeviceInfo device = (BluetoothDeviceInfo) obj;
                 ScanSubscription scanSubscription = service.scanSubscription;
                 if (scanSubscription != null) {
-                    RxDisposables.dispose(scanSubscription);
+                    DisposableHelper.dispose(scanSubscription);
                 }
                 DisposableObserver scanObserver = service.scanObserver;
                 if (scanObserver != null) {
-                    RxDisposables.dispose(scanObserver);
+                    DisposableHelper.dispose(scanObserver);
                 }
                 try {
                     SessionLogger sessionLogger = BluetoothServiceV2.sessionLogger;
@@ -157,11 +157,11 @@ public final class BluetoothScanConsumer implements ContactToggleListener {
                 }
                 ScanSubscription scanSubscription = service.scanSubscription;
                 if (scanSubscription != null) {
-                    RxDisposables.dispose(scanSubscription);
+                    DisposableHelper.dispose(scanSubscription);
                 }
                 DisposableObserver scanObserver = service.scanObserver;
                 if (scanObserver != null) {
-                    RxDisposables.dispose(scanObserver);
+                    DisposableHelper.dispose(scanObserver);
                 }
                 Logger2.logError(throwable);
                 BluetoothCallback callback = BluetoothServiceV2.bluetoothCallback;

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import com.norlenor.sherif.library.bluetooth.library.services.BluetoothServiceV2
 import connection.ConnectionStep
-import disposal.disposeQuietly
+import disposal.RxDisposer.dispose as disposeQuietly
 import logging.reportException as reportError
 import events.BluetoothEvents
 import kotlinx.coroutines.CoroutineScope

@@ -114,7 +114,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import lambda.IndexedFunction;
 import lambda.IndexedSupplier;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import loader.IndexedAction;
 
@@ -604,7 +604,7 @@ public final class MultiHolder implements
                 return erased;
             }
         }
-        return (ErrorType) ((LazyValue) value).getValue();
+        return (ErrorType) ((Lazy) value).getValue();
     }
 
     public KotlinType getErasedTypeParameter(TypeParameterDescriptor typeParameter, TypeAttributes typeAttr) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import reactive.Action;
 
 import checks.Checks;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import work.trigger.Logger2;
 

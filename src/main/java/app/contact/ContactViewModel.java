@@ -17,9 +17,9 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import app.event.OneShotEvent;
 
-import logging.Logger;
+import work.trigger.Logger2;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import model.Contact;
 
@@ -91,7 +91,7 @@ public final class ContactViewModel extends ViewModel {
             // model's other subscriptions.
             disposables.add(observer);
         } catch (Exception e) {
-            Logger.w(e);
+            Logger2.w(e);
         }
     }
 
@@ -116,7 +116,7 @@ public final class ContactViewModel extends ViewModel {
             hooked.subscribe(observer);
             disposables.add(observer);
         } catch (Exception e) {
-            Logger.w(e);
+            Logger2.w(e);
         }
     }
 
@@ -131,7 +131,7 @@ public final class ContactViewModel extends ViewModel {
             value = contactListType.value;
             AlertType detailType = AlertType.VIEW_DETAIL_SMS_ACTIVITY;
         } catch (Exception e) {
-            Logger.w(e);
+            Logger2.w(e);
             return;
         }
         PreferenceStore preferenceStore = this.rxSharedPreferences;
@@ -154,7 +154,7 @@ public final class ContactViewModel extends ViewModel {
             editor.putString("SHARED_PREF_MESSAGE_SMS_FEATURE", date);
             editor.apply();
         } catch (Exception e) {
-            Logger.w(e);
+            Logger2.w(e);
         }
     }
 
@@ -168,7 +168,7 @@ public final class ContactViewModel extends ViewModel {
             value = contactListType.value;
             AlertType detailType = AlertType.VIEW_DETAIL_SMS_ACTIVITY;
         } catch (Exception e) {
-            Logger.w(e);
+            Logger2.w(e);
             return;
         }
         Context context = this.context;
@@ -189,7 +189,7 @@ public final class ContactViewModel extends ViewModel {
             String message = stored != null ? stored : defaultMessage;
             state.g(new OneShotEvent(message));
         } catch (Exception e) {
-            Logger.w(e);
+            Logger2.w(e);
         }
     }
 
@@ -205,9 +205,9 @@ public final class ContactViewModel extends ViewModel {
             smsInfoState.j(new OneShotEvent(null));
         } catch (Exception e) {
             try {
-                Logger.w(e);
+                Logger2.w(e);
             } catch (Exception loggingError) {
-                Logger.w(loggingError);
+                Logger2.w(loggingError);
             }
         }
     }

@@ -20,7 +20,7 @@ import reactive.Action;
 import rows.ContactRow;
 
 import checks.Checks;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import sql.Column;
 import sql.ColumnReference;

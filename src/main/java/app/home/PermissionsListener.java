@@ -8,7 +8,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 
 import app.dialogs.PermissionNeededDialog;
-import app.logging.Logger;
+import debug.DebugLog;
 import checks.Checks;
 import work.trigger.ErrorReporter;
 
@@ -49,7 +49,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
                 splashscreenActivity.enableBluetooth();
                 return;
             }
-            Logger.log("show missing permissions dialog");
+            DebugLog.log("show missing permissions dialog");
             io.sentry.internal.debugmeta.c dialogsManager = splashscreenActivity.getDialogsManager();
             // The id must be non-null before it is compared and used to show the dialog.
             Checks.checkParameter(str, "id");

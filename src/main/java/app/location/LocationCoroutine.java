@@ -41,7 +41,7 @@ import org.joda.time.DateTime;
 
 import w3.PreferenceStore;
 
-import wi.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -117,7 +117,7 @@ public final class LocationCoroutine extends BaseContinuation implements Functio
         ProfileState profileState;
         switch (this.kind) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.username;
                 PreferenceStore rxSharedPreferences = (PreferenceStore) this.userPassword;
                 PlayServicesHelper.logEvent("L'utilisateur a lanc\u00e9 l'upload de location en continu");
@@ -171,7 +171,7 @@ public final class LocationCoroutine extends BaseContinuation implements Functio
                 timer.schedule(new LocationUploadTask((SmsService) this.userEmail, accountManager, rxSharedPreferences, context), 0L, 20000L);
                 return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String username = (String) this.username;
                 String userPassword = (String) this.userPassword;
                 String userEmail = (String) this.userEmail;

@@ -15,7 +15,7 @@ import model.User;
 import io.reactivex.disposables.CompositeDisposable;
 import nc.DisposableToken;
 
-import qc.RxDisposables;
+import io.reactivex.internal.disposables.DisposableHelper;
 import qc.SubscriberState;
 
 import tc.DisposableObserver;
@@ -98,7 +98,7 @@ public final class LocationUploadTask extends TimerTask {
                             disposableObserver.onSubscribe(subscribeOnSubscriber);
                             DisposableToken token = scheduler.scheduleDirect(subscribeOnSubscriber);
                             SubscriberState subscriberState = (SubscriberState) subscribeOnSubscriber.state;
-                            RxDisposables.replace(subscriberState, token);
+                            DisposableHelper.replace(subscriberState, token);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable th) {

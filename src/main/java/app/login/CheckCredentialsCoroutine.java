@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.regex.Pattern;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.ralmero.CommonUtils;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import suspend.BaseContinuation;
 
@@ -61,7 +61,7 @@ public final class CheckCredentialsCoroutine extends BaseContinuation implements
     public final Object invokeSuspend(Object $result) {
         final Unit unit = Unit.INSTANCE;
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         LoginViewModel viewModel = this.viewModel;
         String email = $email;
         String password = $password;

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import extras.Defaults;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The lazy owner is read on every get(). kind 0 yields its ViewModelStore, and any other kind its
@@ -20,7 +20,7 @@ public final class UserStateSource extends Lambda implements Function0 {
 
     public final int kind;
 
-    public UserStateSource(LazyValue source, int kind) {
+    public UserStateSource(Lazy source, int kind) {
         super(0);
         this.kind = kind;
         this.source = source;
@@ -30,9 +30,9 @@ public final class UserStateSource extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
         case 0:
-            return ((ViewModelStoreOwner) ((LazyValue) source).getValue()).getViewModelStore();
+            return ((ViewModelStoreOwner) ((Lazy) source).getValue()).getViewModelStore();
         default:
-            ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) source).getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) source).getValue();
 
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {

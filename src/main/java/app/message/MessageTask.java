@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import toasts.ToastFactory;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.core.content.ContextCompat;
 

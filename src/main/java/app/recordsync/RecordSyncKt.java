@@ -10,7 +10,6 @@ import dispatcher.DispatcherImpl;
 
 import app.sync.TaskContinuation;
 
-import coroutines.context.DefaultContexts;
 
 import work.trigger.Logger2;
 
@@ -31,7 +30,7 @@ public final class RecordSyncKt {
      */
     public static final List fetchRecordsToSync(RecordRepository recordRepository) {
         try {
-            return (List) CoroutineLauncher.runBlocking(DefaultContexts.IO, new TaskContinuation(recordRepository, null, 7));
+            return (List) CoroutineLauncher.runBlocking(Dispatchers.getIO(), new TaskContinuation(recordRepository, null, 7));
         } catch (Exception e) {
             Logger2.warn(e);
             return new ArrayList();

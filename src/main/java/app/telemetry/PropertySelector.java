@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import app.entries.ValueEntry;
 import kotlin.jvm.functions.Function1;
 import checks.Checks;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.schema.FieldHolder;
 import app.schema.FieldRef;
 import app.schema.FieldResult;

@@ -1,7 +1,7 @@
 package app.telemetry;
 
 import app.functions.Observer;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.schema.EventSource;
 
 /**

@@ -9,7 +9,7 @@ import app.http.Dispatcher;
 import app.http.HttpResponse;
 import app.images.ImageRequest;
 import checks.Checks;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.schema.ImageLoaderHook;
 import app.sync.RoomSyncRoutine;
 

@@ -37,7 +37,7 @@ import connection.DefaultPolicy;
 import constants.AnnotationConstant;
 import constants.ClassLiteral;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import core.Severity;
 
 import defaults.Defaults;
@@ -98,7 +98,7 @@ import viewutil.ViewLookup;
  * Object fields for that role, and methods cast the fields to that role's types, so calling a
  * method meant for another kind can fail with ClassCastException.
  */
-public final class StateHolder implements LazyValue, ArgumentVisitor {
+public final class StateHolder implements Lazy, ArgumentVisitor {
     // Selects which of the roles this instance plays; the fields below are interpreted accordingly.
     public int kind;
     public Object owner;

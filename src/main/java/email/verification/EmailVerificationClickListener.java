@@ -9,7 +9,7 @@ import com.norlenor.sherif.ui.phoneverification.SplitTextContainerView;
 
 import kotlinx.coroutines.Dispatchers;
 import coroutines.CoroutineLauncher;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flow.SuspendBlock;
 
@@ -44,7 +44,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                 }
                 String email = activity.email;
                 if (email != null) {
-                    TaskScope scope = n0_2.c(viewModel);
+                    CoroutineScope scope = n0_2.c(viewModel);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The task runs on BackgroundDispatcher.instance in a scope derived from the
                     // view model. Each click starts its own task.
@@ -92,7 +92,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                 }
                 // A null code from the view throws here, before any task starts.
                 Checks.checkNotNullParameter(code, "code");
-                TaskScope scope = n0_2.c(viewModel);
+                CoroutineScope scope = n0_2.c(viewModel);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new VerifyCodeAction(code, viewModel, email, firstName, lastName, password, null), 2);
                 return;

@@ -4,7 +4,7 @@ import continuation.BaseContinuation;
 
 import core.Outcome;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class RequestCodeContinuation extends BaseContinuation {
 
@@ -25,7 +25,7 @@ public final class RequestCodeContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         Object requestCode = this.host.requestCode(null, this);
         // The suspension marker passes up unchanged. Any other result is wrapped in an Outcome.
-        if (requestCode == SuspendState.COROUTINE_SUSPENDED) {
+        if (requestCode == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return requestCode;
         }
         return new Outcome(requestCode);

@@ -6,7 +6,7 @@ import continuation.BaseContinuation;
 
 import core.Outcome;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class VerifyCodeContinuation extends BaseContinuation {
 
@@ -27,7 +27,7 @@ public final class VerifyCodeContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         Serializable verifyCode = this.host.verifyCode(null, null, this);
         // The suspension marker is returned as is. A finished result is wrapped in an Outcome.
-        if (verifyCode == SuspendState.COROUTINE_SUSPENDED) {
+        if (verifyCode == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return verifyCode;
         }
         return new Outcome(verifyCode);

@@ -56,7 +56,7 @@ import contacts.ContactListener;
 
 import continuation.ResumeHandle;
 
-import coroutines.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import counting.LockHandle;
 import counting.LockImpl;
@@ -711,7 +711,7 @@ public final class c implements IDebugMetaLoader, SplashscreenViewModel, Contact
       Object result = ((LockHandle)this.primary).lock(continuation);
       // COROUTINE_SUSPENDED is passed through unchanged so the coroutine machinery can resume the
       // caller later.
-      if(result == SuspendState.COROUTINE_SUSPENDED) {
+      if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
 
