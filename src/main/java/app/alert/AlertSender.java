@@ -28,7 +28,7 @@ import app.location.LocationTracker;
 import app.message.MessageType;
 import app.message.ToastManager;
 import app.network.ChatRoom;
-import app.network.GlobalAlertResponse;
+import app.network.GlobalAlertServerResponse;
 import app.prefs.PreferenceStore;
 import app.records.RecordRepository;
 import app.recordsync.RecordSyncManager;
@@ -96,7 +96,7 @@ public final class AlertSender {
      * Asks the SMS service to send the location to the contacts and returns its response. Any
      * exception gives null, which callers treat as a failed call.
      */
-    public static GlobalAlertResponse sendCall(double d, double d2, User user, List<Contact> list, SmsService smsService) {
+    public static GlobalAlertServerResponse sendCall(double d, double d2, User user, List<Contact> list, SmsService smsService) {
         String str;
         Outcome outcomeResolve;
         try {
@@ -129,7 +129,7 @@ public final class AlertSender {
             }
         }
         try {
-            return outcomeResolve != null ? (GlobalAlertResponse) outcomeResolve.value : null;
+            return outcomeResolve != null ? (GlobalAlertServerResponse) outcomeResolve.value : null;
         } catch (Exception e3) {
             Logger2.logError(e3);
             return null;
@@ -319,7 +319,7 @@ public final class AlertSender {
                     }
                     // The call is attempted even when the SMS failed; the two channels are
                     // independent.
-                    GlobalAlertResponse globalAlertResponse = sendCall(latitude, longitude, currentUser, contacts, smsService);
+                    GlobalAlertServerResponse globalAlertResponse = sendCall(latitude, longitude, currentUser, contacts, smsService);
                     try {
                         ToastManager toastManager = ToastManager.instance;
                         ToastManager.instance.show(globalAlertResponse != null
@@ -600,7 +600,7 @@ public final class AlertSender {
                 if (currentUser == null || (userId = currentUser.getId()) == null) {
                     userId = "";
                 }
-                positionUrl = "https://position.example/api/alert-position/".concat(userId);
+                positionUrl = app.network.BaseUrl.of("https://position.example/api/alert-position/").concat(userId);
             }
             // All three bodies share the header, message, recipients and closing lines. They
             // differ only in the middle part: the chat room link, nothing, or the conference link
