@@ -1,6 +1,6 @@
 package analytics;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.SuspendTaskContinuation;
 
 import app.network.AlarmEventType;
 import app.sms.ProEventClient;
@@ -44,7 +44,7 @@ public final class ProHttpEventReporter {
             if (instance != null && true == instance.Z()) {
                 final TaskDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                 // The send runs on the io dispatcher in the caller's scope.
-                CoroutineLauncher.launch(coroutineScope, DispatcherHolder.io, null, new r_2(this, eventType, null, 6), 2);
+                CoroutineLauncher.launch(coroutineScope, DispatcherHolder.io, null, new SuspendTaskContinuation(this, eventType, null, 6), 2);
             }
         }
         catch (Exception ex) {

@@ -541,18 +541,18 @@ class HomeFragment : BaseFragment() {
                 context.startActivity(i)
                 return
             }
-            val dialogBuilder = b3.j_2(requireContext())
-            val params = dialogBuilder.i as e.b_2
-            params.d = "Confirmation"
-            params.f = "Voulez-vous vraiment déconnecter votre bouton ?"
+            val dialogBuilder = androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            val params = dialogBuilder
+            params.setTitle("Confirmation")
+            params.setMessage("Voulez-vous vraiment déconnecter votre bouton ?")
             // "Oui" disconnects before dismissing; "Non" only dismisses, and the connection is
             // kept.
-            dialogBuilder.j("Oui", DialogInterface.OnClickListener { dialog, _ ->
+            dialogBuilder.setPositiveButton("Oui", DialogInterface.OnClickListener { dialog, _ ->
                 bleSdkForNewButton.disconnect()
                 dialog.dismiss()
             })
-            dialogBuilder.i("Non", DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
-            dialogBuilder.b().show()
+            dialogBuilder.setNegativeButton("Non", DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+            dialogBuilder.create().show()
         } catch (e: Exception) {
             Logger2.w(e)
         }

@@ -700,7 +700,7 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
                 }
                 // The launch runs after finally has released the semaphore, so the launched work
                 // is not covered by it.
-                BuildersKt.launch(baseObject.serviceScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.r_2(baseObject, command, null, 5));
+                BuildersKt.launch(baseObject.serviceScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.SuspendTaskContinuation(baseObject, command, null, 5));
                 return;
             }
             case 5: {

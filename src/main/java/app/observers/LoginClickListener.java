@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.SuspendTaskContinuation;
 
 import app.base.BasePresenter;
 
@@ -100,7 +100,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Only the e-mail is passed on, and it is an empty string when the field
                         // is missing.
-                        BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new r_2(viewModel, email, null, 1));
+                        BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskContinuation(viewModel, email, null, 1));
                      } catch (Exception e) {
                         Logger2.logError(e);
                      }

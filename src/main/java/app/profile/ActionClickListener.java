@@ -19,7 +19,7 @@ import app.ui.ProfileBinding;
 import app.util.DeviceKt;
 import app.verify.PlayServicesHelper;
 
-import b3.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.domiedigital.geozen.R;
 import com.norlenor.sherif.ApplicationMonSherif;
@@ -56,15 +56,15 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 try {
-                    j_2 builder = new j_2(fragment.P());
-                    e.b_2 params = (e.b_2) builder.i;
-                    params.d = fragment.q(R.string.monsherif_Dconnexion_du_compte);
-                    params.f = fragment.q(R.string.monsherif_Etes_vous_certain_de_vouloir_vous_dconnecter_de_lapplication_);
-                    builder.i(fragment.q(R.string.monsherif_Non_01), new DismissClickListener(6));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.P());
+                    AlertDialog.Builder params = builder;
+                    params.setTitle(fragment.q(R.string.monsherif_Dconnexion_du_compte));
+                    params.setMessage(fragment.q(R.string.monsherif_Etes_vous_certain_de_vouloir_vous_dconnecter_de_lapplication_));
+                    builder.setNegativeButton(fragment.q(R.string.monsherif_Non_01), new DismissClickListener(6));
                     // Confirming runs DialogConfirmListener action 1, which stops Bluetooth, logs
                     // out, clears preferences and then reports disconnection.
-                    builder.j(fragment.q(R.string.monsherif_Oui_01), new DialogConfirmListener(fragment, 1));
-                    builder.b().show();
+                    builder.setPositiveButton(fragment.q(R.string.monsherif_Oui_01), new DialogConfirmListener(fragment, 1));
+                    builder.create().show();
                 } catch (Exception exception) {
                     Logger2.w(exception);
                 }
@@ -101,15 +101,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 try {
-                    j_2 builder = new j_2(fragment.P());
-                    e.b_2 params = (e.b_2) builder.i;
-                    params.d = "Partage des \u00e9v\u00e9nements et des donn\u00e9es utilisateur de mon application";
-                    params.f = "J'accepte de partager et de joindre les \u00e9v\u00e9nements de mon application ainsi que mes donn\u00e9es utilisateur sur l'application par email avec ExampleCorp";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.P());
+                    AlertDialog.Builder params = builder;
+                    params.setTitle("Partage des \u00e9v\u00e9nements et des donn\u00e9es utilisateur de mon application");
+                    params.setMessage("J'accepte de partager et de joindre les \u00e9v\u00e9nements de mon application ainsi que mes donn\u00e9es utilisateur sur l'application par email avec ExampleCorp");
                     // OUI runs DialogConfirmListener action 2, which dismisses this dialog before
                     // sharing events by email. These texts are literals, not string resources.
-                    builder.j("OUI", new DialogConfirmListener(fragment, 2));
-                    builder.i("NON", new DismissClickListener(7));
-                    builder.k();
+                    builder.setPositiveButton("OUI", new DialogConfirmListener(fragment, 2));
+                    builder.setNegativeButton("NON", new DismissClickListener(7));
+                    builder.show();
                 } catch (Exception exception) {
                     Logger2.w(exception);
                 }
@@ -242,25 +242,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 10:
                 try {
-                    j_2 builder = new j_2(fragment.P());
-                    e.b_2 params = (e.b_2) builder.i;
-                    params.d = fragment.q(R.string.monsherif_Suppression_de_compte);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.P());
+                    AlertDialog.Builder params = builder;
+                    params.setTitle(fragment.q(R.string.monsherif_Suppression_de_compte));
                     b2 settings = b2.j_3;
                     // When Z() is true only an acknowledge button is offered, so deletion cannot
                     // be confirmed from here.
                     if (settings != null && true == settings.Z()) {
-                        params.f = fragment.q(R.string.delete_account_not_available_with_pro_version);
-                        builder.j(fragment.q(R.string.delete_account_not_available_with_pro_version_button_understand),
+                        params.setMessage(fragment.q(R.string.delete_account_not_available_with_pro_version));
+                        builder.setPositiveButton(fragment.q(R.string.delete_account_not_available_with_pro_version_button_understand),
                                 new DismissClickListener(3));
                     } else {
-                        params.f = fragment.q(R.string.monsherif_Etes_vous_certain_de_vouloir_supprimer_votre_compte__Cette_opration_nest_pas_rversible);
-                        builder.i(fragment.q(R.string.monsherif_Non), new DismissClickListener(4));
+                        params.setMessage(fragment.q(R.string.monsherif_Etes_vous_certain_de_vouloir_supprimer_votre_compte__Cette_opration_nest_pas_rversible));
+                        builder.setNegativeButton(fragment.q(R.string.monsherif_Non), new DismissClickListener(4));
                         // Confirming runs DialogConfirmListener action 0, which deletes stored
                         // users, stops Bluetooth and clears preferences.
-                        builder.j(fragment.q(R.string.monsherif_Oui), new DialogConfirmListener(fragment, 0));
+                        builder.setPositiveButton(fragment.q(R.string.monsherif_Oui), new DialogConfirmListener(fragment, 0));
                     }
 
-                    builder.b().show();
+                    builder.create().show();
                 } catch (Exception exception) {
                     Logger2.w(exception);
                 }
@@ -271,12 +271,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Same Z() test as deletion: when true, the fields stay read-only and only a
                 // notice is shown.
                 if (settings != null && true == settings.Z()) {
-                    j_2 builder = new j_2(fragment.P());
-                    e.b_2 params = (e.b_2) builder.i;
-                    params.d = "Modification de compte";
-                    params.f = "Veuillez contacter la personne r\u00e9f\u00e9rente afin de pouvoir modifier votre compte";
-                    builder.j("J'ai compris", new DismissClickListener(5));
-                    builder.b().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.P());
+                    AlertDialog.Builder params = builder;
+                    params.setTitle("Modification de compte");
+                    params.setMessage("Veuillez contacter la personne r\u00e9f\u00e9rente afin de pouvoir modifier votre compte");
+                    builder.setPositiveButton("J'ai compris", new DismissClickListener(5));
+                    builder.create().show();
                 } else {
                     ProfileBinding binding = fragment.binding;
                     if (binding != null) {

@@ -1,7 +1,7 @@
 package app.ble.characteristic
 
 import android.bluetooth.BluetoothGatt
-import androidx.lifecycle.r_2
+import androidx.lifecycle.SuspendTaskContinuation
 import io.sentry.util.m_2
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
@@ -63,7 +63,7 @@ internal class GattCharacteristicNotifier(
         return zg.l_2(
             zg.p_2(
                 channel,
-                r_2(this, null, 4)
+                SuspendTaskContinuation(this, null, 4)
             )
         ) { _, _ ->
             if (connectionProvider.u()) {

@@ -14,7 +14,7 @@ import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.SuspendTaskContinuation;
 
 import annotationnames.KnownAnnotations;
 
@@ -499,7 +499,7 @@ public abstract class c {
     public static final Object v(Function2 function) {
         // Clears any pending interrupt status of the calling thread before blocking on the task.
         Thread.interrupted();
-        r_2 task = new r_2(function, null);
+        SuspendTaskContinuation task = new SuspendTaskContinuation(function, null);
         return Blocking.run(EmptyContext.INSTANCE, task);
     }
 

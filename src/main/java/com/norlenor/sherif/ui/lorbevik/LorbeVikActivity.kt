@@ -244,17 +244,17 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
             }else{
                 // Before the connection finishes, the user must confirm before the popup closes.
                 val alertDialogBuilder =
-                    b3.j_2(
+                    androidx.appcompat.app.AlertDialog.Builder(
                         this
                     )
-                val alertParams = alertDialogBuilder.i as e.b_2
-                alertParams.d = "QUITTER ?"
-                alertParams.f = "Êtes-vous sûr de vouloir fermer la popup de connexion ? Il est fortement recommandé d'attendre d\'avoir une erreur affichée ou que le bouton soit connecté"
-                alertDialogBuilder.j("Je veux quitter",  PopupDismissListener(this, 0))
+                val alertParams = alertDialogBuilder
+                alertParams.setTitle("QUITTER ?")
+                alertParams.setMessage("Êtes-vous sûr de vouloir fermer la popup de connexion ? Il est fortement recommandé d'attendre d\'avoir une erreur affichée ou que le bouton soit connecté")
+                alertDialogBuilder.setPositiveButton("Je veux quitter",  PopupDismissListener(this, 0))
 
-                alertDialogBuilder.i("Je ne veux pas quitter", DismissClickListener(0))
+                alertDialogBuilder.setNegativeButton("Je ne veux pas quitter", DismissClickListener(0))
 
-                val alertDialog = alertDialogBuilder.b()
+                val alertDialog = alertDialogBuilder.create()
                 alertDialog.show()
             }
 
