@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.activity.result.c;
 import androidx.lifecycle.e0_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.domiedigital.geozen.R;
 import com.norlenor.sherif.ui.tutorial.TutorialActivity;
 
@@ -119,10 +119,10 @@ public final class TutorialStateObserver implements e0_2 {
                                 Checks.checkNotNull(context3);
                                 // Unlike the other lookups, imageViewTutoriel must exist here or
                                 // checkNotNull throws and ends the pass.
-                                m_2 m = b_2.b(context3).b(context3).m(((TutorialSlide) c.h().get(intValue)).iconRes);
+                                RequestBuilder m = Glide.with(context3).load(((TutorialSlide) c.h().get(intValue)).iconRes);
                                 View findViewById = tutorialView.findViewById(R.id.imageViewTutoriel);
                                 Checks.checkNotNull(findViewById);
-                                m.C((ImageView) findViewById);
+                                m.into((ImageView) findViewById);
                             }
                             // With showNext, resolveTitle goes as HTML into descriptionTutoriel
                             // only. Otherwise it goes as plain text into both description views,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.s_2
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import base.BaseFragment
 import com.domiedigital.geozen.databinding.FragmentRegisterBinding
@@ -62,7 +62,7 @@ class RegisterFragment : BaseFragment() {
         }
     }
 
-    fun showDialog(dialogFragment: s_2?) {
+    fun showDialog(dialogFragment: DialogFragment?) {
         try {
             // After onDestroyView binding is null; the resulting NullPointerException is caught
             // and logged below.

@@ -5,7 +5,7 @@ import android.graphics.Path;
 import android.os.SystemClock;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
 
 import bitmap.BitmapStore;
 
@@ -176,7 +176,7 @@ public final class AppHelper implements l_2, EventListener, NullSafe, ExecutorPr
     /**
      * The arguments are not kept; this only sets type to 4.
      */
-    public AppHelper(final FragmentOperation operation, final r0_2 manager) {
+    public AppHelper(final FragmentOperation operation, final FragmentManager manager) {
         this.type = 4;
     }
 

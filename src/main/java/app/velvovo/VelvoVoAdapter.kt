@@ -9,7 +9,7 @@ import android.widget.BaseAdapter
 
 import androidx.fragment.app.FragmentActivity
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.domiedigital.geozen.R
 
 import poi.Category
@@ -87,7 +87,7 @@ class VelvoVoAdapter(
             // 0.
             val rscId = ai.resources.getIdentifier("list_"+item.key().lowercase().replace("ô", "o"),
                 "drawable", ai.packageName)
-            b_2.b(ai).b(ai).m(rscId).C(vh.imageView!!)
+            Glide.with(ai).load(rscId).into(vh.imageView!!)
             if (item.key() == selected?.key()) {
                 vh.textView?.setTextColor(ai.getColor(android.R.color.holo_red_dark))
                 vh.imageView?.setColorFilter( ai.getColor(android.R.color.holo_red_dark),

@@ -100,13 +100,13 @@ class LegalsActivity : BaseActivity() {
                         // A null session takes the else branch and shows the blue logo.
                         if (session != null && session.Z()) {
                           binding?.logo?.let { logoView ->
-                            com.bumptech.glide.b_2.b(this).c(this)
-                              .m(R.drawable.logo_monsherifpro).C(logoView)
+                            com.bumptech.glide.Glide.with(this)
+                              .load(R.drawable.logo_monsherifpro).into(logoView)
                           }
                         } else {
                           binding?.logo?.let { logoView ->
-                            com.bumptech.glide.b_2.b(this).c(this).m(R.drawable.logo_blue)
-                              .C(logoView)
+                            com.bumptech.glide.Glide.with(this).load(R.drawable.logo_blue)
+                              .into(logoView)
                           }
                         }
                       } catch (ex: Exception) {
