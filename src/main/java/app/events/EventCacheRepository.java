@@ -5,14 +5,17 @@ import app.event.data.DeleteEventsBefore;
 import app.event.data.EventQuery;
 import app.event.data.EventTypeConverter;
 import app.message.MessageType;
+import app.observers.CredentialSubmitCoroutine;
 import model.User;
 import androidx.room.util.DBUtil;
 import java.util.Calendar;
 import java.util.List;
-import work.trigger.ErrorReporter;
-import kotlinx.coroutines.Dispatchers;
+import checks.Checks;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import work.trigger.Logger2;
 
 /**
  * Keeps events per signed-in user and only deals with the last three days; older rows are pruned
@@ -21,14 +24,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EventCacheRepository {
     public final EventTypeConverter eventDao;
     public final AccountManager session;
-    public final kotlinx.coroutines.CoroutineScope scope;
+    public final CoroutineScope scope;
 
     public EventCacheRepository(EventTypeConverter eventDatabaseDao, AccountManager session) {
-        Intrinsics.checkNotNullParameter(eventDatabaseDao, "eventDatabaseDao");
+        Checks.checkNotNullParameter(eventDatabaseDao, "eventDatabaseDao");
         this.eventDao = eventDatabaseDao;
         this.session = session;
-        kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getDefault();
-        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     
@@ -37,14 +40,14 @@ public final class EventCacheRepository {
      * reported and swallowed, so callers never see it.
      */
     public final void logEvent(MessageType eventType, String description) {
-        Intrinsics.checkNotNullParameter(eventType, "eventType");
-        Intrinsics.checkNotNullParameter(description, "description");
+        Checks.checkNotNullParameter(eventType, "eventType");
+        Checks.checkNotNullParameter(description, "description");
         try {
-            kotlinx.coroutines.CoroutineScope scope = this.scope;
-            kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getDefault();
-            BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ba.h_2(this, eventType, description, null));
+            CoroutineScope scope = this.scope;
+            Dispatchers dispatchers = Dispatchers.INSTANCE;
+            BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new CredentialSubmitCoroutine(this, eventType, description, null), 2, null);
         } catch (Exception e) {
-            ErrorReporter.logException(e);
+            Logger2.logException(e);
         }
     }
 
@@ -80,7 +83,7 @@ public final class EventCacheRepository {
             eventTypeConverter.getClass();
             DBUtil.performBlocking(eventTypeConverter.database, false, true, new DeleteEventsBefore(userId, timeInMillis));
         } catch (Exception e) {
-            ErrorReporter.logException(e);
+            Logger2.logException(e);
         }
     }
 

@@ -4,19 +4,19 @@ import checks.Checks;
 
 import androidx.room.util.SQLiteStatementUtil;
 
-import tutorial.DbConnection;
-import tutorial.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import functions.Observable;
+import kotlin.jvm.functions.Function1;
 
-import model.SyncRecord;
+import app.records.model.SyncRecord;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /** Runs a record query whose first parameters come from a list, followed by the user id. */
-public final class RecordListQuery implements Observable {
+public final class RecordListQuery implements Function1 {
     public final Object params;
     public final int paramCount;
     public final String query;
@@ -43,9 +43,9 @@ public final class RecordListQuery implements Observable {
             Object obj2 = this.params;
             int count = this.paramCount;
             String str = this.userId;
-            DbConnection connection = (DbConnection) obj;
+            SQLiteConnection connection = (SQLiteConnection) obj;
             Checks.checkNotNullParameter(connection, "_connection");
-            DbStatement statement = connection.prepare(this.query);
+            SQLiteStatement statement = connection.prepare(this.query);
             try {
                 // List values fill placeholders 1 to n in order. Example: ["a", "b"] with count 2
                 // binds "a" at 1, "b" at 2 and the user id at 3. An empty list with count 0 binds

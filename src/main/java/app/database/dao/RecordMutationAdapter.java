@@ -2,17 +2,17 @@ package app.database.dao;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import persistence.ErrorReporter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
-import records.SyncRecord;
-import records.SyncStatus;
+import app.records.model.SyncRecord;
+import app.records.model.SyncStatus;
 
 import checks.Checks;
 
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 // Mode 0 deletes a Record, mode 1 updates it.
-public final class RecordMutationAdapter extends ErrorReporter {
+public final class RecordMutationAdapter extends EntityDeleteOrUpdateAdapter {
     /**
      * 0 deletes a Record; every other value updates one.
      */

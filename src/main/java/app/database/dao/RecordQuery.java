@@ -4,17 +4,17 @@ import checks.Checks;
 
 import androidx.room.util.SQLiteStatementUtil;
 
-import tutorial.DbConnection;
-import tutorial.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import functions.Observable;
+import kotlin.jvm.functions.Function1;
 
-import model.SyncRecord;
+import app.records.model.SyncRecord;
 
 import java.util.ArrayList;
 
 /** Kind 0 loads one record by id; any other kind loads the user's pending records. */
-public final class RecordQuery implements Observable {
+public final class RecordQuery implements Function1 {
     public final int kind;
     public final String userId;
     public final RecordDao repository;
@@ -39,10 +39,10 @@ public final class RecordQuery implements Observable {
             switch (this.kind) {
                 case 0: {
                     String str = this.userId;
-                    DbConnection connection = (DbConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Checks.checkNotNullParameter(connection, "_connection");
                     // LIMIT 1 and a single step mean only the first matching row is read.
-                    DbStatement statement = connection.prepare("SELECT * FROM Record where id=? LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM Record where id=? LIMIT 1");
                     try {
                         statement.bindText(1, str);
                         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -60,11 +60,11 @@ public final class RecordQuery implements Observable {
                 }
                 default: {
                     String str2 = this.userId;
-                    DbConnection connection = (DbConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Checks.checkNotNullParameter(connection, "_connection");
                     // Matches only rows whose syncStatus text is exactly "PENDING" and whose
                     // userId equals the stored string.
-                    DbStatement statement = connection.prepare("SELECT * FROM Record where syncStatus= ?  AND userId == ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM Record where syncStatus= ?  AND userId == ?");
                     try {
                         statement.bindText(1, "PENDING");
                         statement.bindText(2, str2);
