@@ -19,11 +19,11 @@ import app.api.AuthApiService;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.context.c;
+import kotlin.coroutines.Continuation;
 
 import net.ralmero.CommonUtils;
 
-import pd.g;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.text.StringsKt;
 
@@ -38,13 +38,13 @@ import kotlin.jvm.internal.Intrinsics;
 // Mode 0 loads the user data for a token; mode 1 updates the password
 // (token and email then carry the new password and its confirmation)
 // and activates the account and its subscription.
-public final class ActivateAccountCoroutine extends g implements Function2 {
+public final class ActivateAccountCoroutine extends SuspendLambda implements Function2 {
    public final String email;
    public final int mode;
    public final String token;
    public final AccountActivationViewModel viewModel;
 
-   public ActivateAccountCoroutine(String token, String email, AccountActivationViewModel viewModel, c continuation) {
+   public ActivateAccountCoroutine(String token, String email, AccountActivationViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.mode = 1;
       this.token = token;
@@ -52,7 +52,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
       this.viewModel = viewModel;
    }
 
-   public ActivateAccountCoroutine(AccountActivationViewModel viewModel, String token, String email, c continuation) {
+   public ActivateAccountCoroutine(AccountActivationViewModel viewModel, String token, String email, Continuation continuation) {
       super(2, continuation);
       this.mode = 0;
       this.viewModel = viewModel;
@@ -61,9 +61,9 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
    }
 
    @Override
-   public final Object k(Object scope, Object continuation) {
+   public final Object invoke(Object scope, Object continuation) {
       int mode = this.mode;
-      Object result = ((ActivateAccountCoroutine)this.n((CoroutineScope)scope, (c)continuation)).r(kotlin.Unit.INSTANCE);
+      Object result = ((ActivateAccountCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
       switch(mode) {
          case 0:
             return result;
@@ -73,7 +73,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
    }
 
    @Override
-   public final c n(Object value, c continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       switch(this.mode) {
          case 0:
             AccountActivationViewModel currentViewModel = this.viewModel;
@@ -88,7 +88,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
    }
 
    @Override
-   public final Object r(Object result) {
+   public final Object invokeSuspend(Object result) {
       int mode = this.mode;
       String token = this.token;
       AccountActivationViewModel viewModel = this.viewModel;

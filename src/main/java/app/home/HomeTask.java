@@ -78,7 +78,7 @@ import za.RecordPasswordConfirmViewModel;
  * and {@link #target} holds the object it works on.
  */
 @SuppressWarnings("unchecked")
-public final class HomeTask extends pd.g implements Function2 {
+public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     /**
      * Selects the body: 0 checks the HomeViewModel session, 1 maps a received DataByteArray to a
      * button action, 2 updates the MainActivity profile, 3 toggles record sync, 4 submits the
@@ -87,73 +87,73 @@ public final class HomeTask extends pd.g implements Function2 {
      */
     public final int variant;
     /**
-     * For variant 1 this is the payload bound by n(); for every other variant it is set by the
+     * For variant 1 this is the payload bound by create(); for every other variant it is set by the
      * three-argument constructor.
      */
     public Object target;
 
     /**
-     * This constructor always yields variant 1 with no target. It acts as a template whose n()
+     * This constructor always yields variant 1 with no target. It acts as a template whose create()
      * binds each received payload to a fresh instance.
      */
-    public HomeTask(int arity, nd.c continuation) {
+    public HomeTask(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
         this.variant = 1;
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        // Each branch builds a fresh instance through n() and runs its body at once. No body
+    public final Object invoke(Object obj, Object obj2) {
+        // Each branch builds a fresh instance through create() and runs its body at once. No body
         // waits, so the result is always unit. The first argument must be a DataByteArray for
         // variant 1 and a CoroutineScope otherwise, or the cast fails.
         switch (this.variant) {
             case 0: {
-                HomeTask a10 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                HomeTask a10 = (HomeTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit m10 = kotlin.Unit.INSTANCE;
-                a10.r(m10);
+                a10.invokeSuspend(m10);
                 return m10;
             }
             case 1: {
-                HomeTask a11 = (HomeTask) n((DataByteArray) obj, (nd.c) obj2);
+                HomeTask a11 = (HomeTask) create((DataByteArray) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit m11 = kotlin.Unit.INSTANCE;
-                a11.r(m11);
+                a11.invokeSuspend(m11);
                 return m11;
             }
             case 2: {
-                HomeTask a12 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                HomeTask a12 = (HomeTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit m12 = kotlin.Unit.INSTANCE;
-                a12.r(m12);
+                a12.invokeSuspend(m12);
                 return m12;
             }
             case 3: {
-                HomeTask a13 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                HomeTask a13 = (HomeTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit m13 = kotlin.Unit.INSTANCE;
-                a13.r(m13);
+                a13.invokeSuspend(m13);
                 return m13;
             }
             case 4: {
-                HomeTask a14 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                HomeTask a14 = (HomeTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit m14 = kotlin.Unit.INSTANCE;
-                a14.r(m14);
+                a14.invokeSuspend(m14);
                 return m14;
             }
             case 5: {
-                HomeTask a15 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                HomeTask a15 = (HomeTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit m15 = kotlin.Unit.INSTANCE;
-                a15.r(m15);
+                a15.invokeSuspend(m15);
                 return m15;
             }
             default: {
-                HomeTask a16 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                HomeTask a16 = (HomeTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit m16 = kotlin.Unit.INSTANCE;
-                a16.r(m16);
+                a16.invokeSuspend(m16);
                 return m16;
             }
         }
     }
 
     @Override
-    public final nd.c n(Object obj, nd.c continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Variant 1 takes its target from the invocation argument; every other variant copies its
         // own target. Any variant above 5 maps to 6.
         switch (this.variant) {
@@ -184,7 +184,7 @@ public final class HomeTask extends pd.g implements Function2 {
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
         // Fallback text shared by variants 0 and 4 when a preference lookup gives null.
         String str = "";
@@ -598,7 +598,7 @@ public final class HomeTask extends pd.g implements Function2 {
         }
     }
 
-    public HomeTask(Object target, nd.c continuation, int variant) {
+    public HomeTask(Object target, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.target = target;

@@ -20,39 +20,39 @@ import kotlinx.coroutines.CoroutineScope;
  * AccountManager.logout(). Both stop the Bluetooth service when ready, clear preferences and post
  * DISCONNECTION_DONE, which StateObserver turns into a splash restart.
  */
-public final class DisconnectCoroutine extends pd.g implements Function2 {
+public final class DisconnectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final GpsActivationListener model;
     public final int variable;
-    public DisconnectCoroutine(GpsActivationListener model, nd.c cont, int choiceNumber) {
+    public DisconnectCoroutine(GpsActivationListener model, kotlin.coroutines.Continuation cont, int choiceNumber) {
         super(2, cont);
         this.variable = choiceNumber;
         this.model = model;
     }
 
     @Override
-    public final Object k(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         int variable = this.variable;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        nd.c continuation = (nd.c) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (variable) {
             case 0: {
-                // Runs on a fresh copy made by n, with unit as the input to r.
-                DisconnectCoroutine coroutine = (DisconnectCoroutine) this.n(coroutineScope, continuation);
+                // Runs on a fresh copy made by create, with unit as the input to invokeSuspend.
+                DisconnectCoroutine coroutine = (DisconnectCoroutine) this.create(coroutineScope, continuation);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                coroutine.r(unit);
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                DisconnectCoroutine coroutine = (DisconnectCoroutine) this.n(coroutineScope, continuation);
+                DisconnectCoroutine coroutine = (DisconnectCoroutine) this.create(coroutineScope, continuation);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                coroutine.r(unit);
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final nd.c n(Object state, nd.c completion) {
+    public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation completion) {
         // The copy must keep variable, or it would run the other branch.
         switch (this.variable) {
             case 0:
@@ -63,7 +63,7 @@ public final class DisconnectCoroutine extends pd.g implements Function2 {
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         int variable = this.variable;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         GpsActivationListener model = this.model;
