@@ -200,7 +200,7 @@ public final class ActivateAccountCoroutine extends SuspendLambda implements Fun
                            AuthApiService service = repository.legacyApi.authApiService;
                            b2 preferencesHolder = b2.j_3;
                            if (preferencesHolder != null) {
-                              String storedUuid = ((q1.b_2)preferencesHolder.i).getString("SHARED_PREF_SUBSCRIPTION_UUID", "");
+                              String storedUuid = ((prefs.PreferencesWrapper)preferencesHolder.target).getString("SHARED_PREF_SUBSCRIPTION_UUID", "");
                               if (storedUuid != null) {
                                  subscriptionUuid = storedUuid;
                               }
