@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import wi.f;
+import kotlin.ResultKt;
 
 import work.trigger.Logger2;
 
@@ -97,7 +97,7 @@ public final class ActivateAccountCoroutine extends SuspendLambda implements Fun
       switch(mode) {
          case 0: {
             od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
-            f.l(result);
+            ResultKt.throwOnFailure(result);
 
             try {
                viewModel.getClass();
@@ -120,7 +120,7 @@ public final class ActivateAccountCoroutine extends SuspendLambda implements Fun
             AccountManager repository = viewModel.userRepository;
             MutableLiveData state = viewModel.state;
             od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
-            f.l(result);
+            ResultKt.throwOnFailure(result);
             if (token != null && !StringsKt.isBlank((CharSequence)token) || Intrinsics.areEqual(token, email)) {
                String subscriptionUuid = "";
                if (CommonUtils.isValidPassword(token == null ? "" : token)) {

@@ -296,7 +296,7 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
         a0_2 query = a0_2.d(1, "SELECT long_value FROM Preference where `key`=?");
         query.z(1, key);
         database.b();
-        Cursor cursor = com.bumptech.glide.e_2.y(database, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             // Returns null both when no row has the key and when its long_value is SQL NULL.
             if (cursor.moveToFirst() && !cursor.isNull(0)) {

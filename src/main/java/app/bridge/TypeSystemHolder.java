@@ -107,9 +107,9 @@ import inference.CapturedTypeNode;
 
 import inject.CacheHook;
 
-import io.sentry.g1_2;
+import io.sentry.ISpan;
 import io.sentry.t5_2;
-import io.sentry.z3_2;
+import io.sentry.Sentry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -1249,17 +1249,17 @@ Transformer, SetupListener, TypeContext, StreamObserver {
      */
     public ArrayList getTagsForWorkSpecId(String workSpecId) {
         DatabaseBase database = (WorkDatabase_Impl) primary;
-        g1_2 parentSpan = z3_2.c();
-        g1_2 span;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span;
         if (parentSpan != null) {
-            span = parentSpan.v("db.sql.room", "androidx.work.impl.model.WorkTagDao");
+            span = parentSpan.startChild("db.sql.room", "androidx.work.impl.model.WorkTagDao");
         } else {
             span = null;
         }
         BoundQuery query = BoundQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
         query.bindString(1, workSpecId);
         database.assertNotMainThread();
-        Cursor cursor = com.bumptech.glide.e_2.y(database, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -1271,7 +1271,7 @@ Transformer, SetupListener, TypeContext, StreamObserver {
             // fails.
             cursor.close();
             if (span != null) {
-                span.x();
+                span.finish();
             }
             query.release();
         }

@@ -6,7 +6,6 @@ import bd.q_2;
 
 import ij.r0_2;
 
-import j.e0_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +51,7 @@ public final class PipelineStep implements pc.d_2 {
         // When httpResponse.w is false, the stream fails with a RuntimeException built from
         // httpResponse.k.
         if (!httpResponse.w) {
-          throw new RuntimeException(e0_2.j(httpResponse.k, "HTTP "));
+          throw new RuntimeException("HTTP " + httpResponse.k);
         }
         PoiData[] poiArr = (PoiData[]) resp.b;
         // A null body becomes an empty array, so the payload never carries null pois.

@@ -195,7 +195,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 // access token, and both tokens pass the L test. Every other path posts a null
                 // user. END_LOADING is always posted before the user event.
                 od.a_2 coroutineSingletons = od.a_2.COROUTINE_SUSPENDED;
-                wi.f.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 HomeViewModel homeViewModel = (HomeViewModel) this.target;
                 try {
                     AccountManager userRepository = homeViewModel.userRepository;
@@ -241,7 +241,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
             case 1: {
                 DataByteArray appData = (DataByteArray) this.target;
                 od.a_2 coroutineSingletons = od.a_2.COROUTINE_SUSPENDED;
-                wi.f.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 byte[] bytes = appData.bytes;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "<this>");
                 // Little-endian value of the received bytes gives the button action
@@ -293,7 +293,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
             }
             case 2: {
                 od.a_2 coroutineSingletons2 = od.a_2.COROUTINE_SUSPENDED;
-                wi.f.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = (MainActivity) this.target;
                 try {
                     User current = mainActivity.getUserRepository().getCurrentUser();
@@ -330,7 +330,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
             }
             case 3: {
                 od.a_2 coroutineSingletons3 = od.a_2.COROUTINE_SUSPENDED;
-                wi.f.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 RecordStateHolder recordStateHolder = (RecordStateHolder) this.target;
                 try {
                     User user2 = recordStateHolder.userRepository.getCurrentUser();
@@ -349,7 +349,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
             }
             case 4: {
                 od.a_2 coroutineSingletons4 = od.a_2.COROUTINE_SUSPENDED;
-                wi.f.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 PreferencesFragment preferencesFragment = (PreferencesFragment) this.target;
                 try {
                     preferencesFragment.getDialogsManager().g();
@@ -419,7 +419,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 AppBootstrap bootstrap = (AppBootstrap) this.target;
                 EventCacheRepository eventCacheRepository = bootstrap.roomEventRepository;
                 od.a_2 coroutineSingletons5 = od.a_2.COROUTINE_SUSPENDED;
-                wi.f.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     // An empty queue returns at once and leaves running untouched.
                     if (!bootstrap.pending.isEmpty()) {
@@ -545,7 +545,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
             }
             default: {
                 od.a_2 coroutineSingletons6 = od.a_2.COROUTINE_SUSPENDED;
-                wi.f.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 RecordPasswordConfirmViewModel recordPasswordConfirmViewModel = (RecordPasswordConfirmViewModel) this.target;
                 try {
                     // getClass() throws NullPointerException when the field is null, which sends a

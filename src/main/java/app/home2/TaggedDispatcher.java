@@ -26,7 +26,6 @@ import ee.c0_2;
 
 import io.sentry.b2;
 
-import j.e0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -256,7 +255,7 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
         if (!(piece instanceof y_2)) {
             String s = String.valueOf(piece.getClass());
             int capacity = s.length() + 49;
-            String message = e0_2.o(new StringBuilder(capacity), "Has a new type of ByteString been created? Found ", s);
+            String message = new StringBuilder(capacity).append("Has a new type of ByteString been created? Found ").append(s).toString();
             throw new IllegalArgumentException(message);
         }
         y_2 rope = (y_2) piece;

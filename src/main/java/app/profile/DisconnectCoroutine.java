@@ -70,7 +70,7 @@ public final class DisconnectCoroutine extends kotlin.coroutines.jvm.internal.Su
         switch (variable) {
             case 0: {
                 od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
-                wi.f.l(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
                     BluetoothSetup bluetoothSetup = model.bluetoothSetup;
                     // deleteAll shares a try with the Bluetooth stop, so if it throws the service
@@ -112,7 +112,7 @@ public final class DisconnectCoroutine extends kotlin.coroutines.jvm.internal.Su
             }
             default: {
                 od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
-                wi.f.l(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
                     // A failed stopService is caught inside, so logout still runs; only an
                     // exception from isBluetoothReady skips it.

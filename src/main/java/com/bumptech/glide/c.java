@@ -49,7 +49,7 @@ import header.HeaderKind;
 import header.HeaderReader;
 import header.HeaderVisitor;
 
-import io.sentry.z3_2;
+import io.sentry.Sentry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -310,7 +310,7 @@ public abstract class c {
      */
     public static FileOutputStream f(File file, FileOutputStream stream, boolean append) {
         try {
-            if (z3_2.b().q().isTracingEnabled()) {
+            if (Sentry.getCurrentScopes().getOptions().isTracingEnabled()) {
                 return new io.sentry.instrumentation.file.e_2(io.sentry.instrumentation.file.e_2.d(file, stream, append));
             }
             return stream;
@@ -321,7 +321,7 @@ public abstract class c {
 
     public static FileOutputStream g(FileOutputStream stream, File file) {
         try {
-            if (z3_2.b().q().isTracingEnabled()) {
+            if (Sentry.getCurrentScopes().getOptions().isTracingEnabled()) {
                 return new io.sentry.instrumentation.file.e_2(io.sentry.instrumentation.file.e_2.d(file, stream, false));
             }
             return stream;
@@ -332,7 +332,7 @@ public abstract class c {
 
     public static FileOutputStream h(FileOutputStream stream, String path) {
         try {
-            if (z3_2.b().q().isTracingEnabled()) {
+            if (Sentry.getCurrentScopes().getOptions().isTracingEnabled()) {
                 // A null path is passed on as a null file.
                 return new io.sentry.instrumentation.file.e_2(io.sentry.instrumentation.file.e_2.d(path != null
                         ? new File(path) : null, stream, false));
