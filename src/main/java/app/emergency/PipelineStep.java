@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kd.o_2;
-import kd.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import ra.Category;
 import ra.PoiData;
@@ -69,22 +69,22 @@ public final class PipelineStep implements pc.d_2 {
         // With no event or no content, category stays null and no categoryCode is sent.
         Category category = ev != null ? (Category) ev.content : null;
         // Closed polygon of the box corners (first corner repeated at the end)
-        HashMap hashMap = y_2.w(
-        new jd.h_2("key", "YOUR_API_KEY"),
-        new jd.h_2("gridCoordinates", o_2.p(new ArrayList[]{
-          o_2.p(new Double[]{
+        HashMap hashMap = MapsKt.hashMapOf(
+        new kotlin.Pair("key", "YOUR_API_KEY"),
+        new kotlin.Pair("gridCoordinates", CollectionsKt.arrayListOf(new ArrayList[]{
+          CollectionsKt.arrayListOf(new Double[]{
             box.j,
             box.i }),
-          o_2.p(new Double[]{
+          CollectionsKt.arrayListOf(new Double[]{
             box.j,
             box.h }),
-          o_2.p(new Double[]{
+          CollectionsKt.arrayListOf(new Double[]{
             box.k,
             box.h }),
-          o_2.p(new Double[]{
+          CollectionsKt.arrayListOf(new Double[]{
             box.k,
             box.i }),
-          o_2.p(new Double[]{
+          CollectionsKt.arrayListOf(new Double[]{
             box.j,
             box.i }) })));
         // An empty code is treated the same as no selection.

@@ -85,9 +85,9 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
           }
           MutableLiveData poiData = vm.poiData;
           // The kept POIs are ordered by DistanceComparator before being posted.
-          List poiDataList = kd.n_2.d0(located, new DistanceComparator());
+          List poiDataList = kotlin.collections.CollectionsKt.sortedWith(located, new DistanceComparator());
           ArrayList sorted = new ArrayList<>();
-          kd.n_2.f0(poiDataList, sorted);
+          kotlin.collections.CollectionsKt.toCollection(poiDataList, sorted);
           poiData.postValue(new OneShotEvent(sorted));
         } catch (Exception e) {
           Logger2.logException(e);
@@ -103,7 +103,7 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
         // A null category body posts an empty list rather than null.
         if (categoryArr != null) {
           collection = new ArrayList<>();
-          kd.m_2.i0(categoryArr, collection);
+          kotlin.collections.ArraysKt.toCollection(categoryArr, collection);
         } else {
           collection = new ArrayList<>();
         }

@@ -5,7 +5,7 @@ import app.contactcreation.ContactCreationViewModel;
 import app.event.OneShotEvent;
 import app.message.ToastManager;
 
-import nc.c;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 reloads contacts, kind 1 reports contact-creation success, and any other kind advances
  * the toast queue. target must match kind, or the cast throws.
  */
-public final class ActionRunnable implements pc.a_2 {
+public final class ActionRunnable implements io.reactivex.functions.Action {
 
     public final int kind;
     public final Object target;
@@ -39,11 +39,11 @@ public final class ActionRunnable implements pc.a_2 {
                 // Drops the head of the queue and disposes a still-active subscription. The field
                 // is nulled before drainQueue runs, so drainQueue never sees the disposed one.
                 toastManager.queue.poll();
-                c disposable = toastManager.disposable;
+                Disposable disposable = toastManager.disposable;
                 if (disposable != null && !disposable.d()) {
-                    c current = toastManager.disposable;
+                    Disposable current = toastManager.disposable;
                     Intrinsics.checkNotNull(current);
-                    current.c();
+                    current.dispose();
                     toastManager.disposable = null;
                 }
                 toastManager.drainQueue();

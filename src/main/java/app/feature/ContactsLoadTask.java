@@ -7,13 +7,13 @@ import app.event.OneShotEvent;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kd.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 does the load and kind 1 publishes the result. Both instances share one list, which
  * carries the loaded contacts from the first step to the second.
  */
-public final class ContactsLoadTask implements pc.a_2 {
+public final class ContactsLoadTask implements io.reactivex.functions.Action {
 
     public final int kind;
     public final ContactsViewModel viewModel;
@@ -33,7 +33,7 @@ public final class ContactsLoadTask implements pc.a_2 {
                 ContactsViewModel repository = viewModel;
                 AlertType alertType = AlertType.VIEW_DETAIL_SMS_ACTIVITY;
                 Iterable loaded = repository.repository.getContactsByStatus(3);
-                ArrayList selected = new ArrayList(p_2.w(loaded));
+                ArrayList selected = new ArrayList(CollectionsKt.collectionSizeOrDefault(loaded, 10));
                 Iterator it = loaded.iterator();
                 while (it.hasNext()) {
                     Contact contact = (Contact) it.next();

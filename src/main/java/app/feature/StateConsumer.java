@@ -2,7 +2,7 @@ package app.feature;
 
 import app.event.OneShotEvent;
 
-import nc.c;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,11 +23,11 @@ public final class StateConsumer implements io.reactivex.functions.Consumer {
     public final void accept(Object disposable) {
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((c) disposable, "it");
+                Intrinsics.checkNotNullParameter((Disposable) disposable, "it");
                 viewModel.statusData.postValue(new OneShotEvent(0));
                 break;
             default:
-                Intrinsics.checkNotNullParameter((c) disposable, "it");
+                Intrinsics.checkNotNullParameter((Disposable) disposable, "it");
                 viewModel.statusData.postValue(new OneShotEvent(0));
                 break;
         }

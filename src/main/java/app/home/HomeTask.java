@@ -470,7 +470,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                                 for (AlertSender next : al) {
                                     // index goes negative only if it overflows int.
                                     if (++index < 0) {
-                                        kd.o_2.v();
+                                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     if (index != 0) {
@@ -517,7 +517,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                                     int index = -1;
                                     for (AlertSender next : al) {
                                         if (++index < 0) {
-                                            kd.o_2.v();
+                                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
                                         if (index != 0) {

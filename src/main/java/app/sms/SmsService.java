@@ -20,9 +20,9 @@ import java.util.Iterator;
 import java.util.Random;
 import java.util.UUID;
 
-import jd.h_2;
+import kotlin.Pair;
 
-import kd.y_2;
+import kotlin.collections.MapsKt;
 
 import app.util2.o_2;
 
@@ -103,18 +103,18 @@ public final class SmsService {
 
    public final o_2 sendLocationAlert(String id, double latitude, double longitude, String alertId) {
       Intrinsics.checkNotNullParameter(alertId, "alertId");
-      HashMap body = y_2.w(new h_2[]{new h_2("key", "YOUR_API_KEY"), new h_2("id", id), new h_2("latitude", latitude), new h_2("longitude", longitude)});
+      HashMap body = MapsKt.hashMapOf(new Pair[]{new Pair("key", "YOUR_API_KEY"), new Pair("id", id), new Pair("latitude", latitude), new Pair("longitude", longitude)});
       return this.gateway.updateAlert(alertId, body);
    }
 
    public final e_2 sendLocationToRecipients(double latitude, double longitude, User user, ArrayList contacts) {
-      h_2 keyPair = new h_2("key", "YOUR_API_KEY");
+      Pair keyPair = new Pair("key", "YOUR_API_KEY");
       String userId;
       if (user == null || (userId = user.getId()) == null) {
          userId = "";
       }
 
-      h_2 idPair = new h_2("id", userId);
+      Pair idPair = new Pair("id", userId);
       ArrayList recipients = new ArrayList();
 
       try {
@@ -156,8 +156,8 @@ public final class SmsService {
          Logger2.w((Throwable)e);
       }
 
-      h_2[] pairs = new h_2[]{keyPair, idPair, new h_2("recipients", recipients), new h_2("latitude", latitude), new h_2("longitude", longitude)};
-      HashMap body = y_2.w(pairs);
+      Pair[] pairs = new Pair[]{keyPair, idPair, new Pair("recipients", recipients), new Pair("latitude", latitude), new Pair("longitude", longitude)};
+      HashMap body = MapsKt.hashMapOf(pairs);
       return this.gateway.createAlert(body);
    }
 }
