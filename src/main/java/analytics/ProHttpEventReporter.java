@@ -1,22 +1,23 @@
 package analytics;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.SuspendTaskContinuation;
 
 import app.network.AlarmEventType;
 import app.sms.ProEventClient;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import dispatch.DispatcherHolder;
+import dispatch.TaskDispatcher;
 
 import io.sentry.b2;
 
 import checks.Checks;
 
-import kotlinx.coroutines.Dispatchers;
-import coroutines.CoroutineLauncher;
+import launch.CoroutineDispatchers;
+import launch.CoroutineLauncher;
 
 import prefs.PreferenceStore;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScope;
 
 import work.trigger.Logger2;
 
@@ -41,9 +42,9 @@ public final class ProHttpEventReporter {
         try {
             final b2 instance = b2.j_3;
             if (instance != null && true == instance.Z()) {
-                final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                final TaskDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                 // The send runs on the io dispatcher in the caller's scope.
-                CoroutineLauncher.launch(coroutineScope, Dispatchers.getIO(), null, new r_2(this, eventType, null, 6), 2);
+                CoroutineLauncher.launch(coroutineScope, DispatcherHolder.io, null, new SuspendTaskContinuation(this, eventType, null, 6), 2);
             }
         }
         catch (Exception ex) {

@@ -19,17 +19,17 @@ import app.api.AuthApiService;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.context.c;
+import kotlin.coroutines.Continuation;
 
 import net.ralmero.CommonUtils;
 
-import pd.g;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import wi.f;
+import kotlin.ResultKt;
 
 import work.trigger.Logger2;
 
@@ -38,13 +38,13 @@ import kotlin.jvm.internal.Intrinsics;
 // Mode 0 loads the user data for a token; mode 1 updates the password
 // (token and email then carry the new password and its confirmation)
 // and activates the account and its subscription.
-public final class ActivateAccountCoroutine extends g implements Function2 {
+public final class ActivateAccountCoroutine extends SuspendLambda implements Function2 {
    public final String email;
    public final int mode;
    public final String token;
    public final AccountActivationViewModel viewModel;
 
-   public ActivateAccountCoroutine(String token, String email, AccountActivationViewModel viewModel, c continuation) {
+   public ActivateAccountCoroutine(String token, String email, AccountActivationViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.mode = 1;
       this.token = token;
@@ -52,7 +52,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
       this.viewModel = viewModel;
    }
 
-   public ActivateAccountCoroutine(AccountActivationViewModel viewModel, String token, String email, c continuation) {
+   public ActivateAccountCoroutine(AccountActivationViewModel viewModel, String token, String email, Continuation continuation) {
       super(2, continuation);
       this.mode = 0;
       this.viewModel = viewModel;
@@ -61,9 +61,9 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
    }
 
    @Override
-   public final Object k(Object scope, Object continuation) {
+   public final Object invoke(Object scope, Object continuation) {
       int mode = this.mode;
-      Object result = ((ActivateAccountCoroutine)this.n((CoroutineScope)scope, (c)continuation)).r(kotlin.Unit.INSTANCE);
+      Object result = ((ActivateAccountCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
       switch(mode) {
          case 0:
             return result;
@@ -73,7 +73,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
    }
 
    @Override
-   public final c n(Object value, c continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       switch(this.mode) {
          case 0:
             AccountActivationViewModel currentViewModel = this.viewModel;
@@ -88,7 +88,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
    }
 
    @Override
-   public final Object r(Object result) {
+   public final Object invokeSuspend(Object result) {
       int mode = this.mode;
       String token = this.token;
       AccountActivationViewModel viewModel = this.viewModel;
@@ -97,7 +97,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
       switch(mode) {
          case 0: {
             od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
-            f.l(result);
+            ResultKt.throwOnFailure(result);
 
             try {
                viewModel.getClass();
@@ -120,7 +120,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
             AccountManager repository = viewModel.userRepository;
             MutableLiveData state = viewModel.state;
             od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
-            f.l(result);
+            ResultKt.throwOnFailure(result);
             if (token != null && !StringsKt.isBlank((CharSequence)token) || Intrinsics.areEqual(token, email)) {
                String subscriptionUuid = "";
                if (CommonUtils.isValidPassword(token == null ? "" : token)) {
@@ -200,7 +200,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
                            AuthApiService service = repository.legacyApi.authApiService;
                            b2 preferencesHolder = b2.j_3;
                            if (preferencesHolder != null) {
-                              String storedUuid = ((q1.b_2)preferencesHolder.i).getString("SHARED_PREF_SUBSCRIPTION_UUID", "");
+                              String storedUuid = ((prefs.PreferencesWrapper)preferencesHolder.target).getString("SHARED_PREF_SUBSCRIPTION_UUID", "");
                               if (storedUuid != null) {
                                  subscriptionUuid = storedUuid;
                               }
