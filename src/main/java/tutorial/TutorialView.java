@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.domiedigital.geozen.R;
 import com.google.android.gms.internal.play_billing.c0_2;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.bridge.TaggedPayload;
 import checks.Checks;
 import work.trigger.Logger2;

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.play_billing.c0_2;
 
 import java.lang.ref.WeakReference;
 
-import provision.InstanceProvider;
+import provider.InstanceProvider;
 
 /**
  * kind chooses the screen: 0 is SmsFeatureView, 1 is SplashscreenHeader, 2 is FeatureDetailScreen,

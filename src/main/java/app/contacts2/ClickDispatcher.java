@@ -22,7 +22,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                mvc.BasePresenter i = this.target;
+                app.base.BasePresenter i = this.target;
                 try {
                     Iterator it = i.getListeners().iterator();
                     while (it.hasNext()) {
@@ -40,7 +40,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             default:
-                mvc.BasePresenter i2 = this.target;
+                app.base.BasePresenter i2 = this.target;
                 try {
                     Iterator it2 = i2.getListeners().iterator();
                     while (it2.hasNext()) {

@@ -11,7 +11,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import app.bridge.TaggedPayload
 import app.model.PhoneContact
-import app.mvc.BasePresenter
+import app.base.BasePresenter
 import com.domiedigital.geozen.R
 import work.trigger.Logger2
 

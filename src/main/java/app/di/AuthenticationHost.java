@@ -1,6 +1,6 @@
 package app.di;
 
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter built by ProviderFactory kind 0. It adds nothing to BasePresenter.

@@ -8,7 +8,7 @@ import app.featurelist.FeatureAdapter;
 
 import io.sentry.hints.i_2;
 
-import provision.InstanceProvider;
+import provider.InstanceProvider;
 
 /**
  * Each get() builds a new adapter: FragmentListPagerAdapter for kind 0, FeatureAdapter otherwise.

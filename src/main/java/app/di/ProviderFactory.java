@@ -31,9 +31,9 @@ import java.util.ArrayList;
 
 import prefs.PreferenceStore;
 
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
-import provision.InstanceProvider;
+import provider.InstanceProvider;
 
 import checks.Checks;
 

@@ -6,7 +6,7 @@ import checks.Checks;
 
 import app.map.MapFactory;
 
-import injection.InstanceProvider;
+import provider.InstanceProvider;
 
 import service.SecondServiceApi;
 

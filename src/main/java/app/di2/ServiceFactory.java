@@ -8,7 +8,7 @@ import app.contact.ModuleProvider;
 
 import app.map.MapFactory;
 
-import injection.InstanceProvider;
+import provider.InstanceProvider;
 
 import api.GeoPointsApi;
 

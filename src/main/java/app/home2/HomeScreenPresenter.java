@@ -17,7 +17,7 @@ import com.google.android.gms.internal.play_billing.c0_2;
 
 import preferences.PreferenceStore;
 
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
 import work.trigger.Logger2;
 

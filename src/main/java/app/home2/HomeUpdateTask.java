@@ -9,7 +9,7 @@ import checks.Checks;
 
 import com.domiedigital.geozen.R;
 
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
 import work.trigger.Logger2;
 

@@ -1,6 +1,6 @@
 package ui.pretutorial;
 
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Adds nothing to BasePresenter; it only gives this presenter its own type.

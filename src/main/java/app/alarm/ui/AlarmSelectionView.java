@@ -11,7 +11,7 @@ import app.bridge.TaggedPayload;
 import app.callbacks.ItemCallback;
 import checks.Checks;
 import app.prefs.PreferenceStore;
-import app.presenter.BasePresenter;
+import app.base.BasePresenter;
 
 import com.domiedigital.geozen.R;
 

@@ -10,7 +10,7 @@ import com.domiedigital.geozen.R;
 
 import app.bridge.TaggedPayload;
 
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
 import work.trigger.Logger2;
 

@@ -11,7 +11,7 @@ import com.norlenor.sherif.ui.lorbevik.LorbeVikActivity;
 
 import dialogs.AlertDialogBuilder;
 
-import presenters.BasePresenter;
+import app.base.BasePresenter;
 
 import work.trigger.Logger2;
 

@@ -1,7 +1,7 @@
 package com.bumptech.glide
 
-import builders.MapBuilder
-import mvc.BasePresenter
+import app.collect.MapBuilder
+import app.base.BasePresenter
 import provider.InstanceProvider
 import java.util.Collections
 import java.util.HashMap
