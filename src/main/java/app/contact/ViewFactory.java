@@ -18,13 +18,13 @@ import com.google.android.gms.internal.play_billing.c0_2;
 
 import java.lang.ref.WeakReference;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * kind chooses the screen: 0 is SmsFeatureView, 1 is SplashscreenHeader, 2 is FeatureDetailScreen,
  * and any other value is ContactScreen. Every get() builds a new instance.
  */
-public final class ViewFactory implements InstanceProvider {
+public final class ViewFactory implements Provider {
     public final int kind;
     /**
      * Must supply a WeakReference, so the screen reaches the activity through a weak reference.

@@ -9,7 +9,7 @@ import app.base.BaseDialogFragment
 import app.bridge.RecordPasswordBinding
 import app.di2.FragmentHolder
 import app.event.OneShotEvent
-import app.injection.ActivityComponent
+import app.injection.ActivityInjector
 import app.model.PhoneContact
 import app.viewmodel.MapViewModelFactory
 import com.bumptech.glide.d_2
@@ -45,7 +45,7 @@ class ContactDialogFragment : BaseDialogFragment() {
 
         val fragmentActivity = activity ?: FragmentActivity()
 
-        val activityComponent = ActivityComponent(appComponent.rootComponent, FragmentHolder(fragmentActivity))
+        val activityComponent = ActivityInjector(appComponent, FragmentHolder(fragmentActivity))
         mViewMvcFactory = activityComponent.viewMvcFactory()
 
         mViewModelFactory = activityComponent.viewModelFactory()

@@ -8,12 +8,12 @@ import app.featurelist.FeatureAdapter;
 
 import io.sentry.hints.i_2;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new adapter: FragmentListPagerAdapter for kind 0, FeatureAdapter otherwise.
  */
-public final class PagerAdapterProvider implements InstanceProvider {
+public final class PagerAdapterProvider implements Provider {
     public final Object dependency;
     public final int kind;
 

@@ -33,7 +33,7 @@ import prefs.PreferenceStore;
 
 import app.base.BasePresenter;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import checks.Checks;
 
@@ -44,19 +44,19 @@ import work.trigger.Logger2;
  * TroubleshootSettingsPresenter. The field names do not describe every kind; the casts in each
  * branch define what each slot must hold.
  */
-public final class ProviderFactory implements InstanceProvider {
+public final class ProviderFactory implements Provider {
     public final int kind;
-    public final InstanceProvider managerProvider;
-    public final InstanceProvider dataProvider;
-    public final InstanceProvider windowProvider;
-    public final InstanceProvider sharedPrefsProvider;
+    public final Provider managerProvider;
+    public final Provider dataProvider;
+    public final Provider windowProvider;
+    public final Provider sharedPrefsProvider;
     /**
      * Typed Object because in the default kind it holds a ProviderDispatcher itself rather than a
      * provider.
      */
     public final Object inflaterProvider;
 
-    public ProviderFactory(Object inflaterProvider, InstanceProvider managerProvider, InstanceProvider dataProvider, InstanceProvider windowProvider, InstanceProvider sharedPrefsProvider, int kind) {
+    public ProviderFactory(Object inflaterProvider, Provider managerProvider, Provider dataProvider, Provider windowProvider, Provider sharedPrefsProvider, int kind) {
         this.kind = kind;
         this.inflaterProvider = inflaterProvider;
         this.managerProvider = managerProvider;

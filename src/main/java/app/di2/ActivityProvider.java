@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import app.bridge.TaggedPayload;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Provides the host activity, a weak reference to it, or an image loader bound to it.
  */
-public final class ActivityProvider implements InstanceSource {
+public final class ActivityProvider implements Provider {
     public final HostProvider source;
     public final int kind;
 

@@ -6,7 +6,7 @@ import checks.Checks;
 
 import app.map.MapFactory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import service.SecondServiceApi;
 
@@ -16,7 +16,7 @@ import api.ApiService;
  * kind 0 gives SecondServiceApi and any other value gives ApiService. Each get() creates a new
  * service.
  */
-public final class ApiServiceFactory implements InstanceProvider {
+public final class ApiServiceFactory implements Provider {
     public final int kind;
     public final ApiClientProvider clientProvider;
     public final MapFactory mapFactory;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import compat.CompatActivity;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import checks.Checks;
 
@@ -16,7 +16,7 @@ import checks.Checks;
  * Resolves values bound to the host activity: its support bar, the activity itself,
  * its fragment manager, a layout inflater and its window.
  */
-public final class HostProvider implements InstanceSource {
+public final class HostProvider implements Provider {
     public final FragmentHolder holder;
     public final int kind;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.map.MapFactory;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import prefs.PreferenceStore;
 
@@ -15,12 +15,12 @@ import checks.Checks;
  * Provides the preference store (kind 0) or the application's default
  * shared preferences (any other kind).
  */
-public final class PreferencesProvider implements InstanceSource {
+public final class PreferencesProvider implements Provider {
     public final MapFactory module;
-    public final InstanceSource applicationProvider;
+    public final Provider applicationProvider;
     public final int kind;
 
-    public PreferencesProvider(MapFactory module, InstanceSource applicationProvider, int kind) {
+    public PreferencesProvider(MapFactory module, Provider applicationProvider, int kind) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.kind = kind;

@@ -8,7 +8,7 @@ import app.contact.ModuleProvider;
 
 import app.map.MapFactory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import api.GeoPointsApi;
 
@@ -20,9 +20,9 @@ import remote.RemoteApi;
  * kind selects the API: 0 gives GeoPointsApi, 1 gives ServiceApi and any other value gives
  * RemoteApi. Each get() asks the provider again and creates a new service.
  */
-public final class ServiceFactory implements InstanceProvider {
+public final class ServiceFactory implements Provider {
 
-    public final InstanceProvider retrofitProvider;
+    public final Provider retrofitProvider;
     public final MapFactory mapFactory;
     public final int kind;
 

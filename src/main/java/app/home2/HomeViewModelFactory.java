@@ -14,7 +14,7 @@ import app.recordsync.RecordSyncManager;
 
 import preferences.PreferenceStore;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import relay.LocationRelay;
 
@@ -22,18 +22,18 @@ import relay.LocationRelay;
  * Builds a new instance on every get(), choosing the type by kind: 0 is HomeViewModel, 1 is
  * AlarmAudioController, any other value is ProfileViewModel.
  */
-public final class HomeViewModelFactory implements InstanceProvider {
+public final class HomeViewModelFactory implements Provider {
     public final int kind;
-    public final InstanceProvider first;
-    public final InstanceProvider fourth;
-    public final InstanceProvider second;
-    public final InstanceProvider third;
+    public final Provider first;
+    public final Provider fourth;
+    public final Provider second;
+    public final Provider third;
 
     /**
      * Provider order must match each constructor's parameter order. A provider of the wrong type
      * fails with ClassCastException at get(), not here.
      */
-    public HomeViewModelFactory(InstanceProvider firstProvider, InstanceProvider secondProvider, InstanceProvider thirdProvider, InstanceProvider fourthProvider, int i) {
+    public HomeViewModelFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, int i) {
         this.kind = i;
         this.first = firstProvider;
         this.second = secondProvider;

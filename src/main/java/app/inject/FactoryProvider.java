@@ -27,7 +27,7 @@ import prefs.PreferenceStore;
 
 import profile.ProfileRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import recordpassword.RecordPasswordCreationViewModel;
 

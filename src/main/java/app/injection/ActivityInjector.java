@@ -8,25 +8,18 @@ import app.audio2.AlarmAudioController;
 import app.auth.AccountManager;
 import app.bluetooth.setup.BluetoothSetup;
 import app.collect.MapBuilder;
-import app.contact.ComponentProvider;
-import app.contact.ScreenProvider;
-import app.di.BindingProvider;
-import app.di.IndexedProvider;
+import app.di.PagerAdapterProvider;
 import app.di2.ActivityProvider;
 import app.di2.FragmentHolder;
 import app.di2.HostProvider;
-import app.di2.PresenterProvider;
-import app.factory.SingleDependencyProvider;
-import app.feature.RepositoryProvider;
-import app.home2.FourDependencyProvider;
+import app.inject.FactoryProvider;
+import app.home2.HomeViewModelFactory;
 import app.inject.ScopedProvider;
-import app.login.TwoDependencyProvider;
+import app.login.ViewModelFactoryProvider;
 import app.manuallocation.ManualLocationProvider;
-import app.observers.FragmentProvider;
-import app.observers.ViewModelSupplier;
 import app.records.RecordRepository;
 import app.recordsync.RecordSyncManager;
-import app.storage.PreferenceStore;
+import prefs.PreferenceStore;
 import checks.Checks;
 import app.viewmodel.MapViewModelFactory;
 
@@ -48,46 +41,46 @@ public final class ActivityInjector implements Injector {
    */
   public final AppComponent appComponent;
   public final FragmentHolder appContext;
-  public final ScreenProvider splashscreenHeaderProvider;
-  public final FragmentProvider activityRegistryProvider;
-  public final FragmentProvider tutorialViewProvider;
-  public final BindingProvider authenticationHostProvider;
-  public final FragmentProvider loginFragmentProvider;
+  public final app.contact.ViewFactory splashscreenHeaderProvider;
+  public final app.observers.ViewFactory activityRegistryProvider;
+  public final app.observers.ViewFactory tutorialViewProvider;
+  public final app.di.ProviderFactory authenticationHostProvider;
+  public final app.observers.ViewFactory loginFragmentProvider;
   public final ManualLocationProvider manualLocationViewMvcProvider;
-  public final PresenterProvider homeScreenPresenterProvider;
-  public final ScreenProvider contactScreenProvider;
-  public final ScreenProvider featureDetailScreenProvider;
-  public final ScreenProvider smsFeatureViewProvider;
-  public final FragmentProvider contactDialogViewMvcProvider;
-  public final BindingProvider connectionPopupProvider;
-  public final FragmentProvider settingsViewMvcProvider;
-  public final FragmentProvider syncTutorialContainerProvider;
-  public final ComponentProvider alarmSelectionViewProvider;
-  public final FragmentProvider preTutorialBaseProvider;
-  public final ViewModelSupplier homeViewModelProvider;
-  public final SingleDependencyProvider tutorialViewModelProvider;
-  public final ViewModelSupplier observersLoginViewModelProvider;
-  public final TwoDependencyProvider loginViewModelProvider;
-  public final SingleDependencyProvider emailVerificationViewModelProvider;
-  public final FourDependencyProvider home2ViewModelProvider;
-  public final ViewModelSupplier contacts2ViewModelProvider;
-  public final RepositoryProvider contactsViewModelProvider;
-  public final RepositoryProvider featureContactsViewModelProvider;
-  public final ComponentProvider contactViewModelProvider;
-  public final FourDependencyProvider profileViewModelProvider;
-  public final TwoDependencyProvider purchaseViewModelProvider;
-  public final TwoDependencyProvider connectionViewModelProvider;
-  public final SingleDependencyProvider settingsViewModelProvider;
-  public final SingleDependencyProvider alarmSelectionViewModelProvider;
-  public final TwoDependencyProvider recordStateHolderProvider;
-  public final RepositoryProvider contactCreationViewModelProvider;
-  public final SingleDependencyProvider splashViewModelProvider;
-  public final SingleDependencyProvider mapViewModelProvider;
-  public final SingleDependencyProvider recordPasswordCreationViewModelProvider;
-  public final ViewModelSupplier recordPasswordConfirmViewModelProvider;
-  public final TwoDependencyProvider proLoginViewModelProvider;
-  public final SingleDependencyProvider resetPasswordViewModelProvider;
-  public final SingleDependencyProvider accountActivationViewModelProvider;
+  public final app.di2.ModuleProvider homeScreenPresenterProvider;
+  public final app.contact.ViewFactory contactScreenProvider;
+  public final app.contact.ViewFactory featureDetailScreenProvider;
+  public final app.contact.ViewFactory smsFeatureViewProvider;
+  public final app.observers.ViewFactory contactDialogViewMvcProvider;
+  public final app.di.ProviderFactory connectionPopupProvider;
+  public final app.observers.ViewFactory settingsViewMvcProvider;
+  public final app.observers.ViewFactory syncTutorialContainerProvider;
+  public final app.contact.ModuleProvider alarmSelectionViewProvider;
+  public final app.observers.ViewFactory preTutorialBaseProvider;
+  public final app.observers.ModuleFactory homeViewModelProvider;
+  public final FactoryProvider tutorialViewModelProvider;
+  public final app.observers.ModuleFactory observersLoginViewModelProvider;
+  public final ViewModelFactoryProvider loginViewModelProvider;
+  public final FactoryProvider emailVerificationViewModelProvider;
+  public final HomeViewModelFactory home2ViewModelProvider;
+  public final app.observers.ModuleFactory contacts2ViewModelProvider;
+  public final app.feature.ViewModelFactory contactsViewModelProvider;
+  public final app.feature.ViewModelFactory featureContactsViewModelProvider;
+  public final app.contact.ModuleProvider contactViewModelProvider;
+  public final HomeViewModelFactory profileViewModelProvider;
+  public final ViewModelFactoryProvider purchaseViewModelProvider;
+  public final ViewModelFactoryProvider connectionViewModelProvider;
+  public final FactoryProvider settingsViewModelProvider;
+  public final FactoryProvider alarmSelectionViewModelProvider;
+  public final ViewModelFactoryProvider recordStateHolderProvider;
+  public final app.feature.ViewModelFactory contactCreationViewModelProvider;
+  public final FactoryProvider splashViewModelProvider;
+  public final FactoryProvider mapViewModelProvider;
+  public final FactoryProvider recordPasswordCreationViewModelProvider;
+  public final app.observers.ModuleFactory recordPasswordConfirmViewModelProvider;
+  public final ViewModelFactoryProvider proLoginViewModelProvider;
+  public final FactoryProvider resetPasswordViewModelProvider;
+  public final FactoryProvider accountActivationViewModelProvider;
 
   /**
    * Several providers of one class take identical arguments and differ only in the trailing
@@ -99,75 +92,75 @@ public final class ActivityInjector implements Injector {
     this.appContext = appContext;
     // hostDependency is shared by navigationHost, host and dialogHost, which differ only in their
     // trailing index.
-    ActivityProvider hostDependency = new ActivityProvider(appContext, 1);
-    HostProvider navigationHost = new HostProvider(appContext, hostDependency, 1);
+    HostProvider hostDependency = new HostProvider(appContext, 1);
+    ActivityProvider navigationHost = new ActivityProvider(appContext, hostDependency, 1);
     // The activity dependencies differ only in their index (0 to 4). The same five instances go to
     // most view providers, so their position in each call matters.
-    ActivityProvider screenDependency = new ActivityProvider(appContext, 3);
-    HostProvider host = new HostProvider(appContext, hostDependency, 2);
-    ActivityProvider contextDependency = new ActivityProvider(appContext, 0);
-    ActivityProvider lifecycleDependency = new ActivityProvider(appContext, 4);
-    // ScreenProvider takes navigationHost ahead of the shared dependencies. Four screens use it,
+    HostProvider screenDependency = new HostProvider(appContext, 3);
+    ActivityProvider host = new ActivityProvider(appContext, hostDependency, 2);
+    HostProvider contextDependency = new HostProvider(appContext, 0);
+    HostProvider lifecycleDependency = new HostProvider(appContext, 4);
+    // app.contact.ViewFactory takes navigationHost ahead of the shared dependencies. Four screens use it,
     // with indices 0 to 3.
-    splashscreenHeaderProvider = new ScreenProvider(navigationHost, screenDependency, host, contextDependency, lifecycleDependency, 1);
-    activityRegistryProvider = new FragmentProvider(screenDependency, host, contextDependency, lifecycleDependency, 2);
-    tutorialViewProvider = new FragmentProvider(screenDependency, host, contextDependency, lifecycleDependency, 1);
-    ActivityProvider resourceDependency = new ActivityProvider(appContext, 2);
+    splashscreenHeaderProvider = new app.contact.ViewFactory(navigationHost, screenDependency, host, contextDependency, lifecycleDependency, 1);
+    activityRegistryProvider = new app.observers.ViewFactory(screenDependency, host, contextDependency, lifecycleDependency, 2);
+    tutorialViewProvider = new app.observers.ViewFactory(screenDependency, host, contextDependency, lifecycleDependency, 1);
+    HostProvider resourceDependency = new HostProvider(appContext, 2);
     // Wraps resourceDependency under index 0. Only authenticationHostProvider takes this wrapper;
     // the other resource users take resourceDependency directly.
-    IndexedProvider resourceBinding = new IndexedProvider(0, resourceDependency);
-    authenticationHostProvider = new BindingProvider(screenDependency, host, contextDependency, lifecycleDependency, resourceBinding, 0);
-    loginFragmentProvider = new FragmentProvider(screenDependency, host, contextDependency, lifecycleDependency, 0);
+    PagerAdapterProvider resourceBinding = new PagerAdapterProvider(0, resourceDependency);
+    authenticationHostProvider = new app.di.ProviderFactory(screenDependency, host, contextDependency, lifecycleDependency, resourceBinding, 0);
+    loginFragmentProvider = new app.observers.ViewFactory(screenDependency, host, contextDependency, lifecycleDependency, 0);
     manualLocationViewMvcProvider = new ManualLocationProvider(screenDependency, host, contextDependency, lifecycleDependency, resourceDependency, navigationHost, 0);
     // These come from appComponent rather than being created here, so every provider below shares
     // the instance held there instead of owning its own.
     ScopedProvider httpClient = appComponent.httpClient;
     ScopedProvider preferences = appComponent.preferences;
     ScopedProvider accountManager = appComponent.accountManager;
-    homeScreenPresenterProvider = new PresenterProvider(screenDependency, host, contextDependency, lifecycleDependency, httpClient, preferences, accountManager);
-    contactScreenProvider = new ScreenProvider(navigationHost, screenDependency, host, contextDependency, lifecycleDependency, 3);
-    featureDetailScreenProvider = new ScreenProvider(navigationHost, screenDependency, host, contextDependency, lifecycleDependency, 2);
-    smsFeatureViewProvider = new ScreenProvider(navigationHost, screenDependency, host, contextDependency, lifecycleDependency, 0);
+    homeScreenPresenterProvider = new app.di2.ModuleProvider(screenDependency, host, contextDependency, lifecycleDependency, httpClient, preferences, accountManager);
+    contactScreenProvider = new app.contact.ViewFactory(navigationHost, screenDependency, host, contextDependency, lifecycleDependency, 3);
+    featureDetailScreenProvider = new app.contact.ViewFactory(navigationHost, screenDependency, host, contextDependency, lifecycleDependency, 2);
+    smsFeatureViewProvider = new app.contact.ViewFactory(navigationHost, screenDependency, host, contextDependency, lifecycleDependency, 0);
     // Unlike the other FragmentProviders, this one takes host last and has no index, and that
     // argument order is what selects this constructor.
-    contactDialogViewMvcProvider = new FragmentProvider(screenDependency, contextDependency, lifecycleDependency, host);
-    connectionPopupProvider = new BindingProvider(screenDependency, host, contextDependency, lifecycleDependency, preferences, 1);
-    settingsViewMvcProvider = new FragmentProvider(screenDependency, host, contextDependency, lifecycleDependency, 4);
-    syncTutorialContainerProvider = new FragmentProvider(screenDependency, host, contextDependency, lifecycleDependency, 6);
-    alarmSelectionViewProvider = new ComponentProvider(screenDependency, host, preferences);
-    preTutorialBaseProvider = new FragmentProvider(screenDependency, host, contextDependency, lifecycleDependency, 5);
+    contactDialogViewMvcProvider = new app.observers.ViewFactory(screenDependency, contextDependency, lifecycleDependency, host);
+    connectionPopupProvider = new app.di.ProviderFactory(screenDependency, host, contextDependency, lifecycleDependency, preferences, 1);
+    settingsViewMvcProvider = new app.observers.ViewFactory(screenDependency, host, contextDependency, lifecycleDependency, 4);
+    syncTutorialContainerProvider = new app.observers.ViewFactory(screenDependency, host, contextDependency, lifecycleDependency, 6);
+    alarmSelectionViewProvider = new app.contact.ModuleProvider(screenDependency, host, preferences);
+    preTutorialBaseProvider = new app.observers.ViewFactory(screenDependency, host, contextDependency, lifecycleDependency, 5);
     ScopedProvider auth = appComponent.auth;
-    homeViewModelProvider = new ViewModelSupplier(auth, accountManager, preferences, 1);
-    tutorialViewModelProvider = new SingleDependencyProvider(preferences, 1);
+    homeViewModelProvider = new app.observers.ModuleFactory(auth, accountManager, preferences, 1);
+    tutorialViewModelProvider = new FactoryProvider(preferences, 1);
     ScopedProvider connectivityHelper = appComponent.connectivityHelper;
-    observersLoginViewModelProvider = new ViewModelSupplier(accountManager, preferences, connectivityHelper, 0);
-    loginViewModelProvider = new TwoDependencyProvider(accountManager, preferences, 0);
-    emailVerificationViewModelProvider = new SingleDependencyProvider(accountManager, 2);
+    observersLoginViewModelProvider = new app.observers.ModuleFactory(accountManager, preferences, connectivityHelper, 0);
+    loginViewModelProvider = new ViewModelFactoryProvider(accountManager, preferences, 0);
+    emailVerificationViewModelProvider = new FactoryProvider(accountManager, 2);
     ScopedProvider updateRepository = appComponent.updateRepository;
     ScopedProvider dialog = appComponent.dialog;
-    home2ViewModelProvider = new FourDependencyProvider(accountManager, preferences, updateRepository, dialog, 0);
-    contacts2ViewModelProvider = new ViewModelSupplier(auth, updateRepository, preferences, 2);
-    contactsViewModelProvider = new RepositoryProvider(updateRepository, resourceDependency, 1);
-    featureContactsViewModelProvider = new RepositoryProvider(updateRepository, resourceDependency, 0);
-    HostProvider dialogHost = new HostProvider(appContext, hostDependency, 0);
-    contactViewModelProvider = new ComponentProvider(dialogHost, updateRepository, preferences, 0);
+    home2ViewModelProvider = new HomeViewModelFactory(accountManager, preferences, updateRepository, dialog, 0);
+    contacts2ViewModelProvider = new app.observers.ModuleFactory(auth, updateRepository, preferences, 2);
+    contactsViewModelProvider = new app.feature.ViewModelFactory(updateRepository, resourceDependency, 1);
+    featureContactsViewModelProvider = new app.feature.ViewModelFactory(updateRepository, resourceDependency, 0);
+    ActivityProvider dialogHost = new ActivityProvider(appContext, hostDependency, 0);
+    contactViewModelProvider = new app.contact.ModuleProvider(dialogHost, updateRepository, preferences, 0);
     ScopedProvider bluetoothSetup = appComponent.bluetoothSetup;
-    profileViewModelProvider = new FourDependencyProvider(auth, accountManager, preferences, bluetoothSetup, 2);
-    purchaseViewModelProvider = new TwoDependencyProvider(accountManager, bluetoothSetup, 3);
-    connectionViewModelProvider = new TwoDependencyProvider(auth, preferences, 1);
-    settingsViewModelProvider = new SingleDependencyProvider(preferences, 3);
-    alarmSelectionViewModelProvider = new SingleDependencyProvider(preferences, 14);
+    profileViewModelProvider = new HomeViewModelFactory(auth, accountManager, preferences, bluetoothSetup, 2);
+    purchaseViewModelProvider = new ViewModelFactoryProvider(accountManager, bluetoothSetup, 3);
+    connectionViewModelProvider = new ViewModelFactoryProvider(auth, preferences, 1);
+    settingsViewModelProvider = new FactoryProvider(preferences, 3);
+    alarmSelectionViewModelProvider = new FactoryProvider(preferences, 14);
     ScopedProvider recordRepository = appComponent.recordRepository;
-    recordStateHolderProvider = new TwoDependencyProvider(recordRepository, accountManager, 2);
-    contactCreationViewModelProvider = new RepositoryProvider(updateRepository, resourceDependency, 2);
-    splashViewModelProvider = new SingleDependencyProvider(bluetoothSetup, 6);
+    recordStateHolderProvider = new ViewModelFactoryProvider(recordRepository, accountManager, 2);
+    contactCreationViewModelProvider = new app.feature.ViewModelFactory(updateRepository, resourceDependency, 2);
+    splashViewModelProvider = new FactoryProvider(bluetoothSetup, 6);
     ScopedProvider permission = appComponent.permission;
-    mapViewModelProvider = new SingleDependencyProvider(permission, 7);
-    recordPasswordCreationViewModelProvider = new SingleDependencyProvider(accountManager, 15);
-    recordPasswordConfirmViewModelProvider = new ViewModelSupplier(preferences, accountManager, bluetoothSetup, 3);
-    proLoginViewModelProvider = new TwoDependencyProvider(accountManager, preferences, 5);
-    resetPasswordViewModelProvider = new SingleDependencyProvider(accountManager, 10);
-    accountActivationViewModelProvider = new SingleDependencyProvider(accountManager, 13);
+    mapViewModelProvider = new FactoryProvider(permission, 7);
+    recordPasswordCreationViewModelProvider = new FactoryProvider(accountManager, 15);
+    recordPasswordConfirmViewModelProvider = new app.observers.ModuleFactory(preferences, accountManager, bluetoothSetup, 3);
+    proLoginViewModelProvider = new ViewModelFactoryProvider(accountManager, preferences, 5);
+    resetPasswordViewModelProvider = new FactoryProvider(accountManager, 10);
+    accountActivationViewModelProvider = new FactoryProvider(accountManager, 13);
   }
 
   /**
@@ -180,22 +173,30 @@ public final class ActivityInjector implements Injector {
     return new io.sentry.internal.debugmeta.c(fragmentManager);
   }
 
+  /** The names the screens call the same factories by. */
+  public final com.bumptech.glide.h_2 viewMvcFactory() { return createGlideComponents(); }
+  public final MapViewModelFactory viewModelFactory() { return createViewModelFactory(); }
+  public final MapViewModelFactory getCreateViewModelFactory() { return createViewModelFactory(); }
+  public final io.sentry.internal.debugmeta.c dialogsManager() { return createDebugMetaSupplier(); }
+  public final io.sentry.internal.debugmeta.c createDialogsManager() { return createDebugMetaSupplier(); }
+  public final io.sentry.internal.debugmeta.c createAnalyticsDispatcher() { return createDebugMetaSupplier(); }
+
   /**
    * Each injection builds fresh view and ViewModel factories. The casts on get() must match what
    * appComponent holds, or the activity fails with ClassCastException during injection.
    */
   @Override
   public final void injectAlarmSelection(AlarmSelectionActivity alarmSelectionActivity) {
-    alarmSelectionActivity.viewMvcFactory = createGlideComponents();
+    alarmSelectionActivity.mViewMvcFactory = createGlideComponents();
     alarmSelectionActivity.musicController = (AlarmAudioController) appComponent.alarmAudioController.get();
     alarmSelectionActivity.dialogManager = createDebugMetaSupplier();
-    alarmSelectionActivity.viewModelFactory = createViewModelFactory();
+    alarmSelectionActivity.mViewModelFactory = createViewModelFactory();
     alarmSelectionActivity.rxSharedPreferences = (PreferenceStore) appComponent.preferences.get();
   }
 
   @Override
   public final void injectLorbeVik(LorbeVikActivity lorbeVikActivity) {
-    lorbeVikActivity.viewMvcFactory = createGlideComponents();
+    lorbeVikActivity.mViewMvcFactory = createGlideComponents();
     lorbeVikActivity.dependencyHolder = (PreferenceStore) appComponent.preferences.get();
     lorbeVikActivity.bluetoothAdapter = (BluetoothAdapter) appComponent.bluetoothAdapter.get();
     lorbeVikActivity.viewModelFactory = createViewModelFactory();
@@ -206,7 +207,7 @@ public final class ActivityInjector implements Injector {
   @Override
   public final void injectMain(MainActivity mainActivity) {
     mainActivity.rxSharedPreferences = (PreferenceStore) appComponent.preferences.get();
-    mainActivity.viewMvcFactory = createGlideComponents();
+    mainActivity.mViewMvcFactory = createGlideComponents();
     mainActivity.debugMetaHolder = createDebugMetaSupplier();
     mainActivity.userRepository = (AccountManager) appComponent.accountManager.get();
     mainActivity.recordSync = (RecordSyncManager) appComponent.recordSync.get();
@@ -216,15 +217,15 @@ public final class ActivityInjector implements Injector {
 
   @Override
   public final void injectSplashscreen(SplashscreenActivity splashscreenActivity) {
-    splashscreenActivity.viewMvcFactory = createGlideComponents();
+    splashscreenActivity.mViewMvcFactory = createGlideComponents();
     // The permission builder is bound to appContext.fragment. Checks rejects a null result before
     // it reaches the activity.
     DexterBuilder.Permission permission = Dexter.withContext(appContext.fragment);
     Checks.checkNotNullExpressionValue(permission, "withContext(...)");
-    splashscreenActivity.permission = permission;
+    splashscreenActivity.setPermission(permission);
     splashscreenActivity.helper = (PreferenceStore) appComponent.preferences.get();
-    splashscreenActivity.viewModelFactory = createViewModelFactory();
-    splashscreenActivity.dialogsManager = createDebugMetaSupplier();
+    splashscreenActivity.viewModeFactory = createViewModelFactory();
+    splashscreenActivity.mDialogsManager = createDebugMetaSupplier();
     splashscreenActivity.userRepository = (AccountManager) appComponent.accountManager.get();
   }
 

@@ -16,7 +16,7 @@ import prefs.PreferenceStore;
 
 import prologin.ProLoginViewModel;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * kind chooses the class, and first and second supply its two constructor arguments in that order.

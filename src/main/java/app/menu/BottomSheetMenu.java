@@ -4,7 +4,7 @@ import android.view.MenuInflater;
 
 import androidx.fragment.app.r0_2;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.menu2.MenuBuilder;
 
 import com.domiedigital.geozen.R;

@@ -21,7 +21,7 @@ import app.events.EventCacheRepository
 import app.ui.ProfileBinding
 import app.viewmodel.MapViewModelFactory
 import com.domiedigital.geozen.R
-import app.base.BaseFragment
+import base.BaseFragment
 import app.util.CloseableUtils
 import io.sentry.b2
 import io.sentry.internal.debugmeta.c

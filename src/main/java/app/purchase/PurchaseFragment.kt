@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings
 
 import app.renravia.DeferredAction
 import app.auth.AccountManager
-import app.base.BaseFragment
+import base.BaseFragment
 import app.battery.BatteryLevelSource
 import app.bluetooth.setup.BluetoothSetup
 import app.contacts2.QueryMapper

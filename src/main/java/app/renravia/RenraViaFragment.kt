@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AccountManager
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.ViewBindings
 import app.event.OneShotEvent
 import app.home.SourceObserver

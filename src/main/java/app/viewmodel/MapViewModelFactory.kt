@@ -2,14 +2,14 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import id.a_2
+import javax.inject.Provider
 
 /**
  * Factory that creates view models from a map of providers; when no provider is registered
  * for the requested class, the first one registered for a subclass of it is used.
  */
 class MapViewModelFactory(
-    private val viewModelsMap: Map<Class<out ViewModel>, @JvmSuppressWildcards a_2<out ViewModel>>
+    private val viewModelsMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<out ViewModel>>
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -2,12 +2,12 @@ package com.bumptech.glide
 
 import app.collect.MapBuilder
 import app.base.BasePresenter
-import provider.InstanceProvider
+import javax.inject.Provider
 import java.util.Collections
 import java.util.HashMap
 
-class h_2(viewMvcsMap: Map<Class<*>, InstanceProvider>) {
-    val a: Map<Class<*>, InstanceProvider> = viewMvcsMap
+class h_2(viewMvcsMap: Map<Class<*>, Provider<*>>) {
+    val a: Map<Class<*>, Provider<*>> = viewMvcsMap
 
     constructor(builder: MapBuilder) : this(Collections.unmodifiableMap(HashMap(builder.map)))
 

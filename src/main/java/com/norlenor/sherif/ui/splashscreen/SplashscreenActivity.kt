@@ -1,6 +1,6 @@
 package com.norlenor.sherif.ui.splashscreen
 
-import account.UserRepository
+import app.auth.AccountManager as UserRepository
 import adapters.CallbackAdapter
 import alertcontroller.AlertDialogParams
 import alertdialog.AlertDialogBuilder
@@ -26,16 +26,16 @@ import io.sentry.b2
 import io.sentry.internal.debugmeta.c
 import work.trigger.Logger2
 import app.home.SourceObserver
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import prefs.PreferencesWrapper
-import resolver.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import results.ActivityResultHandler
 import splash.ConsentCallback
 import splash.PermissionExplanationListener
 import app.home.SplashDialogListener
-import splash.SplashStateHandler
-import splash.SplashscreenViewModel
-import splash.SplashscreenViewMvc
+import app.home.SplashResultHandler as SplashStateHandler
+import app.home.HomeViewModel as SplashscreenViewModel
+import app.home.SplashscreenHeader as SplashscreenViewMvc
 import app.observers.StateObserver
 import app.viewmodel.MapViewModelFactory
 
@@ -103,16 +103,16 @@ class SplashscreenActivity : BaseActivity(), PermissionExplanationListener {
               // argument (0 and 1).
               resetState.observe(
                   this@SplashscreenActivity,
-                  StateObserver(SplashStateHandler(this@SplashscreenActivity, 0), 0)
+                  SourceObserver(SplashStateHandler(this@SplashscreenActivity, 0), 0)
               )
 
 
-              successState.observe(this@SplashscreenActivity, SourceObserver(1, this@SplashscreenActivity))
+              successState.observe(this@SplashscreenActivity, StateObserver(1, this@SplashscreenActivity))
 
 
               errorState.observe(
                   this@SplashscreenActivity,
-                  StateObserver(SplashStateHandler(this@SplashscreenActivity, 1), 0)
+                  SourceObserver(SplashStateHandler(this@SplashscreenActivity, 1), 0)
               )
           }
    }catch (e:Exception){

@@ -1,0 +1,14 @@
+package app.base;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.injection.Injector;
+
+import base.BaseActivity;
+
+/** Base of the app's dialog fragments: hands out the injector of the host activity. */
+public class BaseDialogFragment extends DialogFragment {
+    public final Injector injector() {
+        return ((BaseActivity) requireActivity()).injector();
+    }
+}
