@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.norlenor.sherif.library.bluetooth.library.services.BluetoothServiceV2;
 import com.norlenor.sherif.library.bluetooth.shared.BleSdkButtonActionEnum;
@@ -68,7 +68,7 @@ import app.message.MessageType;
 
 import app.event.OneShotEvent;
 
-import wg.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import za.RecordPasswordConfirmState;
 import za.RecordPasswordConfirmViewModel;
@@ -105,47 +105,47 @@ public final class HomeTask extends pd.g implements Function2 {
     public final Object k(Object obj, Object obj2) {
         // Each branch builds a fresh instance through n() and runs its body at once. No body
         // waits, so the result is always unit. The first argument must be a DataByteArray for
-        // variant 1 and a t_2 otherwise, or the cast fails.
+        // variant 1 and a CoroutineScope otherwise, or the cast fails.
         switch (this.variant) {
             case 0: {
-                HomeTask a10 = (HomeTask) n((t_2) obj, (nd.c) obj2);
-                jd.t_2 m10 = jd.t_2.a;
+                HomeTask a10 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                kotlin.Unit m10 = kotlin.Unit.INSTANCE;
                 a10.r(m10);
                 return m10;
             }
             case 1: {
                 HomeTask a11 = (HomeTask) n((DataByteArray) obj, (nd.c) obj2);
-                jd.t_2 m11 = jd.t_2.a;
+                kotlin.Unit m11 = kotlin.Unit.INSTANCE;
                 a11.r(m11);
                 return m11;
             }
             case 2: {
-                HomeTask a12 = (HomeTask) n((t_2) obj, (nd.c) obj2);
-                jd.t_2 m12 = jd.t_2.a;
+                HomeTask a12 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                kotlin.Unit m12 = kotlin.Unit.INSTANCE;
                 a12.r(m12);
                 return m12;
             }
             case 3: {
-                HomeTask a13 = (HomeTask) n((t_2) obj, (nd.c) obj2);
-                jd.t_2 m13 = jd.t_2.a;
+                HomeTask a13 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                kotlin.Unit m13 = kotlin.Unit.INSTANCE;
                 a13.r(m13);
                 return m13;
             }
             case 4: {
-                HomeTask a14 = (HomeTask) n((t_2) obj, (nd.c) obj2);
-                jd.t_2 m14 = jd.t_2.a;
+                HomeTask a14 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                kotlin.Unit m14 = kotlin.Unit.INSTANCE;
                 a14.r(m14);
                 return m14;
             }
             case 5: {
-                HomeTask a15 = (HomeTask) n((t_2) obj, (nd.c) obj2);
-                jd.t_2 m15 = jd.t_2.a;
+                HomeTask a15 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                kotlin.Unit m15 = kotlin.Unit.INSTANCE;
                 a15.r(m15);
                 return m15;
             }
             default: {
-                HomeTask a16 = (HomeTask) n((t_2) obj, (nd.c) obj2);
-                jd.t_2 m16 = jd.t_2.a;
+                HomeTask a16 = (HomeTask) n((CoroutineScope) obj, (nd.c) obj2);
+                kotlin.Unit m16 = kotlin.Unit.INSTANCE;
                 a16.r(m16);
                 return m16;
             }
@@ -188,7 +188,7 @@ public final class HomeTask extends pd.g implements Function2 {
         int variant = this.variant;
         // Fallback text shared by variants 0 and 4 when a preference lookup gives null.
         String str = "";
-        jd.t_2 unit = jd.t_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 // The user is handed on only when there is a current user, a refresh token and an
@@ -199,8 +199,8 @@ public final class HomeTask extends pd.g implements Function2 {
                 HomeViewModel homeViewModel = (HomeViewModel) this.target;
                 try {
                     AccountManager userRepository = homeViewModel.userRepository;
-                    d0_2 resetState = homeViewModel.resetState;
-                    d0_2 successState = homeViewModel.successState;
+                    MutableLiveData resetState = homeViewModel.resetState;
+                    MutableLiveData successState = homeViewModel.successState;
                     User user = userRepository.getCurrentUser();
                     if (user != null) {
                         b2 preferences = b2.j_3;
@@ -213,7 +213,7 @@ public final class HomeTask extends pd.g implements Function2 {
                             // Having no preferences object counts as having no refresh token.
                             str = null;
                         }
-                        if (str != null && !ug.i_2.L(str)) {
+                        if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                             b2 preferences2 = b2.j_3;
                             String accessToken;
                             if (preferences2 != null) {
@@ -221,16 +221,16 @@ public final class HomeTask extends pd.g implements Function2 {
                             } else {
                                 accessToken = null;
                             }
-                            if (accessToken != null && !ug.i_2.L(accessToken)) {
+                            if (accessToken != null && !kotlin.text.StringsKt.isBlank(accessToken)) {
                                 homeViewModel.userRepository.syncAccount();
-                                successState.g(new OneShotEvent(SplashscreenState.END_LOADING));
-                                resetState.g(new OneShotEvent(user));
+                                successState.postValue(new OneShotEvent(SplashscreenState.END_LOADING));
+                                resetState.postValue(new OneShotEvent(user));
                                 return unit;
                             }
                         }
                     }
-                    successState.g(new OneShotEvent(SplashscreenState.END_LOADING));
-                    resetState.g(new OneShotEvent(null));
+                    successState.postValue(new OneShotEvent(SplashscreenState.END_LOADING));
+                    resetState.postValue(new OneShotEvent(null));
                 } catch (Exception e) {
                     // The exception is reported and swallowed, so one or both events may never be
                     // posted.
@@ -243,7 +243,7 @@ public final class HomeTask extends pd.g implements Function2 {
                 od.a_2 coroutineSingletons = od.a_2.COROUTINE_SUSPENDED;
                 wi.f.l(obj);
                 byte[] bytes = appData.bytes;
-                yd.j_2.f(bytes, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "<this>");
                 // Little-endian value of the received bytes gives the button action
                 int action = 0;
                 int shift = 0;
@@ -340,7 +340,7 @@ public final class HomeTask extends pd.g implements Function2 {
                         AccountManager.updateUserProfile(recordStateHolder.userRepository, null, null, null, !user2.getRecordsRemoteSync(), 47);
                         // The user is read again after the update, so the event carries the result
                         // of the update rather than user2.
-                        recordStateHolder.userState.g(new OneShotEvent(recordStateHolder.userRepository.getCurrentUser()));
+                        recordStateHolder.userState.postValue(new OneShotEvent(recordStateHolder.userRepository.getCurrentUser()));
                     }
                 } catch (Exception e) {
                     ErrorReporter.report(e);
@@ -358,12 +358,12 @@ public final class HomeTask extends pd.g implements Function2 {
                     // A missing repository or binding ends this variant before anything is
                     // submitted.
                     if (userRepository2 == null) {
-                        yd.j_2.o("userRepository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                         throw null;
                     }
                     TaggedPayload fragmentPreferencesBinding = preferencesFragment.binding;
                     if (fragmentPreferencesBinding == null) {
-                        yd.j_2.o("fragmentPreferencesBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPreferencesBinding");
                         throw null;
                     }
                     // The alert text comes from the binding's second field. Only SUCCESS shows
@@ -377,7 +377,7 @@ public final class HomeTask extends pd.g implements Function2 {
                         dialogsManager.v(successDialog, "");
                         TaggedPayload fragmentPreferencesBinding2 = preferencesFragment.binding;
                         if (fragmentPreferencesBinding2 == null) {
-                            yd.j_2.o("fragmentPreferencesBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPreferencesBinding");
                             throw null;
                         }
                         TextView textView = (EditText) fragmentPreferencesBinding2.second;
@@ -394,7 +394,7 @@ public final class HomeTask extends pd.g implements Function2 {
                         textView.setText((CharSequence) str);
                         TaggedPayload fragmentPreferencesBinding3 = preferencesFragment.binding;
                         if (fragmentPreferencesBinding3 == null) {
-                            yd.j_2.o("fragmentPreferencesBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentPreferencesBinding");
                             throw null;
                         }
                         EditText editText = (EditText) fragmentPreferencesBinding3.second;
@@ -589,7 +589,7 @@ public final class HomeTask extends pd.g implements Function2 {
                     // The steps above catch their own failures, so this reset still runs.
                     // RESET_DONE is posted only if resetUserData returns normally.
                     AccountManager.resetUserData();
-                    recordPasswordConfirmViewModel.state.g(new OneShotEvent(RecordPasswordConfirmState.RESET_DONE));
+                    recordPasswordConfirmViewModel.state.postValue(new OneShotEvent(RecordPasswordConfirmState.RESET_DONE));
                 } catch (Exception e) {
                     ErrorReporter.report(e);
                 }

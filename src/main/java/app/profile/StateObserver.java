@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.dialogs.EmptyFieldDialog;
 import app.dialogs.LoadingDialog;
@@ -18,7 +18,7 @@ import model.User;
 
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 
-import jd.t_2;
+import kotlin.Unit;
 
 import work.trigger.Logger2;
 
@@ -26,7 +26,7 @@ import work.trigger.Logger2;
  * One observer class serves two streams, chosen by type: type 0 carries User events, any other
  * type carries ContactListener states. Each OneShotEvent is acted on at most once.
  */
-public final class StateObserver implements xd.b_2 {
+public final class StateObserver implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final ProfileFragment fragment;
     public StateObserver(ProfileFragment fragment, int type) {
@@ -35,9 +35,9 @@ public final class StateObserver implements xd.b_2 {
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         int type = this.type;
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         ProfileFragment fragment = this.fragment;
         OneShotEvent event = (OneShotEvent) value;
         switch (type) {
@@ -162,7 +162,7 @@ public final class StateObserver implements xd.b_2 {
                         default:
                             // Any ordinal above 4 throws outside every try, so a new
                             // ContactListener constant needs its own case.
-                            throw new w_2(3);
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
 

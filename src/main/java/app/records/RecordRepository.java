@@ -8,10 +8,10 @@ import app.database.dao.RecordWriter;
 import app.records.model.SyncRecord;
 import app.records.model.SyncStatus;
 import model.User;
-import com.bumptech.glide.e_2;
+import androidx.room.util.DBUtil;
 import java.util.List;
 import work.trigger.ErrorReporter;
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persists sync records and stamps each one with the signed-in user's id before writing it.
@@ -21,7 +21,7 @@ public final class RecordRepository {
     public final AccountManager session;
 
     public RecordRepository(RecordDao recordDatabaseDao, AccountManager session) {
-        j_2.f(recordDatabaseDao, "recordDatabaseDao");
+        Intrinsics.checkNotNullParameter(recordDatabaseDao, "recordDatabaseDao");
         this.recordDao = recordDatabaseDao;
         this.session = session;
     }
@@ -37,10 +37,10 @@ public final class RecordRepository {
         try {
             String id = record.getId();
             recordDao.getClass();
-            e_2.v(recordDao.database, false, true, new RecordWriter(recordDao, record, 0));
+            DBUtil.performBlocking(recordDao.database, false, true, new RecordWriter(recordDao, record, 0));
             recordDao.getClass();
-            j_2.f(id, "id");
-            SyncRecord storedRecord = (SyncRecord) e_2.v(recordDao.database, true, false, new RecordQuery(id, recordDao, 0));
+            Intrinsics.checkNotNullParameter(id, "id");
+            SyncRecord storedRecord = (SyncRecord) DBUtil.performBlocking(recordDao.database, true, false, new RecordQuery(id, recordDao, 0));
             if (storedRecord == null) {
                 uploadRecord(record);
             }
@@ -64,7 +64,7 @@ public final class RecordRepository {
             }
             RecordDao recordDao = this.recordDao;
             recordDao.getClass();
-            List<SyncRecord> records = (List<SyncRecord>) e_2.v(recordDao.database, true, false, new RecordListQuery(0, recordDao));
+            List<SyncRecord> records = (List<SyncRecord>) DBUtil.performBlocking(recordDao.database, true, false, new RecordListQuery(0, recordDao));
             for (SyncRecord syncRecord : records) {
                 try {
                     syncRecord.setUserId(id);
@@ -91,7 +91,7 @@ public final class RecordRepository {
             record.setUserId(id);
             RecordDao recordDao = this.recordDao;
             recordDao.getClass();
-            e_2.v(recordDao.database, false, true, new RecordWriter(recordDao, record, 1));
+            DBUtil.performBlocking(recordDao.database, false, true, new RecordWriter(recordDao, record, 1));
         } catch (Exception e) {
             ErrorReporter.logException(e);
         }
@@ -102,7 +102,7 @@ public final class RecordRepository {
      * query. It swallows its own errors, so onError only sees failures from the query or from
      * onRecordsLoaded itself.
      */
-    public final void loadRecords(xd.b_2 onRecordsLoaded, xd.b_2 onError) {
+    public final void loadRecords(kotlin.jvm.functions.Function1 onRecordsLoaded, kotlin.jvm.functions.Function1 onError) {
         try {
             syncRecords();
             User currentUser = this.session.getCurrentUser();
@@ -112,10 +112,10 @@ public final class RecordRepository {
             }
             RecordDao recordDao = this.recordDao;
             recordDao.getClass();
-            onRecordsLoaded.l((List) e_2.v(recordDao.database, true, false, new RecordQuery(id, recordDao, 1)));
+            onRecordsLoaded.invoke((List) DBUtil.performBlocking(recordDao.database, true, false, new RecordQuery(id, recordDao, 1)));
         } catch (Exception e) {
             ErrorReporter.logException(e);
-            onError.l(e);
+            onError.invoke(e);
         }
     }
 
@@ -129,7 +129,7 @@ public final class RecordRepository {
             message = null;
         }
         recordRepository.getClass();
-        j_2.f(record, "record");
+        Intrinsics.checkNotNullParameter(record, "record");
         try {
             if (status != null) {
                 record.setSyncStatus(status);

@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.w_2;
-import androidx.lifecycle.d0_2;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.MutableLiveData;
 
 import binding.ContactFormBinding;
 
@@ -22,7 +22,7 @@ import checks.Checks;
 import collections.SelfCollection;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.room.util.SQLiteStatementUtil;
 import com.google.android.material.textfield.TextInputEditText;
 import com.norlenor.sherif.ui.emailVerification.EmailVerificationActivity;
 import com.norlenor.sherif.ui.main.MainActivity;
@@ -153,11 +153,11 @@ public final class ActionDispatcher implements Observable {
                         statement.bindText(1, "");
                         // The indices are looked up once, before stepping, and reused for every
                         // row.
-                        int idIndex = c0_2.m(statement, "id");
-                        int filenameIndex = c0_2.m(statement, "filename");
-                        int syncStatusIndex = c0_2.m(statement, "syncStatus");
-                        int remoteIdIndex = c0_2.m(statement, "remoteId");
-                        int userIdIndex = c0_2.m(statement, "userId");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int filenameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filename");
+                        int syncStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             // Only remoteId is checked for SQL NULL. The other columns are read as
@@ -195,11 +195,11 @@ public final class ActionDispatcher implements Observable {
                 }
                 case 2: {
                     HomeViewModel homeViewModel = (HomeViewModel) obj2;
-                    d0_2 errorState = homeViewModel.errorState;
+                    MutableLiveData errorState = homeViewModel.errorState;
                     HomeSignal errorSignal = HomeSignal.INSTANCE;
                     // The argument is ignored. Each call posts a fresh OneShotEvent, so observers
                     // can consume every signal once.
-                    errorState.g(new OneShotEvent(errorSignal));
+                    errorState.postValue(new OneShotEvent(errorSignal));
                     return unit;
                 }
                 case 3: {
@@ -279,7 +279,7 @@ public final class ActionDispatcher implements Observable {
                                 break;
                             }
                             default:
-                                throw new w_2(3);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     return unit;
@@ -395,7 +395,7 @@ public final class ActionDispatcher implements Observable {
                             dialogsManager.v(emptyFieldDialog, "");
                         } else {
                             if (ordinal != 5) {
-                                throw new w_2(3);
+                                throw new NoWhenBranchMatchedException();
                             }
                             emailVerificationActivity.getDialogsManager().g();
                             // This activity finishes before MainActivity starts. Both flags are
@@ -563,7 +563,7 @@ public final class ActionDispatcher implements Observable {
                                 break;
                             }
                             default:
-                                throw new w_2(3);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     return unit;
