@@ -3,11 +3,13 @@ package app.collect;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Collects the entries of a provider map, sized for the number of entries expected. */
+import javax.inject.Provider;
+
+/** Collects the class-to-provider entries of a factory map, sized for the entries expected. */
 public final class MapBuilder {
-    public final Map map;
+    public final Map<Class<?>, Provider<?>> map;
 
     public MapBuilder(int expectedSize) {
-        map = new LinkedHashMap(expectedSize * 4 / 3 + 1);
+        map = new LinkedHashMap<>(expectedSize * 4 / 3 + 1);
     }
 }
