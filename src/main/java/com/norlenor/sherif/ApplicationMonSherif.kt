@@ -26,7 +26,7 @@ import io.sentry.b2
 import app.location2.LocationTracker
 import app.message.MessageType
 import app.message.ToastManager
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import prefs.PreferencesWrapper
 import app.purchase.BillingManager
 import receiver.BluetoothStateReceiver
@@ -36,8 +36,10 @@ import session.BluetoothServiceCallback
 import app.util2.IoUtils
 import work.trigger.Logger2
 import work.SyncWorkRequestBuilder
-import workchain.UniqueWorkChain
-import workchain.WorkScheduler
+import androidx.work.ExistingWorkPolicy
+import androidx.work.impl.WorkContinuationImpl as UniqueWorkChain
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager as WorkScheduler
 import java.util.Collections
 
 /**
@@ -100,11 +102,11 @@ class ApplicationMonSherif() : DexApplication(), LifecycleObserver {
                         // A fixed unique work name, so every backgrounding enqueues under the same
                         // name.
                         UniqueWorkChain(
-                            workScheduler,
+                            workScheduler as WorkManagerImpl,
                             "RecordSyncWorkerPeriodicId",
-                            1,
+                            ExistingWorkPolicy.KEEP,
                             Collections.singletonList(workRequest),
-                            0
+                            null
                         ).enqueue()
                     } catch (e: Exception) {
                         Logger2.w(e)
