@@ -22,27 +22,26 @@ import model.TypedNameValue;
 import model.User;
 import model.UuidResponse;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import io.sentry.b2;
 
 import java.util.HashMap;
 
-import tuple.KeyValue;
+import kotlin.Pair;
 
-import collection.Bodies;
-import collection.Lists;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import remote.LegacyApi;
-import remote.RemoteApi;
-
-import http.RawResponse;
+import network.UserClient;
+import network.UserProClient;
 
 import prefs.PreferenceStore;
 
 import util.ResultUtils;
 
-import api.ProfileObserver;
+import webapi.AuthApi;
 
 import service.AuthApiService;
 import service.UserApiService;
@@ -61,9 +60,9 @@ import prefs.PreferencesWrapper;
  */
 public final class AccountManager {
 
-    public final RemoteApi remoteApi;
+    public final UserClient remoteApi;
 
-    public final LegacyApi legacyApi;
+    public final UserProClient legacyApi;
 
     public final UserApiService userRepository;
 
@@ -72,8 +71,8 @@ public final class AccountManager {
     public final PreferenceStore analytics;
 
     public AccountManager(
-        RemoteApi remoteApi,
-        LegacyApi legacyApi,
+        UserClient remoteApi,
+        UserProClient legacyApi,
         UserApiService userRepository,
         AuthApiService authRepository,
         SmsService secureSmsSender,
@@ -90,7 +89,7 @@ public final class AccountManager {
      * Requests a login code by email. Returns NETWORK_ERROR when the call throws, API_ERROR on a
      * failed response, and UNKNOWN_ERROR for anything thrown outside the inner try blocks.
      */
-    public AuthResult sendLoginCode(String email, boolean proVersion) {
+    public AuthResult requestLostPassword(String email, boolean proVersion) {
         try {
             // This runs on every call before the Z() check below. register and
             // checkEmailAvailability pass false here instead of a caller value.
@@ -98,7 +97,7 @@ public final class AccountManager {
                 b2.j_3.j0(proVersion);
             }
             if (b2.j_3 != null && b2.j_3.Z()) {
-                ApiResponse<Object> response;
+                Response<Object> response;
 
                 try {
                     response = legacyApi.authApi.profileApi.requestLoginCode("ClientId CLIENT_ID_PLACEHOLDER", new LoginCodeRequest(email)).execute();
@@ -110,13 +109,13 @@ public final class AccountManager {
 
                 // The legacy response is typed Object, so only the status is checked. A successful
                 // reply with no body still counts as SUCCESS.
-                if (!response.meta.successful) {
+                if (!response.isSuccessful()) {
                     return AuthResult.API_ERROR;
                 }
 
                 return AuthResult.SUCCESS;
             } else {
-                ApiResponse<Object> response;
+                Response<Object> response;
 
                 try {
                     response = remoteApi.userApi.httpApi.requestLoginCode(email).execute();
@@ -127,7 +126,7 @@ public final class AccountManager {
                 }
 
                 // Unlike the legacy branch, this path also needs a non-null body.
-                if (!response.meta.successful || response.body == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     return AuthResult.API_ERROR;
                 }
 
@@ -146,18 +145,18 @@ public final class AccountManager {
      * end with an error after earlier values have already been stored.
      */
     public AuthResult login(String email, String password, boolean proVersion) {
-        ProfileObserver profileApi = this.authRepository.profileApi;
+        AuthApi profileApi = this.authRepository.profileApi;
 
         try {
             if (b2.j_3 != null) {
                 b2.j_3.j0(proVersion);
             }
 
-            ApiResponse<AccessTokenResponse> response;
+            Response<AccessTokenResponse> response;
 
             if (b2.j_3 != null && b2.j_3.Z()) {
                 try {
-                    LoginRequest request = new LoginRequest(3, email, password);
+                    LoginRequest request = new LoginRequest(email, password);
 
                     response = legacyApi.authApi.profileApi.login(request).execute();
                 } catch (Exception exception) {
@@ -165,11 +164,11 @@ public final class AccountManager {
 
                     return AuthResult.NETWORK_ERROR;
                 }
-                if (!response.meta.successful || response.body == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     return AuthResult.API_ERROR;
                 }
 
-                AccessTokenResponse data = response.body;
+                AccessTokenResponse data = response.body();
 
                 // If a token write fails, it is only logged, and login goes on to the device
                 // lookup.
@@ -184,22 +183,22 @@ public final class AccountManager {
                     Logger2.warn(exception);
                 }
             } else {
-                ApiResponse<User> userResponse;
+                Response<User> userResponse;
 
                 try {
                     userResponse = remoteApi.userApi.httpApi.login(
-                        Bodies.of(new KeyValue("email", email), new KeyValue("password", password))
+                        MapsKt.mapOf(new Pair<>("email", email), new Pair<>("password", password))
                     ).execute();
                 } catch (Exception exception) {
                     Logger2.warn(exception);
 
                     return AuthResult.NETWORK_ERROR;
                 }
-                if (!userResponse.meta.successful || userResponse.body == null) {
+                if (!userResponse.isSuccessful() || userResponse.body() == null) {
                     return AuthResult.API_ERROR;
                 }
 
-                User user = userResponse.body;
+                User user = userResponse.body();
 
                 try {
                     // Null tokens are stored as "", so later reads never get null from this path.
@@ -222,7 +221,7 @@ public final class AccountManager {
                 return AuthResult.SUCCESS;
             }
 
-            ApiResponse<EmbeddedResponse> deviceResponse;
+            Response<EmbeddedResponse> deviceResponse;
 
             try {
                 deviceResponse = profileApi.getDevices().execute();
@@ -232,15 +231,15 @@ public final class AccountManager {
                 return AuthResult.NETWORK_ERROR;
             }
 
-            if (!deviceResponse.meta.successful || deviceResponse.body == null) {
+            if (!deviceResponse.isSuccessful() || deviceResponse.body() == null) {
                 return AuthResult.API_ERROR;
             }
 
-            EmbeddedResponse devices = deviceResponse.body;
+            EmbeddedResponse devices = deviceResponse.body();
 
             // Only the first device is used. An empty list gives null here, which ends with
             // API_ERROR while the tokens stay stored.
-            DeviceInfo currentDevice = Lists.first(devices.getEmbedded().getDevices());
+            DeviceInfo currentDevice = CollectionsKt.firstOrNull(devices.getEmbedded().getDevices());
 
             if (currentDevice == null) {
                 return AuthResult.API_ERROR;
@@ -254,7 +253,7 @@ public final class AccountManager {
                 editor.apply();
             }
 
-            ApiResponse<SettingsResponse> ouResponse;
+            Response<SettingsResponse> ouResponse;
 
             try {
                 ouResponse = profileApi.getOuDetails(currentDevice.getEmbedded().getOu().getIdentifier()).execute();
@@ -264,7 +263,7 @@ public final class AccountManager {
                 return AuthResult.NETWORK_ERROR;
             }
 
-            if (!ouResponse.meta.successful || ouResponse.body == null) {
+            if (!ouResponse.isSuccessful() || ouResponse.body() == null) {
                 return AuthResult.API_ERROR;
             }
 
@@ -276,7 +275,7 @@ public final class AccountManager {
                 editor.apply();
             }
 
-            SettingsResponse ouSettings = ouResponse.body;
+            SettingsResponse ouSettings = ouResponse.body();
 
             if (ouSettings != null) {
                 ClickSettings settings = ouSettings.getSettings();
@@ -305,7 +304,7 @@ public final class AccountManager {
                         b2.j_3.l0(settings.getLongClick());
                     }
 
-                    ApiResponse<ServiceUserResponse> serviceUserResponse;
+                    Response<ServiceUserResponse> serviceUserResponse;
 
                     try {
                         serviceUserResponse = profileApi.getServiceUser(
@@ -317,11 +316,11 @@ public final class AccountManager {
                         return AuthResult.NETWORK_ERROR;
                     }
 
-                    if (!serviceUserResponse.meta.successful || serviceUserResponse.body == null) {
+                    if (!serviceUserResponse.isSuccessful() || serviceUserResponse.body() == null) {
                         return AuthResult.API_ERROR;
                     }
 
-                    ServiceUserResponse serviceUser = serviceUserResponse.body;
+                    ServiceUserResponse serviceUser = serviceUserResponse.body();
 
                     // The first item with this name wins. If the item is missing or its value is
                     // null, "" is passed, which replaces any earlier value.
@@ -367,7 +366,7 @@ public final class AccountManager {
                         b2.j_3.g0(recordsCode);
                     }
 
-                    ApiResponse<ItemsResponse> itemsResponse;
+                    Response<ItemsResponse> itemsResponse;
 
                     try {
                         itemsResponse = profileApi.getSettings().execute();
@@ -377,11 +376,11 @@ public final class AccountManager {
                         return AuthResult.NETWORK_ERROR;
                     }
 
-                    if (!itemsResponse.meta.successful || itemsResponse.body == null) {
+                    if (!itemsResponse.isSuccessful() || itemsResponse.body() == null) {
                         return AuthResult.API_ERROR;
                     }
 
-                    ItemsResponse items = itemsResponse.body;
+                    ItemsResponse items = itemsResponse.body();
 
                     // Each missing level (embedded list, items, first item, uuid) returns
                     // API_ERROR. The whole check is skipped when b2.j_3 is null.
@@ -396,7 +395,7 @@ public final class AccountManager {
                             return AuthResult.API_ERROR;
                         }
 
-                        UuidResponse firstUuidResponse = Lists.first(embeddedItems);
+                        UuidResponse firstUuidResponse = ArraysKt.firstOrNull(embeddedItems);
                         if (firstUuidResponse == null) {
                             return AuthResult.API_ERROR;
                         }
@@ -411,7 +410,7 @@ public final class AccountManager {
                         editor.apply();
                     }
                     if (b2.j_3 != null) {
-                        if (response.body == null) {
+                        if (response.body() == null) {
                             throw new NullPointerException();
                         }
 
@@ -420,7 +419,7 @@ public final class AccountManager {
                         b2.j_3.o0(
                             ResultUtils.buildUser(
                                 currentDevice.getEmbedded().getServiceUser(),
-                                response.body
+                                response.body()
                             )
                         );
                     }
@@ -452,17 +451,17 @@ public final class AccountManager {
             if (b2.j_3 != null && b2.j_3.Z()) {
                 return AuthResult.NOT_IMPLEMENTED;
             } else {
-                ApiResponse<User> response;
+                Response<User> response;
 
                 try {
                     response = remoteApi.userApi.createUser(
                         user.getFirstname(),
                         user.getLastname(),
-                        ResultUtils.generateToken(),
-                        ResultUtils.generateToken(),
+                        ResultUtils.randomString(),
+                        ResultUtils.randomString(),
                         user.getEmail(),
                         user.getPassword(),
-                        ResultUtils.generateToken()
+                        ResultUtils.randomString()
                     ).execute();
                 } catch (Exception exception) {
                     Logger2.warn(exception);
@@ -470,11 +469,11 @@ public final class AccountManager {
                     return AuthResult.NETWORK_ERROR;
                 }
 
-                if (!response.meta.successful || response.body == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     return AuthResult.API_ERROR;
                 }
 
-                User data = response.body;
+                User data = response.body();
 
                 try {
                     if (b2.j_3 != null) {
@@ -515,21 +514,21 @@ public final class AccountManager {
             if (b2.j_3 != null && b2.j_3.Z()) {
                 return AuthResult.NOT_IMPLEMENTED;
             } else {
-                ApiResponse<Boolean> response;
+                Response<Boolean> response;
 
                 try {
-                    response = remoteApi.userApi.httpApi.checkEmail(Bodies.of(new KeyValue("email", email))).execute();
+                    response = remoteApi.userApi.httpApi.checkEmail(MapsKt.mapOf(new Pair<>("email", email))).execute();
                 } catch (Exception exception) {
                     Logger2.warn(exception);
 
                     return AuthResult.NETWORK_ERROR;
                 }
-                if (!response.meta.successful || response.body == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     return AuthResult.API_ERROR;
                 }
 
                 try {
-                    if (response.body.equals(true)) {
+                    if (response.body().equals(true)) {
                         return AuthResult.EMAIL_ALREADY_USED;
                     }
                 } catch (Exception exception) {
@@ -555,7 +554,7 @@ public final class AccountManager {
     public AuthResult refreshSession() {
         try {
             if (b2.j_3 != null && b2.j_3.Z()) {
-                ApiResponse<TokenRefreshResponse> response;
+                Response<TokenRefreshResponse> response;
                 try {
                     String refreshToken;
                     // If b2.j_3 is null or the key is missing, "" is sent as the refresh token.
@@ -564,7 +563,7 @@ public final class AccountManager {
                         refreshToken = "";
                     }
 
-                    RefreshTokenRequest request = new RefreshTokenRequest(refreshToken, 3);
+                    RefreshTokenRequest request = new RefreshTokenRequest(refreshToken);
 
                     response = authRepository.profileApi.refreshToken(request).execute();
                 } catch (Exception exception) {
@@ -573,11 +572,11 @@ public final class AccountManager {
                     return AuthResult.NETWORK_ERROR;
                 }
 
-                if (!response.meta.successful || response.body == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     return AuthResult.API_ERROR;
                 }
 
-                TokenRefreshResponse data = response.body;
+                TokenRefreshResponse data = response.body();
 
                 if (b2.j_3 != null) {
                     // The legacy path writes the refresh token first and the access token second.
@@ -602,16 +601,16 @@ public final class AccountManager {
 
                 // This call is outside an inner try, so a thrown network error reaches the outer
                 // catch and gives UNKNOWN_ERROR instead of NETWORK_ERROR.
-                ApiResponse<TokenPair> response = userRepository.httpApi.refreshToken(
-                    Bodies.of(new KeyValue("refreshToken", refreshToken))
+                Response<TokenPair> response = userRepository.httpApi.refreshToken(
+                    MapsKt.mapOf(new Pair<>("refreshToken", refreshToken))
                 ).execute();
 
-                RawResponse meta = response.meta;
-                TokenPair data = response.body;
+                okhttp3.Response meta = response.raw();
+                TokenPair data = response.body();
 
                 // A successful status with a null body still returns SUCCESS, after storing "" for
                 // both tokens.
-                if (meta.successful) {
+                if (meta.isSuccessful()) {
                     try {
                         if (b2.j_3 != null) {
                             b2.j_3.n0(
@@ -631,7 +630,7 @@ public final class AccountManager {
 
                     return AuthResult.SUCCESS;
                 } else {
-                    int responseCode = meta.code;
+                    int responseCode = meta.code();
 
                     // Example: a 500 skips this branch and returns API_ERROR.
                     if (responseCode == 401 || responseCode == 403) {
@@ -697,7 +696,7 @@ public final class AccountManager {
                     params.put("email", email);
                 }
 
-                ApiResponse<User> response;
+                Response<User> response;
 
                 try {
                     response = accountManager.authRepository.profileApi.updateProfile(params).execute();
@@ -708,7 +707,7 @@ public final class AccountManager {
                 }
 
                 // Only the status is checked here; the response body is ignored.
-                if (!response.meta.successful) {
+                if (!response.isSuccessful()) {
                     return AuthResult.API_ERROR;
                 }
 
@@ -733,7 +732,7 @@ public final class AccountManager {
             } else {
                 User currentUser = accountManager.getCurrentUser();
 
-                ApiResponse<User> response;
+                Response<User> response;
 
                 try {
                     // Each argument falls back first to the current user's value and then to ""
@@ -755,10 +754,10 @@ public final class AccountManager {
                     return AuthResult.NETWORK_ERROR;
                 }
 
-                RawResponse meta = response.meta;
-                User data = response.body;
+                okhttp3.Response meta = response.raw();
+                User data = response.body();
 
-                if (!meta.successful || data == null) {
+                if (!meta.isSuccessful() || data == null) {
                     return AuthResult.API_ERROR;
                 }
 
@@ -802,13 +801,13 @@ public final class AccountManager {
      * service-user settings. Every failure returns silently and leaves the values stored earlier.
      */
     public void syncAccount() {
-        ProfileObserver profileApi = authRepository.profileApi;
+        AuthApi profileApi = authRepository.profileApi;
 
         try {
             if (!(b2.j_3 != null && b2.j_3.Z())) {
                 return;
             }
-            ApiResponse<SettingsResponse> ouResponse;
+            Response<SettingsResponse> ouResponse;
 
             try {
                 String ouIdentifier;
@@ -825,11 +824,11 @@ public final class AccountManager {
                 return;
             }
 
-            if (!ouResponse.meta.successful || ouResponse.body == null) {
+            if (!ouResponse.isSuccessful() || ouResponse.body() == null) {
                 return;
             }
 
-            ClickSettings settings = ouResponse.body.getSettings();
+            ClickSettings settings = ouResponse.body().getSettings();
             if (settings == null) {
                 return;
             } else {
@@ -854,7 +853,7 @@ public final class AccountManager {
                 }
             }
 
-            ApiResponse<ServiceUserResponse> serviceUserResponse;
+            Response<ServiceUserResponse> serviceUserResponse;
             try {
                 String userId;
                 User user;
@@ -871,9 +870,9 @@ public final class AccountManager {
                 return;
             }
 
-            ServiceUserResponse serviceUser = serviceUserResponse.body;
+            ServiceUserResponse serviceUser = serviceUserResponse.body();
 
-            if (!serviceUserResponse.meta.successful || serviceUser == null) {
+            if (!serviceUserResponse.isSuccessful() || serviceUser == null) {
                 return;
             }
 
@@ -929,9 +928,9 @@ public final class AccountManager {
      */
     public AuthResult submitAlert(String alertMessage) {
         try {
-            ApiResponse<NameValuePair> response;
+            Response<NameValuePair> response;
             try {
-                ProfileObserver profileApi = authRepository.profileApi;
+                AuthApi profileApi = authRepository.profileApi;
 
                 String userId;
                 User user;
@@ -941,20 +940,20 @@ public final class AccountManager {
 
                 response = profileApi.updateSetting(
                     userId,
-                    new TypedNameValue(4, "monsherifpro-oneClickMessage", alertMessage)
+                    new TypedNameValue("monsherifpro-oneClickMessage", alertMessage)
                 ).execute();
             } catch (Exception exception) {
                 Logger2.warn(exception);
 
                 return AuthResult.NETWORK_ERROR;
             }
-            if (!response.meta.successful || response.body == null) {
+            if (!response.isSuccessful() || response.body() == null) {
                 return AuthResult.API_ERROR;
             }
             if (b2.j_3 != null) {
                 // A null value in the response is stored as "".
                 b2.j_3.h0(
-                    response.body.getValue() == null ? "" : response.body.getValue()
+                    response.body().getValue() == null ? "" : response.body().getValue()
                 );
             }
 
@@ -979,7 +978,7 @@ public final class AccountManager {
 
                 return;
             }
-            ApiResponse<NameValuePair> response;
+            Response<NameValuePair> response;
             try {
                 String userId;
                 User user;
@@ -989,19 +988,19 @@ public final class AccountManager {
 
                 response = authRepository.profileApi.updateSetting(
                     userId,
-                    new TypedNameValue(4, "monsherifpro-recordsCode", recordsCode)
+                    new TypedNameValue("monsherifpro-recordsCode", recordsCode)
                 ).execute();
             } catch (Exception exception) {
                 Logger2.warn(exception);
 
                 return;
             }
-            if (!response.meta.successful || response.body == null) {
+            if (!response.isSuccessful() || response.body() == null) {
                 return;
             }
             if (b2.j_3 != null) {
                 b2.j_3.g0(
-                    response.body.getValue() == null ? "" : response.body.getValue()
+                    response.body().getValue() == null ? "" : response.body().getValue()
                 );
             }
         } catch (Exception exception) {
