@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 public final class ButtonStateAction implements Callback {
    public final int index;
-   public final LoginView fragment;
+   public final app.signin.LoginFragment fragment;
 
-   public ButtonStateAction(LoginView fragment, int index) {
+   public ButtonStateAction(app.signin.LoginFragment fragment, int index) {
       this.index = index;
       this.fragment = fragment;
    }

@@ -32,7 +32,7 @@ import app.dialogs.AuthRejectedDataDialog
 import app.dialogs.EmptyFieldDialog
 import app.dialogs.ForgotPasswordDialog
 import app.dialogs.LoadingDialog
-import app.dialogs.MailError
+import app.dialogs.ForgotPasswordState
 import app.dialogs.ServerErrorDialog
 import app.dialogs.SuccessDialog
 import app.event.OneShotEvent
@@ -70,17 +70,17 @@ class StateObserver(val kind: Int, val target: Any) :
 
             0 -> { // Authentication screen
 
-                val activity = target as ScreenController
-                // A content of any type other than AuthUiState throws here, outside the try
+                val activity = target as app.signin.LoginFragment
+                // A content of any type other than LoginState throws here, outside the try
                 // blocks.
-                val result = (t as OneShotEvent<*>).contentIfNotHandled as AuthUiState?
+                val result = (t as OneShotEvent<*>).contentIfNotHandled as LoginState?
 
                 result?.let {
                     when (it) {
                         // Each failure branch turns the login button back on before the dialog
                         // appears, so another attempt is possible. The ButtonStateAction index, 0
                         // to 6, differs for each dialog.
-                        AuthUiState.AUTH_INCORRECT_DATA -> {
+                        LoginState.SOME_DATA_IS_INCORRECT -> {
                             try {
                                 activity.loginFragment?.enableLoginButton()
                                 activity.dialogs.g()
@@ -95,7 +95,7 @@ class StateObserver(val kind: Int, val target: Any) :
 
 
                         }
-                        AuthUiState.AUTH_EMPTY_DATA -> {
+                        LoginState.SOME_DATA_IS_EMPTY -> {
                             try {
                                 activity.loginFragment?.enableLoginButton()
                                 activity.dialogs.g()
@@ -108,7 +108,7 @@ class StateObserver(val kind: Int, val target: Any) :
                                 reportException(e)
                             }
                         }
-                        AuthUiState.AUTH_REJECTED_DATA -> {
+                        LoginState.DATA_REJECTED_BY_SERVER -> {
                             try {
                                 activity.loginFragment?.enableLoginButton()
                                 activity.dialogs.g()
@@ -123,7 +123,7 @@ class StateObserver(val kind: Int, val target: Any) :
                         }
                         // Unlike the three branches above, this one does not call dialogs.g()
                         // before v().
-                        AuthUiState.AUTH_SERVER_ERROR -> {
+                        LoginState.SERVER_ERROR -> {
                             try {
                                 activity.loginFragment?.enableLoginButton()
 
@@ -136,44 +136,44 @@ class StateObserver(val kind: Int, val target: Any) :
                             }
                         }
                         // Not wrapped in try, unlike the failure branches.
-                        AuthUiState.AUTH_LOADING -> {
+                        LoginState.LOADING -> {
                             activity.dialogs.v(LoadingDialog() ,"")
                         }
                         // Same finish-then-d_2.y sequence as the else branch below.
-                        AuthUiState.AUTH_SUCCESS -> {
+                        LoginState.SUCCESS -> {
                             activity.activity.finish()
                             com.bumptech.glide.d_2.y(activity.activity)
                         }
-                        AuthUiState.MAIL_LOCAL_ERROR -> {
+                        LoginState.EMAIL_LOCAL_INCORRECT_FOR_LOST_PASSWORD -> {
                             try {
                                 activity.loginFragment?.enableLoginButton()
 
                                 activity.dialogs.v(
-                                    ForgotPasswordDialog().apply { dismissCallback = ButtonStateAction(activity, 4); resultState = MailError.INCORRECT_MAIL_LOCAL },
+                                    ForgotPasswordDialog().apply { dismissCallback = ButtonStateAction(activity, 4); resultState = ForgotPasswordState.NO_MAIL },
                                     ""
                                 )
                             } catch (e: Exception) {
                                 reportException(e)
                             }
                         }
-                        AuthUiState.MAIL_SERVER_ERROR -> {
+                        LoginState.EMAIL_SERVER_INCORRECT_FOR_LOST_PASSWORD -> {
                             try {
                                 activity.loginFragment?.enableLoginButton()
 
                                 activity.dialogs.v(
-                                    ForgotPasswordDialog().apply { dismissCallback = ButtonStateAction(activity, 5); resultState = MailError.INCORRECT_MAIL_SERVER },
+                                    ForgotPasswordDialog().apply { dismissCallback = ButtonStateAction(activity, 5); resultState = ForgotPasswordState.NO_MAIL_SERVER_SIDE },
                                     ""
                                 )
                             } catch (e: Exception) {
                                 reportException(e)
                             }
                         }
-                        AuthUiState.MAIL_SUCCESS -> {
+                        LoginState.PASSWORD_SENT_BY_MAIL_FOR_LOST_PASSWORD -> {
                             try {
                                 activity.loginFragment?.enableLoginButton()
 
                                 activity.dialogs.v(
-                                    ForgotPasswordDialog().apply { dismissCallback = ButtonStateAction(activity, 6); resultState = MailError.SUCCESS },
+                                    ForgotPasswordDialog().apply { dismissCallback = ButtonStateAction(activity, 6); resultState = ForgotPasswordState.SUCCESS },
                                     ""
                                 )
                             } catch (e: Exception) {
