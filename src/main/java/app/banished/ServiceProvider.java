@@ -19,8 +19,8 @@ import java.lang.reflect.Method;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import core.SynchronizedLazy;
-import core.Unit;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.Unit;
 
 import okhttp3.OkHttpClient;
 
@@ -81,7 +81,7 @@ public final class ServiceProvider implements Callback {
                 }
         }
         try {
-            Method method = (Method) ((SynchronizedLazy) FrameworkDatabase.threadSessionMethod).getValue();
+            Method method = (Method) ((SynchronizedLazyImpl) FrameworkDatabase.threadSessionMethod).getValue();
             Class<?> returnType = method != null ? method.getReturnType() : null;
             obj = returnType != null ? returnType.getDeclaredMethod("beginTransaction", Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class) : null;
             return obj;

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings
 
 import app.renravia.DeferredAction
 import app.auth.AccountManager
-import app.base.BaseFragment
+import base.BaseFragment
 import app.battery.BatteryLevelSource
 import app.bluetooth.setup.BluetoothSetup
 import app.contacts2.QueryMapper
@@ -30,7 +30,7 @@ import app.databinding.ContactFormBinding
 import app.event.OneShotEvent
 import app.home.SourceObserver
 import app.injection.ActivityInjector
-import app.logging.ErrorReporter
+import work.trigger.ErrorReporter
 import app.viewmodel.MapViewModelFactory
 
 import com.domiedigital.geozen.R
