@@ -14,7 +14,7 @@ import app.repository.ContactRepository;
 
 import callbacks.CompletionCallback;
 
-import disposal.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import reactive.Action;
 
 import checks.Checks;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import work.trigger.Logger2;
 

@@ -6,17 +6,17 @@ import app.database.dao.InsertAdapter;
 import app.event.OneShotEvent;
 import app.event.data.EventTypeConverter;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
 import com.karumi.dexter.DexterBuilder;
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import entities.Contact;
 
-import functions.Observable;
+import kotlin.jvm.functions.Function1;
 
 import handlers.DebouncedRunner;
 import handlers.PendingRunnable;
@@ -38,7 +38,7 @@ import sqlite.SQLiteStatement;
 import sync.SyncRecord;
 
 /** Callback with an owner and an argument; the kind picks the permission, database or handler action. */
-public final class RoomDatabaseAction implements Observable {
+public final class RoomDatabaseAction implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -122,7 +122,7 @@ public final class RoomDatabaseAction implements Observable {
                         arrayList.add(found);
                         i2 = i3;
                     }
-                    recordStateHolder.recordsEvent.setValue(new OneShotEvent(CollectionsUtil.toList(arrayList)));
+                    recordStateHolder.recordsEvent.setValue(new OneShotEvent(CollectionsKt.toList(arrayList)));
                     return unit;
                 case 3:
                     DebouncedRunner debouncedRunner = (DebouncedRunner) this.owner;

@@ -15,7 +15,6 @@ import app.database.dao.ActionDispatcher;
 import app.location2.LocationUpdateCallback;
 import app.message.MessageType;
 import app.message.ToastManager;
-import app.util2.IoUtils;
 import app.auth.AccountManager;
 import app.auth.AuthResult;
 import app.sms.SmsService;
@@ -42,15 +41,15 @@ import org.joda.time.DateTime;
 
 import w3.PreferenceStore;
 
-import wi.ResultUtils;
+import kotlin.ResultKt;
 
-import wg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.context.Continuation;
 
 import pd.BaseContinuation;
 
-import jd.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -118,7 +117,7 @@ public final class LocationCoroutine extends BaseContinuation implements Functio
         ProfileState profileState;
         switch (this.kind) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.username;
                 PreferenceStore rxSharedPreferences = (PreferenceStore) this.userPassword;
                 PlayServicesHelper.logEvent("L'utilisateur a lanc\u00e9 l'upload de location en continu");
@@ -158,7 +157,7 @@ public final class LocationCoroutine extends BaseContinuation implements Functio
                     }
                 }
                 AccountManager accountManager = (AccountManager) this.userRepository;
-                ToastManager toastManager = IoUtils.getToastManager();
+                ToastManager toastManager = ToastManager.instance;
                 String string = context.getString(R.string.feature_start_to_locate_double_clic_feature);
                 toastManager.show(string, context, MessageType.SUCCESS);
                 // startTime must be set before scheduling, because the first upload runs at once
@@ -172,7 +171,7 @@ public final class LocationCoroutine extends BaseContinuation implements Functio
                 timer.schedule(new LocationUploadTask((SmsService) this.userEmail, accountManager, rxSharedPreferences, context), 0L, 20000L);
                 return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String username = (String) this.username;
                 String userPassword = (String) this.userPassword;
                 String userEmail = (String) this.userEmail;

@@ -1,10 +1,10 @@
 package app.telemetry;
 
-import app.collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import app.entries.ValueEntry;
-import app.functions.Observable;
+import kotlin.jvm.functions.Function1;
 import checks.Checks;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.schema.FieldHolder;
 import app.schema.FieldRef;
 import app.schema.FieldResult;
@@ -19,7 +19,7 @@ import app.schema.Wrapper;
  * A single function type whose behaviour is picked by selector 0–6. The static instances are the
  * shared ones.
  */
-public final class PropertySelector extends Lambda implements Observable {
+public final class PropertySelector extends Lambda implements Function1 {
     public static final PropertySelector bodySelector;
     public static final PropertySelector textSelector;
     public static final PropertySelector identity;
@@ -52,10 +52,10 @@ public final class PropertySelector extends Lambda implements Observable {
             case 0:
                 Checks.checkParameterIsNotNull((ValueEntry)obj, "it");
                 // Selectors 0 and 1 copy the entry's body or text into a list.
-                return CollectionsUtil.toList(((ValueEntry)obj).body);
+                return CollectionsKt.toList(((ValueEntry)obj).body);
             case 1:
                 Checks.checkParameterIsNotNull((ValueEntry)obj, "it");
-                return CollectionsUtil.toList(((ValueEntry)obj).text);
+                return CollectionsKt.toList(((ValueEntry)obj).text);
             case 2:
                 Checks.checkParameterIsNotNull((FieldHolder)obj, "it");
                 return (FieldHolder)obj;

@@ -29,7 +29,7 @@ import callbacks.CallbackAdapter;
 
 import checks.Checks;
 
-import collect.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import connection.DefaultListener;
 import connection.DefaultPolicy;
@@ -37,12 +37,12 @@ import connection.DefaultPolicy;
 import constants.AnnotationConstant;
 import constants.ClassLiteral;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import core.Severity;
 
 import defaults.Defaults;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import io.sentry.HeaderListBuilder;
 import io.sentry.config.ClassMappings;
@@ -98,7 +98,7 @@ import viewutil.ViewLookup;
  * Object fields for that role, and methods cast the fields to that role's types, so calling a
  * method meant for another kind can fail with ClassCastException.
  */
-public final class StateHolder implements LazyValue, ArgumentVisitor {
+public final class StateHolder implements Lazy, ArgumentVisitor {
     // Selects which of the roles this instance plays; the fields below are interpreted accordingly.
     public int kind;
     public Object owner;
@@ -354,7 +354,7 @@ public final class StateHolder implements LazyValue, ArgumentVisitor {
     /**
      * Only the class is checked here. The producers run on the first getValue.
      */
-    public StateHolder(ClassRef viewModelClass, UserStateSource storeProducer, Callback factoryProducer, UserStateSource extrasProducer) {
+    public StateHolder(ClassRef viewModelClass, UserStateSource storeProducer, Function0 factoryProducer, UserStateSource extrasProducer) {
         this.kind = 2;
         Checks.checkParameter(viewModelClass, "viewModelClass");
         this.owner = viewModelClass;
@@ -419,7 +419,7 @@ public final class StateHolder implements LazyValue, ArgumentVisitor {
                 if (viewModel != null) {
                     return viewModel;
                 }
-                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Callback) this.items).call();
+                ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Function0) this.items).invoke();
                 ViewModelStore viewModelStore = (ViewModelStore) ((UserStateSource) this.pending).get();
                 RecordPasswordBinding recordPasswordBinding = new RecordPasswordBinding(viewModelStore, factory, (ViewModelExtras) ((UserStateSource) this.helper).get());
                 ViewModel created = (ViewModel) recordPasswordBinding.get(ClassMappings.javaClassOf((ClassRef) this.owner));
@@ -479,7 +479,7 @@ public final class StateHolder implements LazyValue, ArgumentVisitor {
         ((AuthResult) this.pending).commit();
         AuthResult target = (AuthResult) this.items;
         Identifier name = (Identifier) this.helper;
-        AnnotationConstant constant = new AnnotationConstant((AnnotationEntry) CollectionsUtil.first((ArrayList) this.extra));
+        AnnotationConstant constant = new AnnotationConstant((AnnotationEntry) CollectionsKt.first((ArrayList) this.extra));
         ((HashMap) target.arguments).put(name, constant);
     }
 

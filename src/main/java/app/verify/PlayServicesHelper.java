@@ -73,7 +73,6 @@ import app.message.MessageType;
 
 import app.ui.StateHolder;
 
-import text.HashUtils;
 
 import checks.Checks;
 
@@ -87,7 +86,7 @@ import common.BaseClient;
 import compat.ApiVariant;
 import crypto.EngineFactory;
 import display.DisplayUtils;
-import logging.DebugLog;
+import debug.DebugLog;
 import media.MediaInitializer;
 import tabs.TabItemView;
 import tasks.CompletionSource;
@@ -311,7 +310,7 @@ public class PlayServicesHelper implements ResourceHook, com.bumptech.glide.mana
         }
 
         if (match == null) {
-            throw new IllegalArgumentException(HashUtils.concat(phy, "Cannot create BleGattPhy for value: "));
+            throw new IllegalArgumentException("Cannot create BleGattPhy for value: " + phy);
         } else {
             return match;
         }
