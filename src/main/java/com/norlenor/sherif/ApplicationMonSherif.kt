@@ -30,7 +30,7 @@ import prefs.PreferenceStore
 import prefs.PreferencesWrapper
 import app.purchase.BillingManager
 import receiver.BluetoothStateReceiver
-import scheduler.WorkerScheduler
+import androidx.work.WorkManager as WorkerScheduler
 import session.AppState
 import session.BluetoothServiceCallback
 import app.util2.IoUtils
