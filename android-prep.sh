@@ -40,6 +40,13 @@ while read -r p; do
 done < <(cat compile-excludes.txt 2>/dev/null || true)
 shopt -u globstar nullglob
 
+# --- AARs and resources: redone only when the AAR list, the manifest or src/main/res changed --
+app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
+stamp=$T/prep.stamp
+if [ -f $stamp ] && [ -f $T/resources.ap_ ] && [ -f $T/classes/R-done ] && cmp -s $T/aars-test.txt $T/prep.aars \
+   && [ -z "$(find src/main/res src/main/AndroidManifest.xml -newer $stamp 2>/dev/null | head -1)" ]; then
+  echo "android-prep.sh: AARs and resources unchanged since the last build"
+else
 # --- unpack AARs (lists written by maven-dependency-plugin, in dependency order) -----------
 [ -f $T/aars-main.txt ] && [ -f $T/aars-test.txt ] || { echo "android-prep.sh: run it through mvn" >&2; exit 1; }
 rm -rf $T/aar $T/r-src && mkdir -p $T/aar $T/r-src $T/classes $T/test-classes
@@ -77,13 +84,15 @@ find $T/aar -path '*/res/*' -name '*.xml' | perl -e '
   }'
 
 # --- aapt: resource APK + R.java ---------------------------------------------------------
-app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 extra=$(printf '%s\n' "${libpkgs[@]}" | grep -vxF "$app_pkg" | sort -u | paste -sd: -)
 app=(); [ -d src/main/res ] && app+=(-S src/main/res); [ -d src/main/assets ] && app+=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${app[@]}" "${res[@]}" \
   -I "$FW" -J $T/r-src --extra-packages "$extra" -F $T/resources.ap_
 find $T/r-src -name R.java > $T/r-src.txt
 "$JAVAC" -nowarn -encoding UTF-8 -d $T/classes @$T/r-src.txt
+
+touch $T/classes/R-done $stamp; cp $T/aars-test.txt $T/prep.aars
+fi
 
 # --- Robolectric without the Android Gradle plugin -------------------------------------
 mkdir -p $T/test-classes/com/android/tools
@@ -92,4 +101,4 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=$app_pkg
 EOF
-echo "android-prep.sh: $(( ${#res[@]} / 2 )) AAR res dirs, $(wc -l < $T/r-src.txt) R classes, $T/resources.ap_"
+echo "android-prep.sh: $(wc -l < $T/r-src.txt) R classes, $T/resources.ap_"
