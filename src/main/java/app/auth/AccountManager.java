@@ -31,6 +31,7 @@ import java.util.HashMap;
 import tuple.KeyValue;
 
 import collection.Bodies;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import remote.LegacyApi;
@@ -396,7 +397,7 @@ public final class AccountManager {
                             return AuthResult.API_ERROR;
                         }
 
-                        UuidResponse firstUuidResponse = CollectionsKt.first(embeddedItems);
+                        UuidResponse firstUuidResponse = ArraysKt.first(embeddedItems);
                         if (firstUuidResponse == null) {
                             return AuthResult.API_ERROR;
                         }

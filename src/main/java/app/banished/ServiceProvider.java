@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import http.HttpClient;
@@ -81,7 +81,7 @@ public final class ServiceProvider implements Callback {
                 }
         }
         try {
-            Method method = (Method) ((SynchronizedLazyImpl) FrameworkDatabase.threadSessionMethod).getValue();
+            Method method = (Method) ((Lazy) FrameworkDatabase.threadSessionMethod).getValue();
             Class<?> returnType = method != null ? method.getReturnType() : null;
             obj = returnType != null ? returnType.getDeclaredMethod("beginTransaction", Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class) : null;
             return obj;

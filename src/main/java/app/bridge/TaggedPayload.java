@@ -24,7 +24,7 @@ import app.verify.ServicesDefaults;
 
 import b3.j0;
 
-import ee.ErrorReporter;
+import disposal.RxDisposer;
 
 import net.ralmero.CommonUtils;
 
@@ -168,7 +168,7 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
             // 12 is BluetoothAdapter.STATE_ON
             if (state != null && 12 == state.intValue()) {
                 bluetoothSetup.startBluetoothService(callback);
-                ErrorReporter.v(BluetoothSetup.disposable);
+                RxDisposer.dispose(BluetoothSetup.disposable);
             }
         } catch (Exception e) {
             Logger2.w(e);
@@ -243,7 +243,7 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
                 // A missing adapter throws the shared ub.m_2.b instance.
                 if (bluetoothAdapter != null) {
                     BluetoothDevice remoteDevice = bluetoothAdapter.getRemoteDevice(address);
-                    ErrorReporter.f(remoteDevice);
+                    java.util.Objects.requireNonNull(remoteDevice);
                     return remoteDevice;
                 }
                 throw ub.m_2.b;

@@ -2,7 +2,7 @@ package app.database.dao;
 
 import androidx.fragment.app.w_2;
 
-import persistence.ErrorReporter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 import records.SyncRecord;
 import records.SyncStatus;
@@ -12,7 +12,7 @@ import checks.Checks;
 import sqlite.SQLiteStatement;
 
 // Mode 0 deletes a Record, mode 1 updates it.
-public final class RecordMutationAdapter extends ErrorReporter {
+public final class RecordMutationAdapter extends EntityDeleteOrUpdateAdapter {
     /**
      * 0 deletes a Record; every other value updates one.
      */
