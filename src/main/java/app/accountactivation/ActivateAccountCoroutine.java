@@ -1,6 +1,6 @@
 package app.accountactivation;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.AccountManager;
 import app.auth.AuthResult;
@@ -19,32 +19,32 @@ import app.api.AuthApiService;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.context.c;
+import kotlin.coroutines.Continuation;
 
 import net.ralmero.CommonUtils;
 
-import pd.g;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ug.i_2;
+import kotlin.text.StringsKt;
 
-import wg.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import wi.f;
+import kotlin.ResultKt;
 
 import work.trigger.Logger2;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 loads the user data for a token; mode 1 updates the password
 // (token and email then carry the new password and its confirmation)
 // and activates the account and its subscription.
-public final class ActivateAccountCoroutine extends g implements Function2 {
+public final class ActivateAccountCoroutine extends SuspendLambda implements Function2 {
    public final String email;
    public final int mode;
    public final String token;
    public final AccountActivationViewModel viewModel;
 
-   public ActivateAccountCoroutine(String token, String email, AccountActivationViewModel viewModel, c continuation) {
+   public ActivateAccountCoroutine(String token, String email, AccountActivationViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.mode = 1;
       this.token = token;
@@ -52,7 +52,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
       this.viewModel = viewModel;
    }
 
-   public ActivateAccountCoroutine(AccountActivationViewModel viewModel, String token, String email, c continuation) {
+   public ActivateAccountCoroutine(AccountActivationViewModel viewModel, String token, String email, Continuation continuation) {
       super(2, continuation);
       this.mode = 0;
       this.viewModel = viewModel;
@@ -61,19 +61,19 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
    }
 
    @Override
-   public final Object k(Object scope, Object continuation) {
+   public final Object invoke(Object scope, Object continuation) {
       int mode = this.mode;
-      Object result = ((ActivateAccountCoroutine)this.n((t_2)scope, (c)continuation)).r(jd.t_2.a);
+      Object result = ((ActivateAccountCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
       switch(mode) {
          case 0:
             return result;
          default:
-            return jd.t_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 
    @Override
-   public final c n(Object value, c continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       switch(this.mode) {
          case 0:
             AccountActivationViewModel currentViewModel = this.viewModel;
@@ -88,27 +88,27 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
    }
 
    @Override
-   public final Object r(Object result) {
+   public final Object invokeSuspend(Object result) {
       int mode = this.mode;
       String token = this.token;
       AccountActivationViewModel viewModel = this.viewModel;
-      jd.t_2 unit = jd.t_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       String email = this.email;
       switch(mode) {
          case 0: {
             od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
-            f.l(result);
+            ResultKt.throwOnFailure(result);
 
             try {
                viewModel.getClass();
-               d0_2 state = viewModel.state;
-               j_2.f(token, "<set-?>");
+               MutableLiveData state = viewModel.state;
+               Intrinsics.checkNotNullParameter(token, "<set-?>");
                viewModel.tokenToUpdatePassword = token;
-               state.g(new OneShotEvent(AccountActivationState.GET_USER_DATA));
+               state.postValue(new OneShotEvent(AccountActivationState.GET_USER_DATA));
                if (viewModel.userRepository.login(email, token, true) != AuthResult.SUCCESS) {
-                  state.g(new OneShotEvent(AccountActivationState.UNABLE_TO_GET_USER_DATA));
+                  state.postValue(new OneShotEvent(AccountActivationState.UNABLE_TO_GET_USER_DATA));
                } else {
-                  state.g(new OneShotEvent(AccountActivationState.WAITING_FOR_PASSWORD));
+                  state.postValue(new OneShotEvent(AccountActivationState.WAITING_FOR_PASSWORD));
                }
             } catch (Exception e) {
                Logger2.w(e);
@@ -118,13 +118,13 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
          }
          default: {
             AccountManager repository = viewModel.userRepository;
-            d0_2 state = viewModel.state;
+            MutableLiveData state = viewModel.state;
             od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
-            f.l(result);
-            if (token != null && !i_2.L((CharSequence)token) || j_2.a(token, email)) {
+            ResultKt.throwOnFailure(result);
+            if (token != null && !StringsKt.isBlank((CharSequence)token) || Intrinsics.areEqual(token, email)) {
                String subscriptionUuid = "";
                if (CommonUtils.isValidPassword(token == null ? "" : token)) {
-                  state.g(new OneShotEvent(AccountActivationState.UPDATING_PASSWORD));
+                  state.postValue(new OneShotEvent(AccountActivationState.UPDATING_PASSWORD));
                   String tokenToUpdatePassword = viewModel.tokenToUpdatePassword;
                   if (token == null) {
                      token = "";
@@ -135,7 +135,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
                   }
 
                   repository.getClass();
-                  j_2.f(tokenToUpdatePassword, "tokenToUpdatePassword");
+                  Intrinsics.checkNotNullParameter(tokenToUpdatePassword, "tokenToUpdatePassword");
                   b2 settings = b2.j_3;
                   AuthResult updateResult;
                   updatePassword: {
@@ -158,11 +158,11 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
                   }
 
                   if (updateResult != AuthResult.SUCCESS) {
-                     state.g(new OneShotEvent(AccountActivationState.UNABLE_TO_UPDATING_PASSWORD));
+                     state.postValue(new OneShotEvent(AccountActivationState.UNABLE_TO_UPDATING_PASSWORD));
                      return unit;
                   }
 
-                  state.g(new OneShotEvent(AccountActivationState.ACTIVATE_ACCOUNT));
+                  state.postValue(new OneShotEvent(AccountActivationState.ACTIVATE_ACCOUNT));
                   repository.getClass();
                   b2 activationSettings = b2.j_3;
                   AuthResult activationResult = AuthResult.SUCCESS;
@@ -186,7 +186,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
                   }
 
                   if (activationResult != AuthResult.SUCCESS) {
-                     state.g(new OneShotEvent(AccountActivationState.UNABLE_TO_ACTIVATE_ACCOUNT));
+                     state.postValue(new OneShotEvent(AccountActivationState.UNABLE_TO_ACTIVATE_ACCOUNT));
                      return unit;
                   }
 
@@ -200,7 +200,7 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
                            AuthApiService service = repository.legacyApi.authApiService;
                            b2 preferencesHolder = b2.j_3;
                            if (preferencesHolder != null) {
-                              String storedUuid = ((q1.b_2)preferencesHolder.i).getString("SHARED_PREF_SUBSCRIPTION_UUID", "");
+                              String storedUuid = ((prefs.PreferencesWrapper)preferencesHolder.target).getString("SHARED_PREF_SUBSCRIPTION_UUID", "");
                               if (storedUuid != null) {
                                  subscriptionUuid = storedUuid;
                               }
@@ -222,16 +222,16 @@ public final class ActivateAccountCoroutine extends g implements Function2 {
                   }
 
                   if (subscriptionResult != AuthResult.SUCCESS) {
-                     state.g(new OneShotEvent(AccountActivationState.UNABLE_TO_ACTIVATE_SUBSCRIPTION));
+                     state.postValue(new OneShotEvent(AccountActivationState.UNABLE_TO_ACTIVATE_SUBSCRIPTION));
                      return unit;
                   }
 
-                  state.g(new OneShotEvent(AccountActivationState.SUCCESS));
+                  state.postValue(new OneShotEvent(AccountActivationState.SUCCESS));
                   return unit;
                }
             }
 
-            state.g(new OneShotEvent(AccountActivationState.INCORRECT_PASSWORD));
+            state.postValue(new OneShotEvent(AccountActivationState.INCORRECT_PASSWORD));
             return unit;
          }
       }

@@ -1,13 +1,13 @@
 package app.audio;
 
 import work.trigger.Logger2;
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both variants log the throwable as fatal. The two shared instances differ only in their variant
  * number.
  */
-public final class ErrorLogger implements pc.c {
+public final class ErrorLogger implements io.reactivex.functions.Consumer {
     public static final ErrorLogger fallbackLogger;
     public static final ErrorLogger logger;
     public final int variant;
@@ -22,18 +22,18 @@ public final class ErrorLogger implements pc.c {
         this.variant = i;
     }
 
-    @Override // pc.c
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (this.variant) {
             case 0:
                 // A non-Throwable argument fails the cast before anything is logged.
                 Throwable it = (Throwable) obj;
-                j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Logger2.logFatal(it);
                 return;
             default:
                 Throwable it2 = (Throwable) obj;
-                j_2.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 Logger2.logFatal(it2);
                 return;
         }

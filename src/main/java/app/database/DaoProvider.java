@@ -20,7 +20,7 @@ public final class DaoProvider implements Function0 {
     }
 
     // Creates the DAO selected by kind
-    @Override // function.Callback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0:
@@ -28,7 +28,7 @@ public final class DaoProvider implements Function0 {
             case 1:
                 return new RecordDao(database);
             // Any kind other than 0 or 1, negatives included, yields an EventTypeConverter. Each
-            // get call builds a new instance.
+            // invoke call builds a new instance.
             default:
                 return new EventTypeConverter(database);
         }

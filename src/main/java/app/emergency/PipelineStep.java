@@ -6,15 +6,14 @@ import bd.q_2;
 
 import ij.r0_2;
 
-import j.e0_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kd.o_2;
-import kd.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import ra.Category;
 import ra.PoiData;
@@ -47,12 +46,12 @@ public final class PipelineStep implements pc.d_2 {
     switch (i) {
       case 0: {
         r0_2 resp = (r0_2) obj;
-        yd.j_2.f(resp, "resp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resp, "resp");
         d0_2 httpResponse = resp.a;
         // When httpResponse.w is false, the stream fails with a RuntimeException built from
         // httpResponse.k.
         if (!httpResponse.w) {
-          throw new RuntimeException(e0_2.j(httpResponse.k, "HTTP "));
+          throw new RuntimeException("HTTP " + httpResponse.k);
         }
         PoiData[] poiArr = (PoiData[]) resp.b;
         // A null body becomes an empty array, so the payload never carries null pois.
@@ -66,26 +65,26 @@ public final class PipelineStep implements pc.d_2 {
         MapViewModel viewModel = (MapViewModel) obj2;
         MapGatewayHolder mapGatewayHolder = viewModel.gateway;
         zi.a_2 box = move.box;
-        OneShotEvent ev = (OneShotEvent) viewModel.selectedPoi.d();
+        OneShotEvent ev = (OneShotEvent) viewModel.selectedPoi.getValue();
         // With no event or no content, category stays null and no categoryCode is sent.
         Category category = ev != null ? (Category) ev.content : null;
         // Closed polygon of the box corners (first corner repeated at the end)
-        HashMap hashMap = y_2.w(
-        new jd.h_2("key", "YOUR_API_KEY"),
-        new jd.h_2("gridCoordinates", o_2.p(new ArrayList[]{
-          o_2.p(new Double[]{
+        HashMap hashMap = MapsKt.hashMapOf(
+        new kotlin.Pair("key", "YOUR_API_KEY"),
+        new kotlin.Pair("gridCoordinates", CollectionsKt.arrayListOf(new ArrayList[]{
+          CollectionsKt.arrayListOf(new Double[]{
             box.j,
             box.i }),
-          o_2.p(new Double[]{
+          CollectionsKt.arrayListOf(new Double[]{
             box.j,
             box.h }),
-          o_2.p(new Double[]{
+          CollectionsKt.arrayListOf(new Double[]{
             box.k,
             box.h }),
-          o_2.p(new Double[]{
+          CollectionsKt.arrayListOf(new Double[]{
             box.k,
             box.i }),
-          o_2.p(new Double[]{
+          CollectionsKt.arrayListOf(new Double[]{
             box.j,
             box.i }) })));
         // An empty code is treated the same as no selection.
@@ -93,7 +92,7 @@ public final class PipelineStep implements pc.d_2 {
           hashMap.put("categoryCode", category.getCode());
         }
         mc.o_2 request = mapGatewayHolder.mapGateway.findPois(hashMap);
-        q_2 scheduler = gd.e_2.c_2;
+        q_2 scheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
         zc.b_2 subscribed = new zc.b_2(request, scheduler, 1);
         // Case 0 gets this move, so each response is paired with the box it was requested for.
@@ -140,7 +139,7 @@ public final class PipelineStep implements pc.d_2 {
         return result;
       }
       default:
-        yd.j_2.f((app.optional.Optional) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((app.optional.Optional) obj, "it");
         // The Optional's content is ignored. Only the holder's current value is returned.
         return ((app.ui.StateHolder) obj2).getValue();
     }

@@ -5,15 +5,15 @@ import app.contactcreation.ContactCreationViewModel;
 import app.event.OneShotEvent;
 import app.message.ToastManager;
 
-import nc.c;
+import io.reactivex.disposables.Disposable;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 reloads contacts, kind 1 reports contact-creation success, and any other kind advances
  * the toast queue. target must match kind, or the cast throws.
  */
-public final class ActionRunnable implements pc.a_2 {
+public final class ActionRunnable implements io.reactivex.functions.Action {
 
     public final int kind;
     public final Object target;
@@ -28,22 +28,22 @@ public final class ActionRunnable implements pc.a_2 {
         switch (kind) {
             case 0:
                 ContactsViewModel contactsViewModel = (ContactsViewModel) target;
-                contactsViewModel.statusData.g(new OneShotEvent(4));
+                contactsViewModel.statusData.postValue(new OneShotEvent(4));
                 contactsViewModel.loadContacts();
                 break;
             case 1:
-                ((ContactCreationViewModel) target).statusData.g(new OneShotEvent(ContactCreationState.SUCCESS));
+                ((ContactCreationViewModel) target).statusData.postValue(new OneShotEvent(ContactCreationState.SUCCESS));
                 break;
             default:
                 ToastManager toastManager = (ToastManager) target;
                 // Drops the head of the queue and disposes a still-active subscription. The field
                 // is nulled before drainQueue runs, so drainQueue never sees the disposed one.
                 toastManager.queue.poll();
-                c disposable = toastManager.disposable;
+                Disposable disposable = toastManager.disposable;
                 if (disposable != null && !disposable.d()) {
-                    c current = toastManager.disposable;
-                    j_2.c(current);
-                    current.c();
+                    Disposable current = toastManager.disposable;
+                    Intrinsics.checkNotNull(current);
+                    current.dispose();
                     toastManager.disposable = null;
                 }
                 toastManager.drainQueue();

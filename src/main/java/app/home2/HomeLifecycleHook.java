@@ -4,16 +4,17 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.events2.DoubleClickEventSender;
 
 import bluetooth.BluetoothCallback;
 
-import kotlinx.coroutines.Dispatchers;
+import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import scheduling.DispatcherHolder;
+import scheduling.DispatcherIds;
 
 import work.trigger.Logger2;
 
@@ -37,9 +38,9 @@ public final class HomeLifecycleHook implements BluetoothCallback {
         }
         try {
             // The coroutine is tied to the LifecycleCoroutineScopeImpl obtained for this fragment.
-            LifecycleCoroutineScopeImpl scope = n0_2.b(homeFragment);
-            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new DoubleClickEventSender(2, null, 2), 2);
+            LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(homeFragment);
+            DispatcherHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
+            CoroutineLauncher.launch(scope, DispatcherIds.coroutineContext, null, new DoubleClickEventSender(2, null, 2), 2);
         } catch (Exception e) {
             Logger2.logThrowable(e);
         }

@@ -13,46 +13,46 @@ import kotlin.jvm.functions.Function2;
 
 import work.trigger.Logger2;
 
-import wg.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two sign-out variants chosen by variable: 0 deletes all stored users, 1 calls
  * AccountManager.logout(). Both stop the Bluetooth service when ready, clear preferences and post
  * DISCONNECTION_DONE, which StateObserver turns into a splash restart.
  */
-public final class DisconnectCoroutine extends pd.g implements Function2 {
+public final class DisconnectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final GpsActivationListener model;
     public final int variable;
-    public DisconnectCoroutine(GpsActivationListener model, nd.c cont, int choiceNumber) {
+    public DisconnectCoroutine(GpsActivationListener model, kotlin.coroutines.Continuation cont, int choiceNumber) {
         super(2, cont);
         this.variable = choiceNumber;
         this.model = model;
     }
 
     @Override
-    public final Object k(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         int variable = this.variable;
-        t_2 coroutineScope = (t_2) scope;
-        nd.c continuation = (nd.c) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (variable) {
             case 0: {
-                // Runs on a fresh copy made by n, with unit as the input to r.
-                DisconnectCoroutine coroutine = (DisconnectCoroutine) this.n(coroutineScope, continuation);
-                jd.t_2 unit = jd.t_2.a;
-                coroutine.r(unit);
+                // Runs on a fresh copy made by create, with unit as the input to invokeSuspend.
+                DisconnectCoroutine coroutine = (DisconnectCoroutine) this.create(coroutineScope, continuation);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                DisconnectCoroutine coroutine = (DisconnectCoroutine) this.n(coroutineScope, continuation);
-                jd.t_2 unit = jd.t_2.a;
-                coroutine.r(unit);
+                DisconnectCoroutine coroutine = (DisconnectCoroutine) this.create(coroutineScope, continuation);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final nd.c n(Object state, nd.c completion) {
+    public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation completion) {
         // The copy must keep variable, or it would run the other branch.
         switch (this.variable) {
             case 0:
@@ -63,14 +63,14 @@ public final class DisconnectCoroutine extends pd.g implements Function2 {
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         int variable = this.variable;
-        jd.t_2 unit = jd.t_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         GpsActivationListener model = this.model;
         switch (variable) {
             case 0: {
                 od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
-                wi.f.l(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
                     BluetoothSetup bluetoothSetup = model.bluetoothSetup;
                     // deleteAll shares a try with the Bluetooth stop, so if it throws the service
@@ -112,7 +112,7 @@ public final class DisconnectCoroutine extends pd.g implements Function2 {
             }
             default: {
                 od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
-                wi.f.l(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
                     // A failed stopService is caught inside, so logout still runs; only an
                     // exception from isBluetoothReady skips it.

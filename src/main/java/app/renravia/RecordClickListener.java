@@ -8,14 +8,16 @@ import androidx.lifecycle.n0_2;
 
 import app.home.HomeTask;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
+import app.dispatch.DispatcherHolder;
+import app.dispatch.DispatcherIds;
 
 import model.User;
 
+import app.text.StringUtils;
 
-import coroutines.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.CoroutineDispatchers;
+import app.coroutine.CoroutineLauncher;
+import app.coroutine.CoroutineScope;
 
 import work.trigger.Logger2;
 
@@ -42,10 +44,10 @@ public final class RecordClickListener implements View.OnClickListener {
                     if (recordStateHolder != null) {
                         try {
                             CoroutineScope lifecycleOwner0 = n0_2.c(recordStateHolder);
-                            CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
+                            DispatcherHolder dispatcherHolder = CoroutineDispatchers.main;
                             // The task is launched on the IO dispatcher so the click returns at
                             // once. Errors thrown while launching are logged, not rethrown.
-                            CoroutineLauncher.launch(lifecycleOwner0, Dispatchers.getIO(), null, new HomeTask(recordStateHolder, null, 3), 2);
+                            CoroutineLauncher.launch(lifecycleOwner0, DispatcherIds.ioDispatcher, null, new HomeTask(recordStateHolder, null, 3), 2);
                         } catch (Exception throwable02) {
                             Logger2.logError(throwable02);
                         }
@@ -63,7 +65,7 @@ public final class RecordClickListener implements View.OnClickListener {
                     if (id == null) {
                         id = "";
                     }
-                    String str = "https://portal.example/frontoffice/users/USER_ID/records".replace("USER_ID", id);
+                    String str = StringUtils.replace(app.network.BaseUrl.of("https://portal.example/frontoffice/users/USER_ID/records"), "USER_ID", id);
                     // If no app can handle the VIEW intent, startActivity throws and the catch
                     // below only logs it.
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));

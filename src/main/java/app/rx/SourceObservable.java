@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.emoji2.text.o_2;
 
 import app.cursor.Strings;
-import io.reactivex.exceptions.Exceptions;
-import io.reactivex.Observable;
+import app.util2.IoUtils;
+import app.util2.Observable;
 import app.util2.ObservableOnSubscribe;
 import app.util2.ObservableSource;
-import io.reactivex.Observer;
+import app.util2.Observer;
 
 import checks.Checks;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import connectable.ConnectableSource;
 
@@ -32,7 +32,7 @@ import operators.ArrayDisposable;
 import operators.CreateEmitter;
 import operators.SharedObservable;
 
-import io.reactivex.schedulers.Schedulers;
+import schedulers.Schedulers;
 
 import textevents.SearchQuery;
 import textevents.TextWatcherHolder;
@@ -97,11 +97,11 @@ public final class SourceObservable extends Observable {
                 try {
                     ((ObservableOnSubscribe) source).subscribe(emitter);
                 } catch (final Throwable exception) {
-                    Exceptions.throwIfFatal(exception);
-                    // When the emitter can no longer take the error, it is passed to c0_2.B
+                    IoUtils.throwIfFatal(exception);
+                    // When the emitter can no longer take the error, it is passed to RxJavaPlugins.onError
                     // instead of being dropped.
                     if (!emitter.tryOnError(exception)) {
-                        c0_2.B(exception);
+                        RxJavaPlugins.onError(exception);
                     }
                 }
                 break;
@@ -113,7 +113,7 @@ public final class SourceObservable extends Observable {
                 } catch (final Throwable throwable) {
                     // A throwing supplier ends the subscription with that error, and nothing is
                     // subscribed.
-                    Exceptions.throwIfFatal(throwable);
+                    IoUtils.throwIfFatal(throwable);
                     EmptyDisposable.error(throwable, observer);
                     return;
                 }
@@ -151,11 +151,11 @@ public final class SourceObservable extends Observable {
 
     /**
      * Builds a shared observable over a create source whose subscription and emissions both run on
-     * Schedulers.io().
+     * Schedulers.IO.
      */
     public SourceObservable(final Context context) {
         super();
         this.kind = 1;
-        this.source = new SharedObservable(new ConnectableSource(new SourceObservable(4, new o_2(context, 12)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())));
+        this.source = new SharedObservable(new ConnectableSource(new SourceObservable(4, new o_2(context, 12)).subscribeOn(Schedulers.IO).observeOn(Schedulers.IO)));
     }
 }

@@ -20,13 +20,13 @@ import java.util.Iterator;
 import java.util.Random;
 import java.util.UUID;
 
-import jd.h_2;
+import kotlin.Pair;
 
-import kd.y_2;
+import kotlin.collections.MapsKt;
 
 import app.util2.o_2;
 
-import ug.i_2;
+import kotlin.text.StringsKt;
 import ug.p_2;
 
 import app.data.entity.Contact;
@@ -36,29 +36,29 @@ import app.gateway.NexmoGatewayInterface;
 
 import app.receiver.SmsCommandBroadcastReceiver;
 
-import yd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmsService {
    public final NexmoGatewayInterface gateway;
 
    public SmsService(NexmoGatewayInterface nexmoGatewayInterface) {
-      j_2.f(nexmoGatewayInterface, "nexmoGatewayInterface");
+      Intrinsics.checkNotNullParameter(nexmoGatewayInterface, "nexmoGatewayInterface");
       this.gateway = nexmoGatewayInterface;
    }
 
    public static boolean sendSms(ArrayList phoneNumbers, String withMessage, int commandTypeId, Context context) {
-      j_2.f(withMessage, "withMessage");
-      j_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(withMessage, "withMessage");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       try {
          SmsManager manager;
          if (Build.VERSION.SDK_INT >= 31) {
             Object systemService = context.getSystemService(SmsManager.class);
-            j_2.c(systemService);
+            Intrinsics.checkNotNull(systemService);
             manager = (SmsManager)systemService;
          } else {
             manager = SmsManager.getDefault();
-            j_2.c(manager);
+            Intrinsics.checkNotNull(manager);
          }
 
          ArrayList<String> parts = manager.divideMessage(withMessage);
@@ -69,7 +69,7 @@ public final class SmsService {
             int nextIndex = index + 1;
             String phoneNumber = (String)iterator.next();
             String destination = phoneNumber;
-            if (!i_2.D(phoneNumber, "+", false)) {
+            if (!StringsKt.startsWith(phoneNumber, "+", false)) {
                destination = "+" + phoneNumber;
             }
 
@@ -102,19 +102,19 @@ public final class SmsService {
    }
 
    public final o_2 sendLocationAlert(String id, double latitude, double longitude, String alertId) {
-      j_2.f(alertId, "alertId");
-      HashMap body = y_2.w(new h_2[]{new h_2("key", "YOUR_API_KEY"), new h_2("id", id), new h_2("latitude", latitude), new h_2("longitude", longitude)});
+      Intrinsics.checkNotNullParameter(alertId, "alertId");
+      HashMap body = MapsKt.hashMapOf(new Pair[]{new Pair("key", "YOUR_API_KEY"), new Pair("id", id), new Pair("latitude", latitude), new Pair("longitude", longitude)});
       return this.gateway.updateAlert(alertId, body);
    }
 
    public final e_2 sendLocationToRecipients(double latitude, double longitude, User user, ArrayList contacts) {
-      h_2 keyPair = new h_2("key", "YOUR_API_KEY");
+      Pair keyPair = new Pair("key", "YOUR_API_KEY");
       String userId;
       if (user == null || (userId = user.getId()) == null) {
          userId = "";
       }
 
-      h_2 idPair = new h_2("id", userId);
+      Pair idPair = new Pair("id", userId);
       ArrayList recipients = new ArrayList();
 
       try {
@@ -123,7 +123,7 @@ public final class SmsService {
          while(iterator.hasNext()) {
             Contact contact = (Contact)iterator.next();
             String recipientId = UUID.randomUUID().toString();
-            j_2.e(recipientId, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(recipientId, "toString(...)");
             String number = contact.getNumber();
             if (number == null) {
                number = "";
@@ -156,8 +156,8 @@ public final class SmsService {
          Logger2.w((Throwable)e);
       }
 
-      h_2[] pairs = new h_2[]{keyPair, idPair, new h_2("recipients", recipients), new h_2("latitude", latitude), new h_2("longitude", longitude)};
-      HashMap body = y_2.w(pairs);
+      Pair[] pairs = new Pair[]{keyPair, idPair, new Pair("recipients", recipients), new Pair("latitude", latitude), new Pair("longitude", longitude)};
+      HashMap body = MapsKt.hashMapOf(pairs);
       return this.gateway.createAlert(body);
    }
 }

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentActivity
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.domiedigital.geozen.R
 
 import poi.Category
@@ -21,7 +21,7 @@ import work.trigger.Logger2
  * selected's key is drawn in holo_red_dark.
  */
 class VelvoVoAdapter(
-    val context: b0_2,
+    val context: FragmentActivity,
     val items:ArrayList<Any?>,
     val selected:Category?
 ) : BaseAdapter() {
@@ -87,7 +87,7 @@ class VelvoVoAdapter(
             // 0.
             val rscId = ai.resources.getIdentifier("list_"+item.key().lowercase().replace("ô", "o"),
                 "drawable", ai.packageName)
-            b_2.b(ai).b(ai).m(rscId).C(vh.imageView!!)
+            Glide.with(ai).load(rscId).into(vh.imageView!!)
             if (item.key() == selected?.key()) {
                 vh.textView?.setTextColor(ai.getColor(android.R.color.holo_red_dark))
                 vh.imageView?.setColorFilter( ai.getColor(android.R.color.holo_red_dark),

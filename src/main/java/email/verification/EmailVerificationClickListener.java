@@ -2,18 +2,19 @@ package email.verification;
 
 import android.view.View;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.norlenor.sherif.ui.emailVerification.EmailVerificationActivity;
 import com.norlenor.sherif.ui.phoneverification.SplitTextContainerView;
 
-import kotlinx.coroutines.Dispatchers;
+import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.TaskScope;
 
 import app.flow.SuspendBlock;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import scheduling.BackgroundDispatcher;
+import scheduling.SchedulerDispatcher;
 
 import checks.Checks;
 
@@ -44,11 +45,11 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                 }
                 String email = activity.email;
                 if (email != null) {
-                    CoroutineScope scope = n0_2.c(viewModel);
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                     // The task runs on BackgroundDispatcher.instance in a scope derived from the
                     // view model. Each click starts its own task.
-                    CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new SuspendBlock(viewModel, email, null, 6), 2);
+                    CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new SuspendBlock(viewModel, email, null, 6), 2);
                     return;
                 } else {
                     Checks.throwUninitializedPropertyAccessException("email");
@@ -92,9 +93,9 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                 }
                 // A null code from the view throws here, before any task starts.
                 Checks.checkNotNullParameter(code, "code");
-                CoroutineScope scope = n0_2.c(viewModel);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new VerifyCodeAction(code, viewModel, email, firstName, lastName, password, null), 2);
+                TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
+                SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new VerifyCodeAction(code, viewModel, email, firstName, lastName, password, null), 2);
                 return;
             }
         }

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Deletes one user's events up to and including timestamp. EventQuery reads only strictly later
@@ -32,7 +32,7 @@ public final class DeleteEventsBefore implements Function1 {
             int _argIndex = 1;
             _stmt.bindText(_argIndex, userId);
             _argIndex = 2;
-            _stmt.bindLong(timestamp, _argIndex);
+            _stmt.bindLong(_argIndex, timestamp);
             // One step runs the DELETE. The statement is closed in finally even if binding throws.
             _stmt.step();
             return Unit.INSTANCE;

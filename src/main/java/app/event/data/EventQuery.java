@@ -4,15 +4,15 @@ import app.message.MessageType;
 
 import kotlin.jvm.functions.Function1;
 
-import com.google.android.gms.internal.play_billing.CursorUtils;
+import androidx.room.util.SQLiteStatementUtil;
 
 import entity.RecordEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * kind 0 returns all of the user's events newer than timestamp. Any other kind also drops
@@ -45,14 +45,14 @@ public final class EventQuery implements Function1 {
                 int _argIndex = 1;
                 _stmt.bindText(_argIndex, userId);
                 _argIndex = 2;
-                _stmt.bindLong(timestamp, _argIndex);
+                _stmt.bindLong(_argIndex, timestamp);
                 // Columns are looked up once by name, so the column order of SELECT * does not
                 // matter to the row loop.
-                final int _cursorIndexOfId = CursorUtils.getColumnIndex(_stmt, "id");
-                final int _cursorIndexOfEventType = CursorUtils.getColumnIndex(_stmt, "eventType");
-                final int _cursorIndexOfTimestamp = CursorUtils.getColumnIndex(_stmt, "timestamp");
-                final int _cursorIndexOfDescription = CursorUtils.getColumnIndex(_stmt, "description");
-                final int _cursorIndexOfUserId = CursorUtils.getColumnIndex(_stmt, "userId");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                final int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndex(_stmt, "eventType");
+                final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "timestamp");
+                final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndex(_stmt, "description");
+                final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
                 final List<RecordEntity> _result = new ArrayList<>();
                 while (_stmt.step()) {
                     final RecordEntity _item;
@@ -91,12 +91,12 @@ public final class EventQuery implements Function1 {
                 int _argIndex = 1;
                 _stmt.bindText(_argIndex, userId);
                 _argIndex = 2;
-                _stmt.bindLong(timestamp, _argIndex);
-                final int _cursorIndexOfId = CursorUtils.getColumnIndex(_stmt, "id");
-                final int _cursorIndexOfEventType = CursorUtils.getColumnIndex(_stmt, "eventType");
-                final int _cursorIndexOfTimestamp = CursorUtils.getColumnIndex(_stmt, "timestamp");
-                final int _cursorIndexOfDescription = CursorUtils.getColumnIndex(_stmt, "description");
-                final int _cursorIndexOfUserId = CursorUtils.getColumnIndex(_stmt, "userId");
+                _stmt.bindLong(_argIndex, timestamp);
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                final int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndex(_stmt, "eventType");
+                final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndex(_stmt, "timestamp");
+                final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndex(_stmt, "description");
+                final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
                 final List<RecordEntity> _result = new ArrayList<>();
                 while (_stmt.step()) {
                     final RecordEntity _item;

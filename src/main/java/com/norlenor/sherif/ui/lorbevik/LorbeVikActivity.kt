@@ -34,7 +34,7 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
     lateinit var mViewMvcFactory: h_2
     lateinit var dependencyHolder: PreferenceStore
     var viewMvc: ConnectionPopup? = null
-    val disposables = nc.b_2(0)
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     lateinit var bluetoothAdapter: BluetoothAdapter
     /**
      * Decides whether closing needs confirmation and whether onDestroy stops BluetoothServiceV2.
@@ -95,7 +95,7 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
         }
         try {
 
-            this.disposables.c()
+            this.disposables.dispose()
 
         }catch (e: Exception){
             e.logError()
@@ -191,8 +191,8 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
             bleSdk.checkPermissions(bluetoothListener!!)
 
             // The subscription is held in disposables so onDestroy can release it.
-            this.disposables.a(BluetoothSetup.rxHelper
-                .h(lc.b_2.a()).l(gd.e_2.c_2).j(
+            this.disposables.add(BluetoothSetup.rxHelper
+                .h(lc.b_2.a()).l(io.reactivex.schedulers.Schedulers.io()).j(
                     ConnectionConsumer(
                         6,
                         this
@@ -244,17 +244,17 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
             }else{
                 // Before the connection finishes, the user must confirm before the popup closes.
                 val alertDialogBuilder =
-                    b3.j_2(
+                    androidx.appcompat.app.AlertDialog.Builder(
                         this
                     )
-                val alertParams = alertDialogBuilder.i as e.b_2
-                alertParams.d = "QUITTER ?"
-                alertParams.f = "Êtes-vous sûr de vouloir fermer la popup de connexion ? Il est fortement recommandé d'attendre d\'avoir une erreur affichée ou que le bouton soit connecté"
-                alertDialogBuilder.j("Je veux quitter",  PopupDismissListener(this, 0))
+                val alertParams = alertDialogBuilder
+                alertParams.setTitle("QUITTER ?")
+                alertParams.setMessage("Êtes-vous sûr de vouloir fermer la popup de connexion ? Il est fortement recommandé d'attendre d\'avoir une erreur affichée ou que le bouton soit connecté")
+                alertDialogBuilder.setPositiveButton("Je veux quitter",  PopupDismissListener(this, 0))
 
-                alertDialogBuilder.i("Je ne veux pas quitter", DismissClickListener(0))
+                alertDialogBuilder.setNegativeButton("Je ne veux pas quitter", DismissClickListener(0))
 
-                val alertDialog = alertDialogBuilder.b()
+                val alertDialog = alertDialogBuilder.create()
                 alertDialog.show()
             }
 
