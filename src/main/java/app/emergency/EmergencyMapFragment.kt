@@ -176,7 +176,7 @@ class EmergencyMapFragment : BaseFragment() {
             locationOverlay!!.i()
             (binding.mapView as MapView).overlays.add(locationOverlay)
             ((binding.mapView as MapView).controller as aj.g).d(
-                zi.d_2(48.890319, 2.236027, 0.0)
+                org.osmdroid.util.GeoPoint(48.890319, 2.236027, 0.0)
             )
 
 

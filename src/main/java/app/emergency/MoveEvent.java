@@ -7,10 +7,10 @@ import android.location.Location;
  * fields.
  */
 public final class MoveEvent {
-    public final zi.a_2 box;
+    public final org.osmdroid.util.BoundingBox box;
     public final Location location;
 
-    public MoveEvent(zi.a_2 boundingBox, Location loc) {
+    public MoveEvent(org.osmdroid.util.BoundingBox boundingBox, Location loc) {
         this.box = boundingBox;
         this.location = loc;
     }

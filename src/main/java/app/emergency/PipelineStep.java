@@ -64,7 +64,7 @@ public final class PipelineStep implements pc.d_2 {
         MoveEvent move = (MoveEvent) obj;
         MapViewModel viewModel = (MapViewModel) obj2;
         MapGatewayHolder mapGatewayHolder = viewModel.gateway;
-        zi.a_2 box = move.box;
+        org.osmdroid.util.BoundingBox box = move.box;
         OneShotEvent ev = (OneShotEvent) viewModel.selectedPoi.getValue();
         // With no event or no content, category stays null and no categoryCode is sent.
         Category category = ev != null ? (Category) ev.content : null;
@@ -73,20 +73,20 @@ public final class PipelineStep implements pc.d_2 {
         new kotlin.Pair("key", "YOUR_API_KEY"),
         new kotlin.Pair("gridCoordinates", CollectionsKt.arrayListOf(new ArrayList[]{
           CollectionsKt.arrayListOf(new Double[]{
-            box.j,
-            box.i }),
+            box.getLonEast(),
+            box.getLatSouth() }),
           CollectionsKt.arrayListOf(new Double[]{
-            box.j,
-            box.h }),
+            box.getLonEast(),
+            box.getLatNorth() }),
           CollectionsKt.arrayListOf(new Double[]{
-            box.k,
-            box.h }),
+            box.getLonWest(),
+            box.getLatNorth() }),
           CollectionsKt.arrayListOf(new Double[]{
-            box.k,
-            box.i }),
+            box.getLonWest(),
+            box.getLatSouth() }),
           CollectionsKt.arrayListOf(new Double[]{
-            box.j,
-            box.i }) })));
+            box.getLonEast(),
+            box.getLatSouth() }) })));
         // An empty code is treated the same as no selection.
         if (category != null && category.getCode().length() > 0) {
           hashMap.put("categoryCode", category.getCode());

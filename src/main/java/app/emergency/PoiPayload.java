@@ -12,9 +12,9 @@ import ra.PoiData;
 public final class PoiPayload {
     public final PoiData[] pois;
     public final Location location;
-    public final zi.a_2 box;
+    public final org.osmdroid.util.BoundingBox box;
 
-    public PoiPayload(PoiData[] results, Location loc, zi.a_2 boundingBox) {
+    public PoiPayload(PoiData[] results, Location loc, org.osmdroid.util.BoundingBox boundingBox) {
         this.pois = results;
         this.location = loc;
         this.box = boundingBox;

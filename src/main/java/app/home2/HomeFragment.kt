@@ -432,7 +432,7 @@ class HomeFragment : BaseFragment() {
                     // Coordinates are stored as Float and widened here, so they keep about 7
                     // significant digits: near 48° one float step is about 4e-6 degrees, under
                     // half a metre of latitude.
-                    val point = zi.d_2(
+                    val point = org.osmdroid.util.GeoPoint(
                         (rxSharedPreferences.getFloat("SHARED_PREF_LOCATION_LATITUDE").value as Number)
                             .toFloat().toDouble(),
                         (rxSharedPreferences.getFloat("SHARED_PREF_LOCATION_LONGITUDE").value as Number)
@@ -460,7 +460,7 @@ class HomeFragment : BaseFragment() {
                             mapScreenContract?.rootView?.findViewById<RelativeLayout>(R.id.NoLocationLayout)
                                 ?.setVisibility(View.GONE)
                             if (mapView != null && location is Location) {
-                                showUserLocation(zi.d_2(location.latitude, location.longitude, 0.0))
+                                showUserLocation(org.osmdroid.util.GeoPoint(location.latitude, location.longitude, 0.0))
                             }
                         } catch (e: Exception) {
                             Logger2.w(e)
@@ -558,7 +558,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    fun showUserLocation(p: zi.d_2) {
+    fun showUserLocation(p: org.osmdroid.util.GeoPoint) {
         try {
             // All overlays are cleared, so the map holds only this one marker afterwards; any
             // other overlay added elsewhere is removed too.
