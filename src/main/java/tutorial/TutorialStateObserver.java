@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.c;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -25,7 +25,7 @@ import tutorial2.TutorialSlide;
  * holding a Boolean or an Integer, so an observer attached to the other kind of event fails with
  * ClassCastException.
  */
-public final class TutorialStateObserver implements e0_2 {
+public final class TutorialStateObserver implements Observer {
     // 0: tutorial finished, otherwise: the current step changed
     public final int mode;
     public final TutorialActivity activity;
@@ -36,7 +36,7 @@ public final class TutorialStateObserver implements e0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
                 TutorialActivity tutorialActivity = this.activity;

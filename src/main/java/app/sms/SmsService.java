@@ -27,7 +27,6 @@ import kotlin.collections.MapsKt;
 import app.util2.o_2;
 
 import kotlin.text.StringsKt;
-import ug.p_2;
 
 import app.data.entity.Contact;
 import app.data.entity.ContactRecipient;
@@ -139,7 +138,7 @@ public final class SmsService {
                formattedNumber = "";
             }
 
-            String phone = "+" + p_2.y(formattedNumber, "+", "");
+            String phone = "+" + StringsKt.replace(formattedNumber, "+", "", false);
             String name = contact.getName();
             if (name == null) {
                name = "";
