@@ -9,7 +9,7 @@ import app.database.dao.ActionDispatcher;
 
 import cctbackend.TaskListener;
 
-import com.bumptech.glide.manager.q_2;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationRequest;
 
 import work.trigger.ErrorReporter;
@@ -73,31 +73,22 @@ public final class HomeViewModel extends ViewModel {
      */
     public final void checkLocationSettings2(Activity activity) {
         try {
-            f5.d_2 requestBuilder = new f5.d_2(5000L, 100);
-            requestBuilder.g = 5.0f;
-            requestBuilder.b(2);
-            requestBuilder.h = true;
-            LocationRequest request = requestBuilder.a();
+            LocationRequest.Builder requestBuilder = new LocationRequest.Builder(100, 5000L);
+            requestBuilder.setMinUpdateDistanceMeters(5.0f);
+            requestBuilder.setGranularity(2);
+            requestBuilder.setWaitForAccurateLocation(true);
+            LocationRequest request = requestBuilder.build();
             ArrayList arrayList = new ArrayList();
             arrayList.add(request);
-            int locationServicesValue = f5.e_2.a;
-            r4.f settingsClient = new d5.f(activity, activity, d5.b_2.i, r4.b_2.a, r4.e_2.b);
-            f5.f locationSettingsRequest = new f5.f(arrayList, true, false);
-            h6.f apiCallBuilder = new h6.f();
-            apiCallBuilder.c = true;
-            apiCallBuilder.d = new n9.f(27, locationSettingsRequest);
-            apiCallBuilder.b = 2426;
-            i5.k_2 task = settingsClient.c(0, apiCallBuilder.a());
+            com.google.android.gms.location.SettingsClient settingsClient = LocationServices.getSettingsClient(activity);
+            com.google.android.gms.location.LocationSettingsRequest locationSettingsRequest = new com.google.android.gms.location.LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build();
+            com.google.android.gms.tasks.Task task = settingsClient.checkLocationSettings(locationSettingsRequest);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "checkLocationSettings(...)");
-            q_2 listeners = task.b;
             ActionDispatcher onSettingsChecked = new ActionDispatcher(2, this);
             TaskListener successListener = new TaskListener(2, onSettingsChecked);
-            d4.p_2 executor = i5.i_2.a;
-            listeners.k(new i5.j_2((Executor) executor, (i5.e_2) successListener));
-            task.i();
+            task.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener) successListener);
             TaskListener failureListener = new TaskListener(3, this);
-            listeners.k(new i5.j_2((Executor) executor, (i5.d_2) failureListener));
-            task.i();
+            task.addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) failureListener);
         } catch (Exception e) {
             // The second argument of LocationError is always null from this path.
             OneShotEvent event = new OneShotEvent(new LocationError(e, null));
