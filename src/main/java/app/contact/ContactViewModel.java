@@ -13,13 +13,13 @@ import app.contacts.AlertType;
 
 import com.domiedigital.geozen.R;
 
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.event.OneShotEvent;
 
-import logging.Logger;
+import work.trigger.Logger2;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import model.Contact;
 
@@ -35,7 +35,7 @@ import app.contacts4.ContactRepository;
 
 import scheduler.Scheduler;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import source.Source;
 
@@ -63,7 +63,7 @@ public final class ContactViewModel extends ViewModel {
         this.context = context;
         this.roomContactRepository = roomContactRepository;
         this.rxSharedPreferences = rxSharedPreferences;
-        disposables = new CompositeDisposable(0);
+        disposables = new CompositeDisposable();
         smsFeatureState = new MutableLiveData();
         secondSmsFeatureState = new MutableLiveData();
         smsInfoState = new MutableLiveData();
@@ -79,7 +79,7 @@ public final class ContactViewModel extends ViewModel {
             CompositeDisposable disposables = this.disposables;
             ContactListTask task = new ContactListTask(result, this, contactListType, 0);
             ObserveOnSource observed = new CallableSource(1, task)
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
             SubscribeCallback onSubscribe = new SubscribeCallback(this, 1);
             Action action = Actions.DEFAULT;
@@ -91,7 +91,7 @@ public final class ContactViewModel extends ViewModel {
             // model's other subscriptions.
             disposables.add(observer);
         } catch (Exception e) {
-            Logger.w(e);
+            Logger2.w(e);
         }
     }
 
@@ -106,7 +106,7 @@ public final class ContactViewModel extends ViewModel {
             String contactId = contact.getId();
             ContactAction loadAction = new ContactAction(repository, contactId, 3);
             Source source = new CallableSource(1, loadAction);
-            Scheduler io = Schedulers.io;
+            Scheduler io = Schedulers.io();
             ObserveOnSource observed = source.subscribeOn(io).observeOn(io);
             SubscribeCallback onSubscribe = new SubscribeCallback(this, 0);
             Action action = Actions.DEFAULT;
@@ -116,7 +116,7 @@ public final class ContactViewModel extends ViewModel {
             hooked.subscribe(observer);
             disposables.add(observer);
         } catch (Exception e) {
-            Logger.w(e);
+            Logger2.w(e);
         }
     }
 
@@ -131,7 +131,7 @@ public final class ContactViewModel extends ViewModel {
             value = contactListType.value;
             AlertType detailType = AlertType.VIEW_DETAIL_SMS_ACTIVITY;
         } catch (Exception e) {
-            Logger.w(e);
+            Logger2.w(e);
             return;
         }
         PreferenceStore preferenceStore = this.rxSharedPreferences;
@@ -154,7 +154,7 @@ public final class ContactViewModel extends ViewModel {
             editor.putString("SHARED_PREF_MESSAGE_SMS_FEATURE", date);
             editor.apply();
         } catch (Exception e) {
-            Logger.w(e);
+            Logger2.w(e);
         }
     }
 
@@ -168,7 +168,7 @@ public final class ContactViewModel extends ViewModel {
             value = contactListType.value;
             AlertType detailType = AlertType.VIEW_DETAIL_SMS_ACTIVITY;
         } catch (Exception e) {
-            Logger.w(e);
+            Logger2.w(e);
             return;
         }
         Context context = this.context;
@@ -189,7 +189,7 @@ public final class ContactViewModel extends ViewModel {
             String message = stored != null ? stored : defaultMessage;
             state.postValue(new OneShotEvent(message));
         } catch (Exception e) {
-            Logger.w(e);
+            Logger2.w(e);
         }
     }
 
@@ -205,9 +205,9 @@ public final class ContactViewModel extends ViewModel {
             smsInfoState.setValue(new OneShotEvent(null));
         } catch (Exception e) {
             try {
-                Logger.w(e);
+                Logger2.w(e);
             } catch (Exception loggingError) {
-                Logger.w(loggingError);
+                Logger2.w(loggingError);
             }
         }
     }

@@ -1,20 +1,20 @@
 package app.observers;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class ButtonStateAction implements Callback {
+public final class ButtonStateAction implements Function0 {
    public final int index;
-   public final LoginView fragment;
+   public final app.signin.LoginFragment fragment;
 
-   public ButtonStateAction(LoginView fragment, int index) {
+   public ButtonStateAction(app.signin.LoginFragment fragment, int index) {
       this.index = index;
       this.fragment = fragment;
    }
 
    // Every variant re-enables the login button.
-   public Object call() {
+   public Object invoke() {
       // Goes through the view's login fragment, which skips the call silently if the button is not
       // found.
       this.fragment.getLoginFragment().enableLoginButton();

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AccountManager
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.ViewBindings
 import app.event.OneShotEvent
 import app.home.SourceObserver
@@ -22,7 +22,7 @@ import app.lifecycle.ViewModelResolver
 import app.preferences.PreferenceStore
 import app.ui.StateHolder
 import app.util.checkReceiver
-import app.util.reportException
+import logging.reportException
 import app.viewmodel.MapViewModelFactory
 import com.domiedigital.geozen.R
 import com.norlenor.sherif.ui.recordpassword.RecordPasswordActivityConfirm

@@ -18,7 +18,7 @@ import device.DeviceStateProvider
 import dex.DexApplication
 import dex.DexInstaller
 import app.di2.ProviderDispatcher
-import dispatch.DispatcherIds
+import kotlinx.coroutines.Dispatchers
 import enums.EnumOrdinals
 import app.events.EventCacheRepository
 import app.injection.AppComponent
@@ -26,7 +26,7 @@ import io.sentry.b2
 import app.location2.LocationTracker
 import app.message.MessageType
 import app.message.ToastManager
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import prefs.PreferencesWrapper
 import app.purchase.BillingManager
 import receiver.BluetoothStateReceiver
@@ -36,8 +36,10 @@ import session.BluetoothServiceCallback
 import app.util2.IoUtils
 import work.trigger.Logger2
 import work.SyncWorkRequestBuilder
-import workchain.UniqueWorkChain
-import workchain.WorkScheduler
+import androidx.work.ExistingWorkPolicy
+import androidx.work.impl.WorkContinuationImpl as UniqueWorkChain
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager as WorkScheduler
 import java.util.Collections
 
 /**
@@ -55,7 +57,7 @@ class ApplicationMonSherif() : DexApplication(), LifecycleObserver {
 
     lateinit var workManagerScheduler: WorkerScheduler
 
-    private val applicationScope = CoroutineLauncher.create(DispatcherIds.dispatcher)
+    private val applicationScope = CoroutineLauncher.create(Dispatchers.IO)
 
     companion object {
         const val ACTION_BUTTON_CONNECTION_STATE_CHANGE = "BUTTON_CONNECTION_STATE_CHANGE_v2"
@@ -100,11 +102,11 @@ class ApplicationMonSherif() : DexApplication(), LifecycleObserver {
                         // A fixed unique work name, so every backgrounding enqueues under the same
                         // name.
                         UniqueWorkChain(
-                            workScheduler,
+                            workScheduler as WorkManagerImpl,
                             "RecordSyncWorkerPeriodicId",
-                            1,
+                            ExistingWorkPolicy.KEEP,
                             Collections.singletonList(workRequest),
-                            0
+                            null
                         ).enqueue()
                     } catch (e: Exception) {
                         Logger2.w(e)
