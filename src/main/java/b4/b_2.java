@@ -324,7 +324,7 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
                 String screen = scope.x();
                 String screenName;
                 if (screen != null) {
-                    screenName = ug.i_2.a0(screen, '.');
+                    screenName = kotlin.text.StringsKt.substringAfterLast(screen, '.', screen);
                 } else {
                     screenName = null;
                 }

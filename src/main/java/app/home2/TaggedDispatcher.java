@@ -771,7 +771,7 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
     @Override
     public r1.a_2 s(String fileName) {
         // With no database name the helper is in-memory, so only ":memory:" is accepted. With a
-        // name, fileName must equal it or give the same result under ug.i_2.a0 with '/'. Anything
+        // name, fileName must equal it or give the same result under substringAfterLast with '/'. Anything
         // else throws IllegalArgumentException.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
         s1.c openHelper = (s1.c) this.target;
@@ -782,7 +782,7 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
                         fileName, "' was requested.");
                 throw new IllegalArgumentException(s.toString());
             }
-        } else if (!databaseName.equals(fileName) && !ug.i_2.a0(databaseName, '/').equals(ug.i_2.a0(fileName, '/'))) {
+        } else if (!databaseName.equals(fileName) && !kotlin.text.StringsKt.substringAfterLast(databaseName, '/', databaseName).equals(kotlin.text.StringsKt.substringAfterLast(fileName, '/', fileName))) {
             String s = "This driver is configured to open a database named '" + openHelper.getDatabaseName() + "' but '"
                     + fileName + "' was requested.";
             throw new IllegalArgumentException(s.toString());
