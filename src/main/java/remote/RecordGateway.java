@@ -1,7 +1,5 @@
 package remote;
 
-import java.util.Map;
-
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -14,7 +12,7 @@ import retrofit2.http.Path;
 public interface RecordGateway {
 
     @POST("records")
-    Call<RecordResponse> createRecord(@Body Map<String, String> name);
+    Call<RecordResponse> createRecord(@Body String name);
 
     @Multipart
     @POST("records/{id}/file")
