@@ -143,7 +143,12 @@ public final class StandInBackend {
         String path = exchange.getRequestURI().getPath();
         byte[] raw = readAll(exchange.getRequestBody());
         String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        String body = contentType.startsWith("multipart/") ? "" : new String(raw, StandardCharsets.UTF_8);
+        String body = "";
+        if (contentType.startsWith("multipart/")) {
+            raw = firstPart(raw, "--" + contentType.replaceFirst(".*boundary=", ""));
+        } else {
+            body = new String(raw, StandardCharsets.UTF_8);
+        }
         received.add(new Received(method, path, body));
         Object answer;
         int status = 200;
@@ -617,6 +622,14 @@ public final class StandInBackend {
 
     private String code() {
         return String.format("%06d", random.nextInt(1_000_000));
+    }
+
+    /** The content of a multipart body's first part. */
+    private static byte[] firstPart(byte[] raw, String boundary) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n");
+        int end = text.indexOf("\r\n" + boundary, start);
+        return start < 0 || end < 0 ? raw : java.util.Arrays.copyOfRange(raw, start + 4, end);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
