@@ -47,17 +47,17 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
     io.sentry.android.replay.util.h_2,
     io.sentry.logger.a_2,
     k.d2_2,
-    j.x_2,
-    j.k_2,
-    k.w0_2,
+    androidx.appcompat.view.menu.MenuPresenter.Callback,
+    androidx.appcompat.view.menu.MenuBuilder.Callback,
+    androidx.appcompat.widget.MenuItemHoverListener,
     ne.m0_2,
     ne.s_2,
-    o0.p_2,
+    androidx.core.view.OnApplyWindowInsetsListener,
     t2.b_2,
     u2.a_2,
     rg.a_2,
     p0.n_2,
-    pc.c {
+    io.reactivex.functions.Consumer<Any?> {
 
     /**
      * accept() reads the location preferences through this field. While it is null, neither
@@ -70,14 +70,14 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         @JvmStatic
         fun buildThrowableEvent(
             throwable: Throwable,
-            mechanism: io.sentry.protocol.k_2?,
+            mechanism: io.sentry.protocol.Mechanism?,
             threadId: Long?,
             frames: List<*>?,
             snapshot: Boolean
-        ): io.sentry.protocol.s_2 {
+        ): io.sentry.protocol.SentryException {
             val pkg = throwable.javaClass.getPackage()
             var name = throwable.javaClass.name
-            val exception = io.sentry.protocol.s_2()
+            val exception = io.sentry.protocol.SentryException()
             val message = throwable.message
             if (pkg != null) {
                 // The package prefix is dropped from the class name. For example,
@@ -88,17 +88,17 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             val module = pkg?.name
             // A null or empty frame list leaves the exception without a stacktrace.
             if (frames != null && !frames.isEmpty()) {
-                val stacktrace = io.sentry.protocol.y_2(frames)
+                val stacktrace = io.sentry.protocol.SentryStackTrace(frames as List<io.sentry.protocol.SentryStackFrame>)
                 if (snapshot) {
-                    stacktrace.j = true
+                    stacktrace.snapshot = true
                 }
-                exception.l = stacktrace
+                exception.stacktrace = stacktrace
             }
-            exception.k = threadId
-            exception.h = name
-            exception.m = mechanism
-            exception.j = module
-            exception.i = message
+            exception.threadId = threadId
+            exception.type = name
+            exception.mechanism = mechanism
+            exception.module = module
+            exception.value = message
             return exception
         }
     }
@@ -108,7 +108,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
      */
     constructor(kind: Int, marker: Byte) : this(kind, null) {
         when (kind) {
-            5 -> target = io.sentry.util.e_2(io.sentry.android.core.e0_2(7))
+            5 -> target = io.sentry.util.LazyEvaluator(io.sentry.android.core.e0_2(7))
             7 -> target = io.sentry.transport.p_2()
             8 -> {
             }
@@ -116,7 +116,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             // target.
             21 -> target = b2(100, 22)
             else -> {
-                val backing = io.sentry.android.core.g0_2(m2_2.h)
+                val backing = io.sentry.android.core.BuildInfoProvider(NoOpLogger.getInstance())
                 target = backing
             }
         }
@@ -125,7 +125,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
     constructor(size: Int, kind: Int) : this(kind, null) {
         when (kind) {
             22 -> {
-                val pool = b3.j_2()
+                val pool = l7.RegexCache()
                 pool.h = size
                 // The backing store is sized from the entry count. For example, size 100 gives 100
                 // * 4 / 3 + 1 = 134.
@@ -133,9 +133,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
                 target = pool
             }
             else -> {
-                val pool = b3.j_2()
-                pool.i = HashSet<Any?>()
-                pool.h = size
+                val pool = JsonReflectionObjectSerializer(size)
                 target = pool
             }
         }
@@ -145,16 +143,16 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         target = prefs
     }
 
-    private fun ignoreMenu(menu: j.m_2) {
+    private fun ignoreMenu(menu: androidx.appcompat.view.menu.MenuBuilder) {
     }
 
-    fun checkProviderPermission(provider: io.sentry.android.core.k0_2) {
-        target as io.sentry.android.core.g0_2
+    fun checkProviderPermission(provider: android.content.ContentProvider) {
+        target as io.sentry.android.core.BuildInfoProvider
         // On API 28 and below, only the app's own package may call. Any other caller, or an
         // unknown caller, gets a SecurityException. Newer versions skip this check.
         if (Build.VERSION.SDK_INT <= 28) {
-            val `package` = provider.getCallingPackage()
-            val currentPackage = provider.getContext().getPackageName()
+            val `package` = provider.callingPackage
+            val currentPackage = provider.context!!.getPackageName()
             if (`package` != null && `package` == currentPackage) {
                 return
             }
@@ -162,9 +160,9 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         }
     }
 
-    override fun M(view: View, insets: o0.h1_2): o0.h1_2 {
-        val appBar = target as AppBarLayout
-        var typedInset: o0.h1_2? = null
+    override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
+        val appBar = target as com.google.android.material.appbar.AppBarInsetState
+        var typedInset: androidx.core.view.WindowInsetsCompat? = null
         // Insets are kept only when the app bar fits system windows; otherwise the stored inset is
         // cleared to null.
         if (appBar.getFitsSystemWindows()) {
@@ -183,84 +181,80 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
     }
 
     fun buildLogAttributes(
-        formatted: androidx.emoji2.text.s_2,
+        formatted: io.sentry.logger.SentryLogParameters,
         formatString: String?,
-        parentSpanId: i6_2?,
+        parentSpanId: SpanId?,
         vararg params: Any?
-    ): HashMap<String, io.sentry.protocol.j_2> {
-        val logger = target as u3_2
-        val attributes = HashMap<String, io.sentry.protocol.j_2>()
-        attributes["sentry.origin"] = io.sentry.protocol.j_2(b4_2.STRING, formatted.i as Any?)
+    ): HashMap<String, SentryLogEventAttributeValue> {
+        val logger = target as Scopes
+        val attributes = HashMap<String, SentryLogEventAttributeValue>()
+        attributes["sentry.origin"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, formatted.origin as Any?)
 
         for ((index, param) in params.withIndex()) {
             // Boolean is tested before Number. Only Int maps to INTEGER; Long, Float, Double and
             // other numbers become DOUBLE. Anything else, null included, is STRING.
             val paramType = when (param) {
-                is Boolean -> b4_2.BOOLEAN
-                is Int -> b4_2.INTEGER
-                is Number -> b4_2.DOUBLE
-                else -> b4_2.STRING
+                is Boolean -> SentryAttributeType.BOOLEAN
+                is Int -> SentryAttributeType.INTEGER
+                is Number -> SentryAttributeType.DOUBLE
+                else -> SentryAttributeType.STRING
             }
-            val key = j.e0_2.j(index, "sentry.message.parameter.")
-            attributes[key] = io.sentry.protocol.j_2(paramType, param)
+            val key = "sentry.message.parameter." + index
+            attributes[key] = SentryLogEventAttributeValue(paramType, param)
         }
 
         // The template is stored only when there are arguments, so a plain message carries no
         // template attribute.
         if (params.size > 0 &&
             attributes["sentry.message.template"] == null) {
-            attributes["sentry.message.template"] = io.sentry.protocol.j_2(b4_2.STRING, formatString as Any?)
+            attributes["sentry.message.template"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, formatString as Any?)
         }
 
-        val options = logger.q()
+        val options = logger.options
         val packageInfo = options.sdkVersion
         if (packageInfo != null) {
-            attributes["sentry.sdk.name"] = io.sentry.protocol.j_2(b4_2.STRING, packageInfo.h as Any?)
-            attributes["sentry.sdk.version"] = io.sentry.protocol.j_2(packageInfo.i, b4_2.STRING.apiName())
+            attributes["sentry.sdk.name"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, packageInfo.name as Any?)
+            attributes["sentry.sdk.version"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, packageInfo.version as Any?)
         }
 
         options.environment?.let {
-            attributes["sentry.environment"] = io.sentry.protocol.j_2(b4_2.STRING, it as Any?)
+            attributes["sentry.environment"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, it as Any?)
         }
 
         options.release?.let {
-            attributes["sentry.release"] = io.sentry.protocol.j_2(b4_2.STRING, it as Any?)
+            attributes["sentry.release"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, it as Any?)
         }
 
-        attributes["sentry.trace.parent_span_id"] = io.sentry.protocol.j_2(b4_2.STRING, parentSpanId)
+        attributes["sentry.trace.parent_span_id"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, parentSpanId)
 
-        if (!io.sentry.util.g.a) {
+        if (!io.sentry.util.Platform.isAndroid()) {
             val serverName = options.serverName
             // An explicit serverName always wins over the looked-up host name. The host name is
             // used only when attachServerName is set.
             if (serverName != null) {
-                attributes["server.address"] = io.sentry.protocol.j_2(serverName, b4_2.STRING.apiName())
+                attributes["server.address"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, serverName as Any?)
             } else if (options.isAttachServerName) {
-                val nameCache = j0.a()
-                // Refresh the cached host name once it has expired
-                if (nameCache.c < System.currentTimeMillis() && nameCache.d.compareAndSet(false, true)) {
-                    nameCache.b()
-                }
-                val cachedName = nameCache.b
+                // The cache refreshes the host name once it has expired
+                val cachedName = options.hostnameCache.hostname
                 cachedName?.let {
-                    attributes["server.address"] = io.sentry.protocol.j_2(it, b4_2.STRING.apiName())
+                    attributes["server.address"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, it as Any?)
                 }
             }
         }
 
-        val user = logger.e.F()
+        val user = logger.combinedScopeView.user
         if (user != null) {
-            val id = user.i
+            val id = user.id
             if (id != null) {
-                attributes["user.id"] = io.sentry.protocol.j_2(id, b4_2.STRING.apiName())
+                attributes["user.id"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, id as Any?)
             }
-            val name = user.j
+            val name = user.username
             if (name != null) {
-                attributes["user.name"] = io.sentry.protocol.j_2(name, b4_2.STRING.apiName())
+                attributes["user.name"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, name as Any?)
             }
-            val email = user.h
+            val email = user.email
             if (email != null) {
-                attributes["user.email"] = io.sentry.protocol.j_2(email, b4_2.STRING.apiName())
+                attributes["user.email"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, email as Any?)
             }
         }
 
@@ -271,7 +265,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         throwable: Throwable?,
         nextExceptionId: AtomicInteger,
         seenExceptions: HashSet<Throwable>,
-        out: ArrayDeque<io.sentry.protocol.s_2>,
+        out: ArrayDeque<io.sentry.protocol.SentryException>,
         parentMechanismType: String?
     ) {
         var current = throwable
@@ -284,43 +278,43 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             if (mechanismType == null) {
                 mechanismType = "chained"
             }
-            val frames = current as? io.sentry.exception.a_2
-            val mechanism: io.sentry.protocol.k_2
+            val frames = current as? io.sentry.exception.ExceptionMechanismException
+            val mechanism: io.sentry.protocol.Mechanism
             val thread: Thread
             val snapshot: Boolean
             val actual: Throwable
             if (frames != null) {
-                mechanism = frames.h
-                actual = frames.i
-                thread = frames.j
-                snapshot = frames.k
+                mechanism = frames.exceptionMechanism
+                actual = frames.throwable
+                thread = frames.thread!!
+                snapshot = frames.isSnapshot
             } else {
-                mechanism = io.sentry.protocol.k_2()
+                mechanism = io.sentry.protocol.Mechanism()
                 thread = Thread.currentThread()
                 actual = current
                 snapshot = false
             }
             // Only an explicit FALSE in mechanism.k counts here. A null value is treated like
             // TRUE.
-            val isFalse = java.lang.Boolean.FALSE == mechanism.k
-            val stack = (target as r_2).c(actual.stackTrace, isFalse)
+            val isFalse = java.lang.Boolean.FALSE == mechanism.isHandled
+            val stack = (target as SentryStackTraceFactory).getStackFrames(actual.stackTrace, isFalse)
             // Each exception goes on the front of the deque. Causes and suppressed exceptions are
             // handled after their parent, so they end up ahead of it and the outermost throwable
             // ends up last.
             out.addFirst(
                 buildThrowableEvent(actual, mechanism, thread.getId(), stack, snapshot)
             )
-            if (mechanism.h == null) {
-                mechanism.h = mechanismType
+            if (mechanism.type == null) {
+                mechanism.type = mechanismType
             }
             // Ids form a parent-child chain. With the counter at 0, the first exception gets
             // parent 0 and id 1, and its cause gets parent 1 and id 2. With the counter at -1, the
             // first exception gets no parent and id 0.
             if (nextExceptionId.get() >= 0) {
-                mechanism.p = lastId
+                mechanism.parentId = lastId
             }
             lastId = nextExceptionId.incrementAndGet()
-            mechanism.o = lastId
+            mechanism.exceptionId = lastId
             val suppressed = actual.suppressed
             if (suppressed != null && suppressed.size > 0) {
                 // Suppressed exceptions recurse with the counter already at this exception's id,
@@ -352,7 +346,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
      * same regex and both store it; the later put wins, and both return equal patterns.
      */
     fun getCachedPattern(value: String): Pattern {
-        val cache = target as b3.j_2
+        val cache = target as l7.RegexCache
         var result: Any? = null
         synchronized(cache) {
             result = (cache.i as l7.a_2).get(value)
@@ -360,7 +354,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         val existing = result as Pattern?
         if (existing == null) {
             val newPattern = Pattern.compile(value)
-            val targetCache = target as b3.j_2
+            val targetCache = target as l7.RegexCache
             synchronized(targetCache) {
                 (targetCache.i as l7.a_2).put(value, newPattern)
             }
@@ -369,50 +363,50 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         return existing
     }
 
-    fun T(): hb.j_2 {
+    fun T(): model.TwoClickAction {
         try {
             val backing = target as prefs.PreferencesWrapper
             // A missing or blank value, or one that fails to parse, yields a default built with 0;
             // only parse failures are logged.
             val raw = backing.getString("SHARED_PREF_DOUBLE_CLICK_SETTINGS_v2", "")
-            if (raw == null || ug.i_2.L(raw)) {
-                return hb.j_2(0)
+            if (raw == null || raw.isBlank()) {
+                return model.TwoClickAction()
             }
-            val parsed: hb.j_2 = Gson().fromJson(raw, hb.j_2::class.java)
+            val parsed: model.TwoClickAction = Gson().fromJson(raw, model.TwoClickAction::class.java)
             return parsed
         } catch (e: Exception) {
-            f2.c0_2.w(e)
-            return hb.j_2(0)
+            work.trigger.Logger2.w(e)
+            return model.TwoClickAction()
         }
     }
 
-    fun U(): hb.k_2 {
+    fun U(): model.LongClickAction {
         try {
             val backing = target as prefs.PreferencesWrapper
             val raw = backing.getString("SHARED_PREF_LONG_CLICK_SETTINGS_v2", "")
-            if (raw == null || ug.i_2.L(raw)) {
-                return hb.k_2(0)
+            if (raw == null || raw.isBlank()) {
+                return model.LongClickAction()
             }
-            val parsed: hb.k_2 = Gson().fromJson(raw, hb.k_2::class.java)
+            val parsed: model.LongClickAction = Gson().fromJson(raw, model.LongClickAction::class.java)
             return parsed
         } catch (e: Exception) {
-            f2.c0_2.w(e)
-            return hb.k_2(0)
+            work.trigger.Logger2.w(e)
+            return model.LongClickAction()
         }
     }
 
-    fun V(): hb.l_2 {
+    fun V(): model.OneClickAction {
         try {
             val backing = target as prefs.PreferencesWrapper
             val raw = backing.getString("SHARED_PREF_SIMPLE_CLICK_SETTINGS_v2", "")
-            if (raw == null || ug.i_2.L(raw)) {
-                return hb.l_2(0)
+            if (raw == null || raw.isBlank()) {
+                return model.OneClickAction()
             }
-            val parsed: hb.l_2 = Gson().fromJson(raw, hb.l_2::class.java)
+            val parsed: model.OneClickAction = Gson().fromJson(raw, model.OneClickAction::class.java)
             return parsed
         } catch (e: Exception) {
-            f2.c0_2.w(e)
-            return hb.l_2(0)
+            work.trigger.Logger2.w(e)
+            return model.OneClickAction()
         }
     }
 
@@ -423,18 +417,18 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         return token ?: ""
     }
 
-    fun X(): hb.f0_2? {
+    fun X(): model.User? {
         try {
             val preferences = target as prefs.PreferencesWrapper
             val raw = preferences.getString("SHARED_PREF_USER_DATA", "")
             // A missing or blank value, or one that fails to parse, returns null; only parse
             // failures are logged.
-            if (raw == null || ug.i_2.L(raw)) {
+            if (raw == null || raw.isBlank()) {
                 return null
             }
-            return Gson().fromJson(raw, hb.f0_2::class.java)
+            return Gson().fromJson(raw, model.User::class.java)
         } catch (e: Exception) {
-            f2.c0_2.w(e)
+            work.trigger.Logger2.w(e)
             return null
         }
     }
@@ -459,12 +453,12 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         return backing.getBoolean("SHARED_PREF_IS_PRO_VERSION", false)
     }
 
-    override fun a(menu: j.m_2, allMenusAreClosing: Boolean) {
-        if (menu is j.f0_2) {
-            menu.G.k().c(false)
+    override fun onCloseMenu(menu: androidx.appcompat.view.menu.MenuBuilder, allMenusAreClosing: Boolean) {
+        if (menu is androidx.appcompat.view.menu.SubMenuBuilder) {
+            menu.rootMenu.close(false)
         }
         val callback = (target as k.j_2).l
-        callback?.a(menu, allMenusAreClosing)
+        callback?.onCloseMenu(menu, allMenusAreClosing)
     }
 
     fun matchesPattern(sequence: CharSequence, description: k7.h_2): Boolean {
@@ -485,8 +479,8 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
     }
 
     override fun accept(value: Any?) {
-        val mode = value as n8.e_2?
-        val locator = target as n8.c
+        val mode = value as app.location2.LocationPriority?
+        val locator = target as app.location2.LocationTracker
         val prefs = j_3
         // If either the only-when-needed mode or manual location is set, the incoming mode is
         // ignored and NONE is forced. A null instance counts as neither being set.
@@ -495,17 +489,17 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             if (prefsAgain == null || !prefsAgain.P()) {
                 // The mode is applied and announced only when it differs from the current one, so
                 // repeated values cause no extra notification.
-                if (locator.c != mode) {
-                    q4.g.x("R\u00e9ception du mode " + mode)
-                    locator.c = mode!!
-                    n8.c.a(locator, mode)
+                if (locator.priority != mode) {
+                    app.verify.PlayServicesHelper.logEvent("R\u00e9ception du mode " + mode)
+                    locator.priority = mode!!
+                    app.location2.LocationTracker.restartLocation(locator, mode)
                 }
                 return
             }
         }
-        q4.g.x("L'utilisateur a choisi le mode localisation soit en manuel soit seulement lors d'un clic sur le bouton")
-        locator.c = n8.e_2.NONE
-        n8.c.a(locator, locator.c)
+        app.verify.PlayServicesHelper.logEvent("L'utilisateur a choisi le mode localisation soit en manuel soit seulement lors d'un clic sur le bouton")
+        locator.priority = app.location2.LocationPriority.NONE
+        app.location2.LocationTracker.restartLocation(locator, locator.priority)
     }
 
     override fun b(line: Int): Int {
@@ -513,23 +507,23 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         return layout.getLineStart(line)
     }
 
-    fun playRecordAudio(record: z8.a_2, itemView: View?) {
-        val fragment = target as ma.f
-        var binding: y6.n_2? = null
+    fun playRecordAudio(record: app.records.model.SyncRecord, itemView: View?) {
+        val fragment = target as app.renravia.RenraViaFragment
+        var binding: com.domiedigital.geozen.databinding.AdapterFileBinding? = null
         if (itemView != null) {
-            binding = y6.n_2.w(itemView)
+            binding = com.domiedigital.geozen.databinding.AdapterFileBinding.bind(itemView)
         }
-        val m = fragment.m()
+        val m = fragment.activity
         // Nothing happens without a host or a bound item view.
         if (m == null || binding == null) return
 
         try {
-            val imageView = binding.l as ImageView
-            val isPlaying = fragment.h0
+            val imageView = binding.playIcon as ImageView
+            val isPlaying = fragment.passwordPromptShown
             // The playing flag is cleared and any previous player is released on every tap. A tap
             // while playing therefore only stops playback.
-            fragment.h0 = false
-            val player = fragment.i0
+            fragment.passwordPromptShown = false
+            val player = fragment.mediaPlayer
 
             if (player != null) {
                 player.release()
@@ -544,24 +538,24 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             // A new player is started only when nothing was playing; the completion listener is
             // attached after start.
             if (!isPlaying) {
-                fragment.h0 = true
-                val folder = o2.f.i(fragment.W(), fragment.P())
-                fi.g.B("MP3 URL " + folder?.path + "/" + record.a())
+                fragment.passwordPromptShown = true
+                val folder = app.bridge.DateParser.resolveStorageDir(fragment.userRepository, fragment.requireContext())
+                debug.DebugLog.log("MP3 URL " + folder?.path + "/" + record.filename)
 
-                val folderForUri = o2.f.i(fragment.W(), fragment.P())
-                val fileUri = Uri.fromFile(File(folderForUri?.path + "/" + record.a()))
-                fragment.i0 = MediaPlayer()
-                fragment.i0?.setAudioStreamType(3)
-                fragment.i0?.setDataSource(m, fileUri)
-                fragment.i0?.prepare()
-                fragment.i0?.start()
+                val folderForUri = app.bridge.DateParser.resolveStorageDir(fragment.userRepository, fragment.requireContext())
+                val fileUri = Uri.fromFile(File(folderForUri?.path + "/" + record.filename))
+                fragment.mediaPlayer = MediaPlayer()
+                fragment.mediaPlayer?.setAudioStreamType(3)
+                fragment.mediaPlayer?.setDataSource(m, fileUri)
+                fragment.mediaPlayer?.prepare()
+                fragment.mediaPlayer?.start()
 
-                fragment.i0?.setOnCompletionListener(
-                    ma.d_2(fragment, imageView, m)
+                fragment.mediaPlayer?.setOnCompletionListener(
+                    app.renravia.PlaybackCompletionListener(fragment, imageView, m)
                 )
             }
         } catch (e: Exception) {
-            f2.c0_2.w(e)
+            work.trigger.Logger2.w(e)
         }
     }
 
@@ -570,8 +564,8 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
     override fun c(): ne.s_2 = this
 
     override fun d(view: View): Boolean {
-        val behavior = target as SwipeDismissBehavior<View>
-        if (behavior.w(view)) {
+        val behavior = target as com.google.android.material.behavior.SwipeDismissState
+        if (behavior.canSwipeDismissView(view)) {
             // Layout direction 1 is RTL. The view moves left by its width when the dismiss
             // direction is 0 in RTL or 1 in LTR, and right otherwise.
             val rtl = view.getLayoutDirection() == 1
@@ -583,7 +577,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             // hidden when notified.
             view.setAlpha(0.0f)
             val listener = behavior.b
-            listener?.a(view)
+            listener?.onDismiss(view)
             return true
         }
         return false
@@ -591,13 +585,12 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     @Throws(IOException::class)
     fun serializeValue(
-        writer: o2.l_2,
+        writer: ObjectWriter,
         logger: ILogger,
         value: Any?
     ) {
-        val jsonWriter = writer.i as io.sentry.vendor.gson.stream.c
         if (value == null) {
-            jsonWriter.n()
+            writer.nullValue()
             return
         }
 
@@ -605,40 +598,40 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         // null in place of the value.
         when (value) {
             is Char -> {
-                writer.e0(value.toString())
+                writer.value(value.toString())
                 return
             }
             is String -> {
-                writer.e0(value)
+                writer.value(value)
                 return
             }
             is Boolean -> {
-                writer.f0(value)
+                writer.value(value)
                 return
             }
             is Number -> {
-                writer.d0(value)
+                writer.value(value)
                 return
             }
             is Date -> {
                 try {
-                    writer.e0(o2.f.x(value))
+                    writer.value(DateUtils.getTimestamp(value))
                 } catch (e: Exception) {
-                    logger.o(x4_2.ERROR, "Error when serializing Date", e)
-                    jsonWriter.n()
+                    logger.log(SentryLevel.ERROR, "Error when serializing Date", e)
+                    writer.nullValue()
                 }
                 return
             }
             is TimeZone -> {
                 try {
-                    writer.e0(value.getID())
+                    writer.value(value.getID())
                 } catch (e: Exception) {
-                    logger.o(x4_2.ERROR, "Error when serializing TimeZone", e)
-                    jsonWriter.n()
+                    logger.log(SentryLevel.ERROR, "Error when serializing TimeZone", e)
+                    writer.nullValue()
                 }
                 return
             }
-            is c2_2 -> {
+            is JsonSerializable -> {
                 value.serialize(writer, logger)
                 return
             }
@@ -661,7 +654,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
                 return
             }
             is Locale -> {
-                writer.e0(value.toString())
+                writer.value(value.toString())
                 return
             }
             is AtomicIntegerArray -> {
@@ -673,75 +666,65 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
                 return
             }
             is AtomicBoolean -> {
-                writer.f0(value.get())
+                writer.value(value.get())
                 return
             }
             is URI -> {
-                writer.e0(value.toString())
+                writer.value(value.toString())
                 return
             }
             is InetAddress -> {
-                writer.e0(value.toString())
+                writer.value(value.toString())
                 return
             }
             is UUID -> {
-                writer.e0(value.toString())
+                writer.value(value.toString())
                 return
             }
             is Currency -> {
-                writer.e0(value.toString())
+                writer.value(value.toString())
                 return
             }
             is Calendar -> {
-                val dateMap = io.sentry.util.c.a(value)
+                val dateMap = io.sentry.util.JsonSerializationUtils.calendarToMap(value)
                 serializeMap(writer, logger, dateMap)
                 return
             }
         }
 
         if (value.javaClass.isEnum) {
-            writer.e0(value.toString())
+            writer.value(value.toString())
             return
         }
 
         // Any type not listed is first converted by the pool and then serialized again. If that
         // fails, the literal "[OBJECT]" is written, so the output stays valid.
         try {
-            val ext = target as b3.j_2
-            val transformed = ext.g(logger, value) as Any?
+            val ext = target as JsonReflectionObjectSerializer
+            val transformed = ext.serialize(value, logger) as Any?
             serializeValue(writer, logger, transformed)
         } catch (e: Exception) {
-            logger.o(x4_2.ERROR, "Failed serializing unknown object.", e)
-            writer.e0("[OBJECT]")
+            logger.log(SentryLevel.ERROR, "Failed serializing unknown object.", e)
+            writer.value("[OBJECT]")
         }
     }
 
-    override fun e(menu: j.m_2, item: MenuItem) {
+    override fun onItemHoverExit(menu: androidx.appcompat.view.menu.MenuBuilder, item: MenuItem) {
         val popup = target as j.g
         popup.m.removeCallbacksAndMessages(menu)
     }
 
     @Throws(IOException::class)
     fun serializeCollection(
-        writer: o2.l_2,
+        writer: ObjectWriter,
         logger: ILogger,
         value: Collection<*>
     ) {
-        val jsonWriter = writer.i as io.sentry.vendor.gson.stream.c
-        jsonWriter.A()
-        jsonWriter.d()
-        // Grow the nesting stack before opening the array scope
-        if (jsonWriter.j == jsonWriter.i.size) {
-            val n = jsonWriter.j
-            jsonWriter.i = Arrays.copyOf(jsonWriter.i, n * 2)
-        }
-        jsonWriter.i[jsonWriter.j++] = 1
-        // 91 is the character code of '['.
-        jsonWriter.h.write(91)
+        writer.beginArray()
         for (item in value) {
             serializeValue(writer, logger, item)
         }
-        jsonWriter.k(1, 2, ']')
+        writer.endArray()
     }
 
     override fun f(): Int {
@@ -751,20 +734,20 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     @Throws(IOException::class)
     fun serializeMap(
-        writer: o2.l_2,
+        writer: ObjectWriter,
         logger: ILogger,
         value: Map<*, *>
     ) {
-        writer.D()
+        writer.beginObject()
         for (key in value.keys) {
             // Only String keys are written. Entries with other key types are skipped without
             // notice.
             if (key is String) {
-                writer.P(key)
+                writer.name(key)
                 serializeValue(writer, logger, value[key])
             }
         }
-        writer.I()
+        writer.endObject()
     }
 
     override fun g(name: rf.e_2): ne.s_2 = this
@@ -777,7 +760,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             backing.putString("SHARED_PREF_CODE_FOR_RECORDS", code)
             backing.apply()
         } catch (e: Exception) {
-            f2.c0_2.w(e)
+            work.trigger.Logger2.w(e)
         }
     }
 
@@ -785,17 +768,17 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         when (kind) {
             23 -> {
                 val sdkInt = Build.VERSION.SDK_INT
-                val request = (target as o2.l_2).get() as o2.e_2
+                val request = (target as javax.inject.Provider<*>).get() as o2.e_2
                 // Below API 23 the result emits TRUE at once, with no check.
                 val result: Any?
                 if (sdkInt < 23) {
-                    result = yc.l0_2.h.i(java.lang.Boolean.TRUE)
+                    result = io.reactivex.Observable.just(java.lang.Boolean.TRUE)
                 } else {
                     val checker = na.d_2(27, request)
                     val startsAt = jj.d_2(4, checker)
                     val skipped = yc.m_2(startsAt, 1)
-                    val scheduler = gd.e_2.d
-                    result = skipped.l(scheduler).n(scheduler)
+                    val scheduler = io.reactivex.schedulers.Schedulers.trampoline()
+                    result = skipped.subscribeOn(scheduler).observeOn(scheduler)
                 }
                 return result
             }
@@ -816,7 +799,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             backing.putString("SHARED_PREF_MESSAGE_FOR_ALERT", msg)
             backing.apply()
         } catch (e: Exception) {
-            f2.c0_2.w(e)
+            work.trigger.Logger2.w(e)
         }
     }
 
@@ -847,10 +830,10 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         backing.apply()
         // Enabling manual location pushes NONE, and disabling it pushes LOW.
         if (enabled) {
-            qb.b_2.E(n8.e_2.NONE)
+            qb.LocationPriorityManager.setPriority(app.location2.LocationPriority.NONE)
             return
         }
-        qb.b_2.E(n8.e_2.LOW)
+        qb.LocationPriorityManager.setPriority(app.location2.LocationPriority.LOW)
     }
 
     override fun j(owner: ne.k_2): ne.s_2 = this
@@ -863,14 +846,14 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             backing.putBoolean("SHARED_PREF_IS_PRO_VERSION", pro)
             backing.apply()
         } catch (e: Exception) {
-            f2.c0_2.w(e)
+            work.trigger.Logger2.w(e)
         }
     }
 
     override fun k(value: Int) {
     }
 
-    fun k0(value: hb.j_2) {
+    fun k0(value: model.TwoClickAction) {
         try {
             val backing = target as prefs.PreferencesWrapper
             val editor = backing.edit()
@@ -879,7 +862,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             preferences.putString("SHARED_PREF_DOUBLE_CLICK_SETTINGS_v2", json)
             preferences.apply()
         } catch (e: Exception) {
-            f2.c0_2.w(e)
+            work.trigger.Logger2.w(e)
         }
     }
 
@@ -909,7 +892,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         return colorInt?.let { it or -16777216 }
     }
 
-    fun l0(value: hb.k_2) {
+    fun l0(value: model.LongClickAction) {
         try {
             val backing = target as prefs.PreferencesWrapper
             val editor = backing.edit()
@@ -918,13 +901,13 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             preferences.putString("SHARED_PREF_LONG_CLICK_SETTINGS_v2", json)
             preferences.apply()
         } catch (e: Exception) {
-            f2.c0_2.w(e)
+            work.trigger.Logger2.w(e)
         }
     }
 
     override fun m(): ne.s_2 = this
 
-    fun m0(value: hb.l_2) {
+    fun m0(value: model.OneClickAction) {
         try {
             val backing = target as prefs.PreferencesWrapper
             val editor = backing.edit()
@@ -933,7 +916,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             preferences.putString("SHARED_PREF_SIMPLE_CLICK_SETTINGS_v2", json)
             preferences.apply()
         } catch (e: Exception) {
-            f2.c0_2.w(e)
+            work.trigger.Logger2.w(e)
         }
     }
 
@@ -950,7 +933,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         return layout.getLineVisibleEnd(line)
     }
 
-    fun o0(user: hb.f0_2?) {
+    fun o0(user: model.User?) {
         val backing = target as prefs.PreferencesWrapper
         try {
             // A null user removes the stored entry instead of writing "null".
@@ -967,7 +950,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             preferences.putString("SHARED_PREF_USER_DATA", json)
             preferences.apply()
         } catch (e: Exception) {
-            f2.c0_2.w(e)
+            work.trigger.Logger2.w(e)
         }
     }
 
@@ -988,14 +971,14 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun r(descriptor: ne.x_2): ne.s_2 = this
 
-    override fun s(menu: j.m_2): Boolean {
+    override fun onOpenSubMenu(menu: androidx.appcompat.view.menu.MenuBuilder): Boolean {
         val callback = target as k.j_2
         // The root menu is never forwarded to the activity listener.
         if (menu === callback.j) return false
-        (menu as j.f0_2).H!!
+        (menu as androidx.appcompat.view.menu.SubMenuBuilder).item!!
         val activityListener = callback.l
         if (activityListener != null) {
-            return activityListener.s(menu)
+            return activityListener.onOpenSubMenu(menu)
         }
         return false
     }
@@ -1010,7 +993,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             18 -> {
                 // Kind 18 prints the section followed by the keys of its map.
                 val section = target as ef.q_2
-                val data = com.google.android.gms.internal.play_billing.c0_2.q(section.q, ef.q_2.u[0]) as Map<*, *>
+                val data = section.q() as Map<*, *>
                 return section.toString() + ": " + data.keys
             }
 
@@ -1020,7 +1003,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun u(memberKind: Int): ne.s_2 = this
 
-    override fun v(menu: j.m_2, menuItem: j.o_2) {
+    override fun onItemHoverEnter(menu: androidx.appcompat.view.menu.MenuBuilder, menuItem: MenuItem) {
         val popup = target as j.g
         val handler = popup.m
         // Any pending delayed action is cancelled first, so only the latest hover can fire.
@@ -1049,21 +1032,21 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         handler.postAtTime(delayed, menu, SystemClock.uptimeMillis() + 200L)
     }
 
-    override fun w(menu: j.m_2) {
+    override fun onMenuModeChange(menu: androidx.appcompat.view.menu.MenuBuilder) {
         when (kind) {
             13 -> {
-                val callback = (target as ActionMenuView).C
-                callback?.w(menu)
+                val callback = (target as androidx.appcompat.widget.ActionMenuViewCallbacks).C
+                callback?.onMenuModeChange(menu)
             }
             else -> {
             }
         }
     }
 
-    override fun x(menu: j.m_2, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: androidx.appcompat.view.menu.MenuBuilder, item: MenuItem): Boolean {
         when (kind) {
             13 -> {
-                val listener = (target as ActionMenuView).H
+                val listener = (target as androidx.appcompat.widget.ActionMenuViewCallbacks).H
                 var handled = false
                 if (listener != null) {
                     val toolbar = (listener as k.v2_2).h
@@ -1098,45 +1081,45 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
 
             else -> {
                 val handlerHolder = target as k.b0_2
-                val payload = handlerHolder.c as dh.b_2?
+                val payload = handlerHolder.c as app.menu.RecordMenuClickListener?
                 if (payload != null) {
-                    val adapter = payload.i as b2?
-                    val record = payload.j as z8.a_2?
+                    val adapter = payload.callback as b2?
+                    val record = payload.record as app.records.model.SyncRecord?
                     val itemId = item.itemId
                     if (itemId == R.id.remove_file) {
                         if (adapter != null) {
                             record!!
-                            val parent = adapter.target as ma.f
-                            val m = parent.m()
+                            val parent = adapter.target as app.renravia.RenraViaFragment
+                            val m = parent.activity
                             if (m != null) {
-                                val viewModel = parent.f0
+                                val viewModel = parent.viewModel
                                 if (viewModel != null) {
-                                    val folder = o2.f.i(viewModel.e, m)
+                                    val folder = app.bridge.DateParser.resolveStorageDir(viewModel.userRepository, m)
                                     // The audio file is deleted first, then its record, and the
                                     // list is reloaded afterwards. A failed record delete is
                                     // logged, and the reload still runs.
-                                    File(folder?.path + "/" + record.a()).delete()
-                                    val repository = viewModel.d!!
+                                    File(folder?.path + "/" + record.filename).delete()
+                                    val repository = viewModel.recordRepository!!
                                     try {
-                                        val dao = repository.a
-                                        com.bumptech.glide.e_2.v(dao.a, false, true, a9.b_2(dao, record, 2))
+                                        val dao = repository.recordDao
+                                        androidx.room.util.performBlocking(dao.database, false, true, app.database.dao.RecordWriter(dao, record, 2))
                                     } catch (e: Exception) {
-                                        f2.c0_2.w(e)
+                                        work.trigger.Logger2.w(e)
                                     }
-                                    viewModel.c(m)
+                                    viewModel.refresh(m)
                                 }
                             }
                         }
                     } else if (itemId == R.id.share_file && adapter != null) {
                         record!!
-                        val parent = adapter.target as ma.f
-                        val m = parent.m()
+                        val parent = adapter.target as app.renravia.RenraViaFragment
+                        val m = parent.activity
                         if (m != null) {
                             try {
-                                val folder = o2.f.i(parent.W(), parent.P())
-                                val fileUri: Uri = FileProvider.d(
+                                val folder = app.bridge.DateParser.resolveStorageDir(parent.userRepository, parent.requireContext())
+                                val fileUri: Uri = FileProvider.getUriForFile(
                                     m, "com.domiedigital.geozen",
-                                    File(folder?.path + "/" + record.a()).absoluteFile
+                                    File(folder?.path + "/" + record.filename).absoluteFile
                                 )
                                 // An empty VM policy replaces the current one for the whole
                                 // process before the file URI is shared.
@@ -1150,7 +1133,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
                                     Intent.createChooser(shareIntent, "")
                                 )
                             } catch (e: Exception) {
-                                f2.c0_2.w(e)
+                                work.trigger.Logger2.w(e)
                             }
                         }
                     }
@@ -1163,22 +1146,22 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     override fun y(): ne.s_2 = this
 
-    override fun z(level: b5_2, logParams: androidx.emoji2.text.s_2, message: String?, vararg args: Any?) {
-        val logger = target as u3_2
-        val options = logger.q()
-        val scopes = logger.e
+    override fun z(level: SentryLogLevel, logParams: io.sentry.logger.SentryLogParameters, message: String?, vararg args: Any?) {
+        val logger = target as Scopes
+        val options = logger.options
+        val scopes = logger.combinedScopeView
         // Every failure is logged and swallowed, so a logging call never throws to its caller.
         try {
             // A disabled instance or disabled logs only produce a warning, and nothing is sent.
             if (!logger.isEnabled) {
-                options.logger.f(x4_2.WARNING, "Instance is disabled and this 'logger' call is a no-op.")
-            } else if (!options.logs.a) {
-                options.logger.f(x4_2.WARNING, "Sentry Log is disabled and this 'logger' call is a no-op.")
+                options.logger.log(SentryLevel.WARNING, "Instance is disabled and this 'logger' call is a no-op.")
+            } else if (!options.logs.isEnabled) {
+                options.logger.log(SentryLevel.WARNING, "Sentry Log is disabled and this 'logger' call is a no-op.")
             } else {
                 val formatString = message
                 if (formatString != null) {
                     val provider = options.dateProvider
-                    val timestamp = provider.a()
+                    val timestamp = provider.now()
                     // Format only when there are arguments, so a bare message keeps any '%'
                     // literally. If formatting fails, the raw template is sent instead of dropping
                     // the log.
@@ -1186,31 +1169,30 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
                         try {
                             String.format(formatString, *args)
                         } catch (e: Throwable) {
-                            logger.q().logger.o(x4_2.ERROR, "Error while running log through String.format", e)
+                            logger.options.logger.log(SentryLevel.ERROR, "Error while running log through String.format", e)
                             formatString
                         }
                     } else formatString
-                    val scope = scopes.I()
-                    val span = scopes.i()
+                    val scope = scopes.propagationContext
+                    val span = scopes.span
                     // Without an active span, the trace id and parent span id come from the scope.
                     // Otherwise they come from the span's context.
                     if (span == null) {
-                        val noSpanScope = dh.b_2(scopes, 16, options)
-                        scopes.w(noSpanScope)
+                        io.sentry.util.TracingUtils.maybeUpdateBaggage(scopes, options)
                     }
-                    val traceId = if (span == null) scope.b as io.sentry.protocol.t_2 else span.o().h
-                    val parentSpanId = if (span == null) scope.c_2 as i6_2 else span.o().i
+                    val traceId = if (span == null) scope.traceId else span.spanContext.traceId
+                    val parentSpanId = if (span == null) scope.spanId else span.spanContext.spanId
                     // The date value is divided by 1e9. For example, 1_500_000_000 becomes 1.5.
-                    val log = z4_2(traceId, timestamp.d() / 1.0E9, formatted, level)
-                    log.m = buildLogAttributes(logParams, message, parentSpanId, *args)
-                    log.l = level.getSeverityNumber()
+                    val log = SentryLogEvent(traceId, timestamp.nanoTimestamp() / 1.0E9, formatted, level)
+                    log.attributes = buildLogAttributes(logParams, message, parentSpanId, *args)
+                    log.severityNumber = level.getSeverityNumber()
 
-                    val client = scopes.N()
-                    client.h(log, scopes)
+                    val client = scopes.client
+                    client.captureLog(log, scopes)
                 }
             }
         } catch (e: Throwable) {
-            options.logger.o(x4_2.ERROR, "Error while capturing log event", e)
+            options.logger.log(SentryLevel.ERROR, "Error while capturing log event", e)
         }
     }
 
