@@ -15,7 +15,7 @@ import checks.Checks;
 import com.domiedigital.geozen.R;
 import com.google.android.gms.internal.play_billing.c0_2;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import presenter.BasePresenter;
 

@@ -12,7 +12,7 @@ import app.profile.ProfileViewModel;
 import app.records.RecordRepository;
 import app.recordsync.RecordSyncManager;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import provider.InstanceProvider;
 

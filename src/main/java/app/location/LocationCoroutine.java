@@ -40,7 +40,7 @@ import net.ralmero.CommonUtils;
 
 import org.joda.time.DateTime;
 
-import w3.PreferenceStore;
+import prefs.PreferenceStore;
 
 import wi.ResultUtils;
 

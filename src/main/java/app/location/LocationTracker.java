@@ -22,7 +22,7 @@ import nc.CompositeDisposable;
 
 import ti.Configuration2;
 
-import w3.PreferenceStore;
+import prefs.PreferenceStore;
 
 import wg.CoroutineLauncher;
 import wg.SyncRepository;

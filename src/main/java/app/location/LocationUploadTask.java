@@ -22,7 +22,7 @@ import tc.DisposableObserver;
 
 import uc.SubscribeOnSubscriber;
 
-import w3.PreferenceStore;
+import prefs.PreferenceStore;
 
 import work.trigger.Logger2;
 

@@ -26,7 +26,7 @@ import app.util.CloseableUtils
 import io.sentry.b2
 import io.sentry.internal.debugmeta.c
 import app.bottomsheet.DismissableDialog
-import app.settings.PreferenceStore
+import prefs.PreferenceStore
 import work.trigger.Logger2
 import app.dialog.AlertDialogBuilder
 import app.dialog.params.AlertParams

@@ -19,7 +19,7 @@ import app.home.SourceObserver
 import app.injection.ActivityInjector
 import app.injection.AppComponent
 import app.lifecycle.ViewModelResolver
-import app.preferences.PreferenceStore
+import prefs.PreferenceStore
 import app.ui.StateHolder
 import app.util.checkReceiver
 import app.util.reportException
@@ -39,10 +39,10 @@ import java.util.Timer
  */
 class RenraViaFragment: BaseFragment() {
     private lateinit var mViewModelFactory: MapViewModelFactory
-    private var viewModel: RecordStateHolder ?= null
+    var viewModel: RecordStateHolder ?= null
     private var binding: StateHolder? = null
-    private var passwordPromptShown = false
-    private var mediaPlayer: MediaPlayer? = null
+    var passwordPromptShown = false
+    var mediaPlayer: MediaPlayer? = null
 
     private var timer: Timer?=null
     private lateinit var rxSharedPreferencesInstance: PreferenceStore

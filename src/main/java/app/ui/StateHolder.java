@@ -697,7 +697,7 @@ public final class StateHolder implements LazyValue, ArgumentVisitor {
      * apply() updates the in-memory values at once and writes to disk in the background, so no
      * result is reported.
      */
-    public void saveValue(Object obj) {
+    public void set(Object obj) {
         SharedPreferences.Editor edit = ((SharedPreferences) this.extra).edit();
         PreferenceAdapter adapter = (PreferenceAdapter) this.helper;
         String key = (String) this.pending;

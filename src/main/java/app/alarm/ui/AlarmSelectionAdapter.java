@@ -10,7 +10,7 @@ import app.alarms.Alarm;
 import app.callbacks.ItemCallback;
 import checks.Checks;
 import app.listeners.ContactClickListener;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.recycler.ItemHolder;
 import app.recycler.RecyclerAdapter;
 import app.text.StringSplitter;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bridge.TaggedPayload;
 import app.callbacks.ItemCallback;
 import checks.Checks;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.presenter.BasePresenter;
 
 import com.domiedigital.geozen.R;

@@ -14,7 +14,7 @@ import presenter.BasePresenter;
 
 import work.trigger.Logger2;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Creating an Connection popup with Presenter

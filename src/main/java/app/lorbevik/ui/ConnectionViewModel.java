@@ -6,7 +6,7 @@ import app.verify.PlayServicesHelper;
 
 import api.UserApiService;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import work.trigger.Logger2;
 

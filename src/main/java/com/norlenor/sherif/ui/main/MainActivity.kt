@@ -56,7 +56,7 @@ import app.records.RecordRepository
 import app.recordsync.RecordSyncManager
 import recordsync.syncRecords
 import schedulers.AppSchedulers
-import store.PreferenceStore
+import prefs.PreferenceStore
 import user.UserRepository
 import app.util2.IoUtils
 

@@ -9,7 +9,7 @@ import base.BaseActivity
 import com.bumptech.glide.h_2
 import app.injection.ActivityInjector
 import work.trigger.Logger2
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import ui.pretutorial.PreTutorialBase
 import ui.pretutorial.PreTutorialListener
 

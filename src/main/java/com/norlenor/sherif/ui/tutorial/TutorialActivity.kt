@@ -15,7 +15,7 @@ import com.norlenor.sherif.ui.main.MainActivity
 import app.injection.ActivityInjector
 import io.sentry.b2
 import work.trigger.Logger2
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import resolver.ViewModelResolver
 import tutorial.TutorialActivityViewModel
 import tutorial.TutorialObserver
