@@ -6,15 +6,14 @@ import bd.q_2;
 
 import ij.r0_2;
 
-import j.e0_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kd.o_2;
-import kd.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import ra.Category;
 import ra.PoiData;
@@ -52,7 +51,7 @@ public final class PipelineStep implements pc.d_2 {
         // When httpResponse.w is false, the stream fails with a RuntimeException built from
         // httpResponse.k.
         if (!httpResponse.w) {
-          throw new RuntimeException(e0_2.j(httpResponse.k, "HTTP "));
+          throw new RuntimeException("HTTP " + httpResponse.k);
         }
         PoiData[] poiArr = (PoiData[]) resp.b;
         // A null body becomes an empty array, so the payload never carries null pois.
@@ -65,29 +64,29 @@ public final class PipelineStep implements pc.d_2 {
         MoveEvent move = (MoveEvent) obj;
         MapViewModel viewModel = (MapViewModel) obj2;
         MapGatewayHolder mapGatewayHolder = viewModel.gateway;
-        zi.a_2 box = move.box;
+        org.osmdroid.util.BoundingBox box = move.box;
         OneShotEvent ev = (OneShotEvent) viewModel.selectedPoi.getValue();
         // With no event or no content, category stays null and no categoryCode is sent.
         Category category = ev != null ? (Category) ev.content : null;
         // Closed polygon of the box corners (first corner repeated at the end)
-        HashMap hashMap = y_2.w(
-        new jd.h_2("key", "YOUR_API_KEY"),
-        new jd.h_2("gridCoordinates", o_2.p(new ArrayList[]{
-          o_2.p(new Double[]{
-            box.j,
-            box.i }),
-          o_2.p(new Double[]{
-            box.j,
-            box.h }),
-          o_2.p(new Double[]{
-            box.k,
-            box.h }),
-          o_2.p(new Double[]{
-            box.k,
-            box.i }),
-          o_2.p(new Double[]{
-            box.j,
-            box.i }) })));
+        HashMap hashMap = MapsKt.hashMapOf(
+        new kotlin.Pair("key", "YOUR_API_KEY"),
+        new kotlin.Pair("gridCoordinates", CollectionsKt.arrayListOf(new ArrayList[]{
+          CollectionsKt.arrayListOf(new Double[]{
+            box.getLonEast(),
+            box.getLatSouth() }),
+          CollectionsKt.arrayListOf(new Double[]{
+            box.getLonEast(),
+            box.getLatNorth() }),
+          CollectionsKt.arrayListOf(new Double[]{
+            box.getLonWest(),
+            box.getLatNorth() }),
+          CollectionsKt.arrayListOf(new Double[]{
+            box.getLonWest(),
+            box.getLatSouth() }),
+          CollectionsKt.arrayListOf(new Double[]{
+            box.getLonEast(),
+            box.getLatSouth() }) })));
         // An empty code is treated the same as no selection.
         if (category != null && category.getCode().length() > 0) {
           hashMap.put("categoryCode", category.getCode());

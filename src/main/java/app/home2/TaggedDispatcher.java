@@ -12,7 +12,7 @@ import app.alert.AlertSender;
 import app.command.ButtonCommand;
 import app.alert.SendType;
 import app.audio.AppBootstrap;
-import app.logging.DebugLog;
+import debug.DebugLog;
 import app.settings.ButtonSettings;
 import app.message.MessageType;
 import app.message.ToastManager;
@@ -26,7 +26,6 @@ import ee.c0_2;
 
 import io.sentry.b2;
 
-import j.e0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -256,7 +255,7 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
         if (!(piece instanceof y_2)) {
             String s = String.valueOf(piece.getClass());
             int capacity = s.length() + 49;
-            String message = e0_2.o(new StringBuilder(capacity), "Has a new type of ByteString been created? Found ", s);
+            String message = new StringBuilder(capacity).append("Has a new type of ByteString been created? Found ").append(s).toString();
             throw new IllegalArgumentException(message);
         }
         y_2 rope = (y_2) piece;
@@ -700,7 +699,7 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
                 }
                 // The launch runs after finally has released the semaphore, so the launched work
                 // is not covered by it.
-                BuildersKt.launch(baseObject.serviceScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.r_2(baseObject, command, null, 5));
+                BuildersKt.launch(baseObject.serviceScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.SuspendTaskContinuation(baseObject, command, null, 5));
                 return;
             }
             case 5: {
@@ -772,7 +771,7 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
     @Override
     public r1.a_2 s(String fileName) {
         // With no database name the helper is in-memory, so only ":memory:" is accepted. With a
-        // name, fileName must equal it or give the same result under ug.i_2.a0 with '/'. Anything
+        // name, fileName must equal it or give the same result under substringAfterLast with '/'. Anything
         // else throws IllegalArgumentException.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
         s1.c openHelper = (s1.c) this.target;
@@ -783,7 +782,7 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
                         fileName, "' was requested.");
                 throw new IllegalArgumentException(s.toString());
             }
-        } else if (!databaseName.equals(fileName) && !ug.i_2.a0(databaseName, '/').equals(ug.i_2.a0(fileName, '/'))) {
+        } else if (!databaseName.equals(fileName) && !kotlin.text.StringsKt.substringAfterLast(databaseName, '/', databaseName).equals(kotlin.text.StringsKt.substringAfterLast(fileName, '/', fileName))) {
             String s = "This driver is configured to open a database named '" + openHelper.getDatabaseName() + "' but '"
                     + fileName + "' was requested.";
             throw new IllegalArgumentException(s.toString());
