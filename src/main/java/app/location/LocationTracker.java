@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import ti.Configuration2;
 
-import w3.PreferenceStore;
+import prefs.PreferenceStore;
 
 import coroutines.CoroutineLauncher;
 import wg.SyncRepository;

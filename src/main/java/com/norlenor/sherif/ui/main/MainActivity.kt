@@ -56,7 +56,7 @@ import app.records.RecordRepository
 import app.recordsync.RecordSyncManager
 import recordsync.syncRecords
 import io.reactivex.schedulers.Schedulers
-import store.PreferenceStore
+import prefs.PreferenceStore
 import user.UserRepository
 import app.message.ToastManager
 
