@@ -1,15 +1,15 @@
 package app.telemetry;
 
-import app.collections.CollectionsUtil;
-import app.core.Unit;
-import app.functions.Observable;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.futures.PendingFuture;
 import app.holders.DispatcherHolder;
 import app.http.Dispatcher;
 import app.http.HttpResponse;
 import app.images.ImageRequest;
 import checks.Checks;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.schema.ImageLoaderHook;
 import app.sync.RoomSyncRoutine;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * DispatcherHolder, 3 a List, 4 an HttpResponse, and any other kind a PendingFuture. A mismatch
  * fails on the cast in invoke.
  */
-public final class TelemetryLambda extends Lambda implements Observable {
+public final class TelemetryLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -73,7 +73,7 @@ public final class TelemetryLambda extends Lambda implements Observable {
                 Collection proxies = (List)this.payload;
                 // An empty list sets no "proxies" attribute.
                 if (!proxies.isEmpty()) {
-                    span.y(CollectionsUtil.joinToString(proxies, null, null, null, io.sentry.okhttp.c.k, 31), "proxies");
+                    span.y(CollectionsKt.joinToString(proxies, null, null, null, io.sentry.okhttp.c.k, 31), "proxies");
                 }
                 return Unit.INSTANCE;
             }

@@ -1,13 +1,13 @@
 package com.bumptech.glide
 
-import builders.MapBuilder
-import mvc.BasePresenter
-import provider.InstanceProvider
+import app.collect.MapBuilder
+import app.base.BasePresenter
+import javax.inject.Provider
 import java.util.Collections
 import java.util.HashMap
 
-class h_2(viewMvcsMap: Map<Class<*>, InstanceProvider>) {
-    val a: Map<Class<*>, InstanceProvider> = viewMvcsMap
+class h_2(viewMvcsMap: Map<Class<*>, Provider<*>>) {
+    val a: Map<Class<*>, Provider<*>> = viewMvcsMap
 
     constructor(builder: MapBuilder) : this(Collections.unmodifiableMap(HashMap(builder.map)))
 

@@ -56,7 +56,7 @@ import contacts.ContactListener;
 
 import continuation.ResumeHandle;
 
-import coroutines.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import counting.LockHandle;
 import counting.LockImpl;
@@ -119,7 +119,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import location.CallbackAdapter;
 import location.CallbackBinder;
@@ -131,7 +131,7 @@ import location.LocationReceiverParams;
 import location.ManualLocationSaveListener;
 import location.UserProfile;
 
-import logcat.DebugLog;
+import debug.DebugLog;
 
 import work.trigger.Logger2;
 
@@ -183,7 +183,6 @@ import tasks.TaskExecutors;
 import tasks.TaskImpl;
 import tasks.TaskSource;
 
-import text.HashUtils;
 
 import token.ArgChecks;
 import token.CancelToken;
@@ -712,7 +711,7 @@ public final class c implements IDebugMetaLoader, SplashscreenViewModel, Contact
       Object result = ((LockHandle)this.primary).lock(continuation);
       // COROUTINE_SUSPENDED is passed through unchanged so the coroutine machinery can resume the
       // caller later.
-      if(result == SuspendState.COROUTINE_SUSPENDED) {
+      if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
 
@@ -1170,7 +1169,7 @@ public final class c implements IDebugMetaLoader, SplashscreenViewModel, Contact
       this.secondary = secondary;
       // Only a flag with bitWidth 1 and value 1 is accepted; anything else throws on construction.
       if(secondary.second != 1 || secondary.third != 1) {
-         throw new IllegalArgumentException(HashUtils.concat("BooleanFlagDelegate can work only with boolean flags (bitWidth = 1 and value = 1), but ", secondary, " was passed").toString());
+         throw new IllegalArgumentException(("BooleanFlagDelegate can work only with boolean flags (bitWidth = 1 and value = 1), but " + secondary + " was passed"));
       }
    }
 
