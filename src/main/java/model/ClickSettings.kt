@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
 class ClickSettings {
 	@SerializedName("doNotTrack")
 	@Expose
+	@get:JvmName("isDoNotTrack")
 	val doNotTrack: Boolean = false
 
 	@SerializedName("oneClick")

@@ -13,5 +13,5 @@ class ServiceEmbedded {
 
     @SerializedName("organisational_unit")
     @Expose
-    val organisationalUnit: OrganisationalUnit = OrganisationalUnit()
+    val ou: OrganisationalUnit = OrganisationalUnit()
 }
