@@ -9,7 +9,7 @@ import base.BaseActivity
 import com.bumptech.glide.h_2
 import logging.logError
 import app.injection.ActivityInjector
-import storage.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * Every lifecycle callback catches and logs its own exceptions, so a failure leaves the activity
@@ -28,7 +28,7 @@ class AuthenticationActivity : BaseActivity() {
             mViewMvcFactory = injector.createGlideComponents()
             injector.createDebugMetaSupplier()
             dependencyHolder = injector.appComponent.preferenceStoreProvider.get()
-            viewMvc = mViewMvcFactory.a(AuthenticationHost::class.java)
+            viewMvc = mViewMvcFactory.a(AuthenticationHost::class.java) as AuthenticationHost
             // If any earlier step throws, the catch below logs it and the window setup after this
             // line never runs.
             setContentView(viewMvc!!.view)
