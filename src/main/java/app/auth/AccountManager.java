@@ -187,7 +187,7 @@ public final class AccountManager {
 
                 try {
                     userResponse = remoteApi.userApi.httpApi.login(
-                        MapsKt.mapOf(new Pair<>("email", email), new Pair<>("password", password))
+                        MapsKt.mapOf(new Pair<String, Object>("email", email), new Pair<String, Object>("password", password))
                     ).execute();
                 } catch (Exception exception) {
                     Logger2.warn(exception);
@@ -517,7 +517,7 @@ public final class AccountManager {
                 Response<Boolean> response;
 
                 try {
-                    response = remoteApi.userApi.httpApi.checkEmail(MapsKt.mapOf(new Pair<>("email", email))).execute();
+                    response = remoteApi.userApi.httpApi.checkEmail(MapsKt.mapOf(new Pair<String, Object>("email", email))).execute();
                 } catch (Exception exception) {
                     Logger2.warn(exception);
 
@@ -602,7 +602,7 @@ public final class AccountManager {
                 // This call is outside an inner try, so a thrown network error reaches the outer
                 // catch and gives UNKNOWN_ERROR instead of NETWORK_ERROR.
                 Response<TokenPair> response = userRepository.httpApi.refreshToken(
-                    MapsKt.mapOf(new Pair<>("refreshToken", refreshToken))
+                    MapsKt.mapOf(new Pair<String, Object>("refreshToken", refreshToken))
                 ).execute();
 
                 okhttp3.Response meta = response.raw();
@@ -746,7 +746,7 @@ public final class AccountManager {
                         email != null ? email : (currentUser != null && currentUser.getEmail() != null ? currentUser.getEmail() : ""),
                         recordsRemoteSync != null
                             ? recordsRemoteSync.booleanValue()
-                            : (currentUser != null && currentUser.getRecordsRemoteSync() != null ? currentUser.getRecordsRemoteSync() : false)
+                            : (currentUser != null && currentUser.getRecordsRemoteSync())
                     ).execute();
                 } catch (Exception exception) {
                     Logger2.warn(exception);
