@@ -155,16 +155,16 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     try {
                         // LOADING is posted before validation. Any later exception is only logged,
                         // so LOADING can be the last event observers see.
-                        EventLiveData events = loginViewModel.lostPasswordEvents;
-                        events.post(new app.event.OneShotEvent(login.LostPasswordState.LOADING));
+                        MutableLiveData events = loginViewModel.state;
+                        events.postValue(new app.event.OneShotEvent(app.observers.LoginState.LOADING));
                         // Blank or malformed addresses are rejected locally and never reach the
                         // repository.
                         if (stringutils.StringSplitter.isBlank(email) || !net.ralmero.CommonUtils.isValidEmail(email)) {
-                            events.post(new app.event.OneShotEvent(login.LostPasswordState.EMAIL_LOCAL_INCORRECT_FOR_LOST_PASSWORD));
-                        } else if (loginViewModel.accountRepository.requestLostPassword(email, false) == outcome.RequestResult.SUCCESS) {
-                            events.post(new app.event.OneShotEvent(login.LostPasswordState.PASSWORD_SENT_BY_MAIL_FOR_LOST_PASSWORD));
+                            events.postValue(new app.event.OneShotEvent(app.observers.LoginState.EMAIL_LOCAL_INCORRECT_FOR_LOST_PASSWORD));
+                        } else if (loginViewModel.userRepository.requestLostPassword(email, false) == app.auth.AuthResult.SUCCESS) {
+                            events.postValue(new app.event.OneShotEvent(app.observers.LoginState.PASSWORD_SENT_BY_MAIL_FOR_LOST_PASSWORD));
                         } else {
-                            events.post(new app.event.OneShotEvent(login.LostPasswordState.EMAIL_SERVER_INCORRECT_FOR_LOST_PASSWORD));
+                            events.postValue(new app.event.OneShotEvent(app.observers.LoginState.EMAIL_SERVER_INCORRECT_FOR_LOST_PASSWORD));
                         }
                     } catch (Exception exception) {
                         work.trigger.Logger2.w(exception);
@@ -423,7 +423,7 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                         proEvents.post(new app.event.OneShotEvent(prologin.ProLoginState.LOADING));
                         if (stringutils.StringSplitter.isBlank(email2) || !net.ralmero.CommonUtils.isValidEmail(email2)) {
                             proEvents.post(new app.event.OneShotEvent(prologin.ProLoginState.EMAIL_LOCAL_INCORRECT_FOR_LOST_PASSWORD));
-                        } else if (proLoginViewModel.accountRepository.requestLostPassword(email2, true) == outcome.RequestResult.SUCCESS) {
+                        } else if (proLoginViewModel.accountRepository.requestLostPassword(email2, true) == app.auth.AuthResult.SUCCESS) {
                             proEvents.post(new app.event.OneShotEvent(prologin.ProLoginState.PASSWORD_SENT_BY_MAIL_FOR_LOST_PASSWORD));
                         } else {
                             proEvents.post(new app.event.OneShotEvent(prologin.ProLoginState.EMAIL_SERVER_INCORRECT_FOR_LOST_PASSWORD));

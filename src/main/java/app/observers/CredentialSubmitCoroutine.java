@@ -3,7 +3,7 @@ package app.observers;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.t0_2;
 
-import app.auth.LoginResult;
+import app.auth.AuthResult;
 import app.event.OneShotEvent;
 import app.events.EventCacheRepository;
 import app.home.RoomDatabaseAction;
@@ -112,7 +112,7 @@ public final class CredentialSubmitCoroutine extends SuspendLambda implements Fu
                      // address never reaches login.
                      if (!EmailValidator.isValidEmail(input)) {
                         resultState.g(new OneShotEvent(LoginState.SOME_DATA_IS_INCORRECT));
-                     } else if (viewModel.userRepository.login(input, password, false) == LoginResult.SUCCESS) {
+                     } else if (viewModel.userRepository.login(input, password, false) == AuthResult.SUCCESS) {
                         resultState.g(new OneShotEvent(LoginState.SUCCESS));
                      } else {
                         resultState.g(new OneShotEvent(LoginState.DATA_REJECTED_BY_SERVER));
@@ -154,7 +154,7 @@ public final class CredentialSubmitCoroutine extends SuspendLambda implements Fu
                   d0_2 resultState = viewModel.state;
                   state.g(new OneShotEvent(ProLoginState.LOADING));
                   if (input != null && !StringsKt.isBlank(input) && input.length() != 0 && password != null && password.length() != 0 && !StringsKt.isBlank(password)) {
-                     if (viewModel.userRepository.login(input, password, true) == LoginResult.SUCCESS) {
+                     if (viewModel.userRepository.login(input, password, true) == AuthResult.SUCCESS) {
                         resultState.g(new OneShotEvent(ProLoginState.SUCCESS));
                      } else {
                         resultState.g(new OneShotEvent(ProLoginState.DATA_REJECTED_BY_SERVER));
