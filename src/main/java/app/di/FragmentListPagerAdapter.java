@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import checks.Checks;
  * Pages come from a mutable list filled after construction, so the page count follows the list's
  * current size.
  */
-public final class FragmentListPagerAdapter extends w0_2 {
+public final class FragmentListPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList fragments;
 
     public FragmentListPagerAdapter(FragmentManager fragmentManager) {
@@ -25,13 +25,13 @@ public final class FragmentListPagerAdapter extends w0_2 {
 
     // Page count
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
     // Fragment shown at the given page
     @Override
-    public final Fragment e(int position) {
+    public final Fragment getItem(int position) {
         // A position outside 0 to size - 1 throws IndexOutOfBoundsException.
         Object obj = this.fragments.get(position);
         Checks.checkExpression(obj, "get(...)");
