@@ -50,7 +50,7 @@ public interface AuthApi {
     Call<ItemsResponse> getSettings();
 
     @PATCH("me")
-    Call<User> updateProfile(@Body Map<String, ?> body);
+    Call<User> updateProfile(@Body Map body);
 
     @PUT("service-users/{userId}/settings")
     Call<NameValuePair> updateSetting(@Path("userId") String userId, @Body TypedNameValue body);

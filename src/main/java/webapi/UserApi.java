@@ -14,20 +14,20 @@ import retrofit2.http.Path;
 public interface UserApi {
 
     @POST("users/login")
-    Call<User> login(@Body Map<String, ?> body);
+    Call<User> login(@Body Map body);
 
     @POST("users/login-code")
     Call<Object> requestLoginCode(@Body String email);
 
     @POST("users/check-email")
-    Call<Boolean> checkEmail(@Body Map<String, ?> body);
+    Call<Boolean> checkEmail(@Body Map body);
 
     @POST("users/refresh")
-    Call<TokenPair> refreshToken(@Body Map<String, ?> body);
+    Call<TokenPair> refreshToken(@Body Map body);
 
     @POST("users")
-    Call<User> createUser(@Body Map<String, ?> body);
+    Call<User> createUser(@Body Map body);
 
     @PUT("users/{id}")
-    Call<User> updateUser(@Path("id") String id, @Body Map<String, ?> body);
+    Call<User> updateUser(@Path("id") String id, @Body Map body);
 }
