@@ -55,6 +55,16 @@ public final class BanishedCheckCallback implements ResponseCallback, ViewListen
     }
 
     @Override
+    public void onItemClick(int itemIndex, String itemName) {
+        activity.getViewMvc().showTab(itemIndex);
+    }
+
+    @Override
+    public void onCentreButtonClick() {
+        activity.getViewMvc().showCentre();
+    }
+
+    @Override
     public void accept(Object t) {
         Boolean bool = (Boolean) t;
         Checks.checkNotNullParameter(bool, "it");

@@ -1,6 +1,5 @@
 package com.norlenor.sherif.ui.main
 
-import alert.DialogParams
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -31,10 +30,10 @@ import com.norlenor.sherif.ui.recordpassword.RecordPasswordActivityCreation
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity
 import app.lorbevik.ui.DismissClickListener
 import debug.DebugLog
-import dialogs.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import io.reactivex.disposables.CompositeDisposable
 import henry.co.bottom.navigtion.SpaceNavigationView
-import home.BatteryClickListener
+import app.home.ViewClickListener as BatteryClickListener
 import app.home.HomeTask
 import app.injection.ActivityInjector
 import io.sentry.b2
@@ -50,14 +49,14 @@ import mainscreen.ObserverFlag
 import app.message.MessageType
 import app.message.ToastMessage
 import navigation.NavItem
-import preferences.PreferencesWrapper
-import prompts.CancelClickListener
+import prefs.PreferencesWrapper
+import app.lorbevik.ui.DismissClickListener as CancelClickListener
 import app.records.RecordRepository
 import app.recordsync.RecordSyncManager
-import recordsync.syncRecords
+import app.recordsync.RecordSyncKt.startRecordSync as syncRecords
 import io.reactivex.schedulers.Schedulers
-import store.PreferenceStore
-import user.UserRepository
+import prefs.PreferenceStore
+import app.auth.AccountManager as UserRepository
 import app.message.ToastManager
 
 /**
@@ -307,7 +306,7 @@ class MainActivity : BaseActivity() {
         }
         try {
           try {
-            userRepository.removeUserData()
+            UserRepository.resetUserData()
           } catch (e: Exception) {
             Logger2.logError(e)
           }
@@ -347,7 +346,7 @@ class MainActivity : BaseActivity() {
         if (prefs != null) {
           identifier = (prefs.i as PreferencesWrapper).getString("SHARED_PREF_OU_IDENTIFIER", "") ?: ""
         }
-        BanishedUserChecker.check(this, user, identifier)
+        BanishedUserChecker.checkBanished(this, user, identifier)
       } catch (e: Exception) {
         Logger2.logError(e)
       }
@@ -376,7 +375,7 @@ class MainActivity : BaseActivity() {
           viewMvc?.rootView?.findViewById<RelativeLayout>(R.id.batteryOptimisationWrapper)?.setOnClickListener(BatteryClickListener(7, this))
         } else {
           viewMvc?.rootView?.findViewById<RelativeLayout>(R.id.batteryOptimisationWrapper)?.visibility = View.GONE
-          viewMvc?.rootView?.findViewById<RelativeLayout>(R.id.batteryOptimisationWrapper)?.setOnClickListener(DismissClickListener(1))
+          viewMvc?.rootView?.findViewById<RelativeLayout>(R.id.batteryOptimisationWrapper)?.setOnClickListener(null)
         }
       } catch (e: Exception) {
         Logger2.logError(e)
@@ -442,9 +441,8 @@ class MainActivity : BaseActivity() {
       // once.
       if (bleSdkForNewButton.isBluetoothReady()) {
         val builder = DialogBuilder(this)
-        val params = builder.params as DialogParams
-        params.title = "Confirmation"
-        params.message = "Êtes-vous sûr de vouloir fermer l'application ?"
+        builder.setTitle("Confirmation")
+        builder.setMessage("Êtes-vous sûr de vouloir fermer l'application ?")
         builder.setPositiveButton("Oui", ExitConfirmListener(this, 2))
         builder.setNegativeButton("Non", CancelClickListener(1))
         builder.show()
