@@ -41,7 +41,7 @@ import io.sentry.internal.debugmeta.c
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import coroutines.CoroutineLauncher
 import work.trigger.Logger2
 import mainscreen.MainRunnable
 import mainscreen.MainViewMvc
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity() {
       }
       try {
         // lifecycleScope cancels this coroutine when the activity is destroyed.
-        lifecycleScope.launch(Dispatchers.IO, block = HomeTask(this, null, 2))
+        CoroutineLauncher.launch(lifecycleScope, Dispatchers.IO, null, HomeTask(this, null, 2), 2)
       } catch (e: Exception) {
         Logger2.logError(e)
       }
