@@ -263,7 +263,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
                     // The sync runs on the IO dispatcher in the fragment's lifecycle scope. A
                     // failure to launch is logged.
-                    CoroutineLauncher.launch(scopeB, Dispatchers.getIO(), null, new RoomSyncRoutine(preferenceFragment, null, 4), 2);
+                    CoroutineLauncher.launch(scopeB, Dispatchers.getIO(), null, new HomeTask(preferenceFragment, null, 4), 2);
                     return;
                 } catch (Exception e5) {
                     Logger2.logError(e5);

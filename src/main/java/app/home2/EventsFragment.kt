@@ -24,8 +24,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import roomrx.RoomObservables
-import rxutil.DisposableUtils
-import views.ViewLookup
+import disposal.RxDisposer as DisposableUtils
+import qb.b_2 as ViewLookup
 import work.trigger.Logger2
 import java.io.File
 import java.util.Calendar
@@ -41,7 +41,7 @@ class EventsFragment : BaseFragment() {
 	lateinit var mDialogsManager: io.sentry.internal.debugmeta.c
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
-		val injector = activity as ActivityInjector
+		val injector = injector() as ActivityInjector
 		mDialogsManager = injector.createDialogsManager()
 		val appComponent = injector.appComponent
 		appComponent.accountManager.get() as AccountManager
@@ -50,12 +50,12 @@ class EventsFragment : BaseFragment() {
 		val rootView = inflater.inflate(R.layout.fragment_events, container, false)
 		// Identifiant de la vue recherchée, utilisé dans le message d'erreur si elle manque
 		var missingId = R.id.eventsRecyclerView
-		val eventsRecyclerView = ViewLookup.findChildViewById(rootView, R.id.eventsRecyclerView) as RecyclerView?
+		val eventsRecyclerView = ViewLookup.r(rootView, R.id.eventsRecyclerView) as RecyclerView?
 		if (eventsRecyclerView != null) {
 			// Updated before each lookup so that, if a view is missing, the exception names the
 			// first one not found.
 			missingId = R.id.fab_share
-			val fabShare = ViewLookup.findChildViewById(rootView, R.id.fab_share) as FloatingActionButton?
+			val fabShare = ViewLookup.r(rootView, R.id.fab_share) as FloatingActionButton?
 			if (fabShare != null) {
 				// Assumes the layout's root is a RelativeLayout; any other root throws
 				// ClassCastException here.
@@ -118,6 +118,9 @@ class EventsFragment : BaseFragment() {
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ timelineItems ->
+					adapter.items = timelineItems as List<*>
+					adapter.notifyDataSetChanged()
+					mDialogsManager.g()
 				}) { throwable ->
 					Logger2.logError(throwable)
 				}

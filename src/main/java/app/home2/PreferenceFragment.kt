@@ -24,8 +24,8 @@ import work.trigger.Logger2
  */
 class PreferenceFragment : BaseFragment() {
     lateinit var userRepository: AccountManager
-    lateinit var mDialogsManager: c
-    lateinit var fragmentPreferencesBinding: TaggedPayload
+    lateinit var dialogsManager: c
+    lateinit var binding: TaggedPayload
 
     /**
      * Both description views must exist, or a NullPointerException names the first one missing.
@@ -35,7 +35,7 @@ class PreferenceFragment : BaseFragment() {
         val activityDeps = V() as ActivityInjector
         val appComponent = activityDeps.appComponent
         userRepository = appComponent.viewModelProvider.get() as AccountManager
-        mDialogsManager = activityDeps.createDebugMetaSupplier()
+        dialogsManager = activityDeps.createDebugMetaSupplier()
 
         val view = inflater.inflate(R.layout.fragment_preference_home, container, false)
 
@@ -51,7 +51,7 @@ class PreferenceFragment : BaseFragment() {
                     missingId = R.id.textViewPreferenceSubDescription
                     if (ViewBindings.findChildViewById<TextView>(view, R.id.textViewPreferenceSubDescription) != null) {
                         // The layout root must be a ConstraintLayout.
-                        fragmentPreferencesBinding =
+                        binding =
                             TaggedPayload(view as ConstraintLayout, buttonPreferenceUpdate, editTextPreference)
 
                         return view
@@ -73,11 +73,11 @@ class PreferenceFragment : BaseFragment() {
             val message = b2.j_3?.let {
                 (it.target as PreferencesWrapper).getString("SHARED_PREF_MESSAGE_FOR_ALERT", "")
             } ?: ""
-            fragmentPreferencesBinding.second.setText(message)
+            binding.second.setText(message)
             // Puts the cursor after the prefilled text, not at the start.
-            fragmentPreferencesBinding.second.setSelection(fragmentPreferencesBinding.second.length())
+            binding.second.setSelection(binding.second.length())
 
-            fragmentPreferencesBinding.first.setOnClickListener(ViewClickListener(10, this))
+            binding.first.setOnClickListener(ViewClickListener(10, this))
         } catch (e: Exception) {
             Logger2.w(e)
         }
