@@ -7,7 +7,7 @@ import app.verify.PlayServicesHelper;
 
 import com.norlenor.sherif.shared.room.AppDatabase;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import checks.Checks;
 
@@ -15,15 +15,15 @@ import checks.Checks;
  * Repositories backed by the app database.
  * kind 0 -> eventCacheRepository, any other kind -> recordRepository.
  */
-public final class RepositoryProvider implements InstanceSource {
+public final class RepositoryProvider implements Provider {
     public final PlayServicesHelper module;
-    public final InstanceSource appDatabaseProvider;
-    public final InstanceSource userRepositoryProvider;
+    public final Provider appDatabaseProvider;
+    public final Provider userRepositoryProvider;
     public final int kind;
 
     public RepositoryProvider(PlayServicesHelper module,
-                              InstanceSource appDatabaseProvider,
-                              InstanceSource userRepositoryProvider,
+                              Provider appDatabaseProvider,
+                              Provider userRepositoryProvider,
                               int kind) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;

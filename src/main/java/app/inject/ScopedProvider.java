@@ -6,16 +6,17 @@ import javax.inject.Provider;
  * Wraps a provider so that its instance is made once, on the first get(), and then shared by
  * every caller for the life of the component that holds it.
  */
-public final class ScopedProvider implements Provider {
-    private final Provider source;
+public final class ScopedProvider<T> implements Provider<T> {
+    private final Provider<? extends T> source;
     private volatile Object instance;
 
-    public ScopedProvider(Provider source) {
+    public ScopedProvider(Provider<? extends T> source) {
         this.source = source;
     }
 
     @Override
-    public Object get() {
+    @SuppressWarnings("unchecked")
+    public T get() {
         Object result = instance;
         if (result == null) {
             synchronized (this) {
@@ -26,6 +27,6 @@ public final class ScopedProvider implements Provider {
                 }
             }
         }
-        return result;
+        return (T) result;
     }
 }
