@@ -1,14 +1,9 @@
 // Stands in for androidx.multidex.MultiDexApplication (not served): an Application whose
-// attachBaseContext installs the secondary dex files.
+// attachBaseContext installs the secondary dex files. On API 21 and above the platform loads every
+// dex file itself, so there is nothing to install.
 package dex;
 
 import android.app.Application;
-import android.content.Context;
 
 public class DexApplication extends Application {
-    @Override
-    protected void attachBaseContext(Context base) {
-        super.attachBaseContext(base);
-        DexInstaller.install(this);
-    }
 }

@@ -1,0 +1,7 @@
+package work
+
+import androidx.work.OneTimeWorkRequest
+import com.norlenor.sherif.shared.recordsync.RecordSyncWorker
+
+/** The request that runs [RecordSyncWorker] once; the Application enqueues it as unique work. */
+class SyncWorkRequestBuilder : OneTimeWorkRequest.Builder(RecordSyncWorker::class.java)
