@@ -27,7 +27,7 @@ public final class TutorialClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                Iterator it = this.view.getObservers().iterator();
+                Iterator it = this.view.getListeners().iterator();
                 while (it.hasNext()) {
                     // Every registered observer must be a TutorialActivity. The cast sits outside
                     // the try, so a different observer type escapes onClick.
@@ -49,7 +49,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Iterator it2 = this.view.getObservers().iterator();
+                Iterator it2 = this.view.getListeners().iterator();
                 // Closing skips the view model and navigates away straight from the current slide.
                 while (it2.hasNext()) {
                     ((TutorialActivity) ((TutorialObserver) it2.next())).navigateToNextScreen();

@@ -54,7 +54,7 @@ public final class TutorialStateObserver implements Observer {
                 // A null step renders nothing and leaves the previous slide on screen.
                 if (num != null) {
                     int intValue = num.intValue();
-                    TutorialView tutorialView = tutorialActivity2.tutorialViewMvc;
+                    TutorialView tutorialView = tutorialActivity2.getTutorialViewMvc();
                     // Nothing is drawn until the activity has created its view.
                     if (tutorialView != null) {
                         // Any exception while drawing, such as a step beyond the end of c.h() or a

@@ -5,7 +5,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import com.domiedigital.geozen.R;
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.base.BasePresenter;
 import app.bridge.TaggedPayload;
@@ -18,7 +18,7 @@ import work.trigger.Logger2;
 public final class TutorialView extends BasePresenter {
     public final TaggedPayload imageLoader;
 
-    public TutorialView(LayoutInflater layoutInflater, TaggedPayload taggedPayload, c0_2 billingHelper, Window window) {
+    public TutorialView(LayoutInflater layoutInflater, TaggedPayload taggedPayload, ActionBar billingHelper, Window window) {
         Checks.checkNotNullParameter(layoutInflater, "inflater");
         Checks.checkNotNullParameter(taggedPayload, "imageLoader");
         Checks.checkNotNullParameter(window, "window");
@@ -26,10 +26,10 @@ public final class TutorialView extends BasePresenter {
         try {
             // The layout is inflated without a parent. If inflation or wiring throws, the error is
             // only logged and the buttons stay without listeners.
-            this.view = layoutInflater.inflate(R.layout.activity_tutorial, null, false);
+            this.rootView = layoutInflater.inflate(R.layout.activity_tutorial, null, false);
             // billingHelper is optional, and s() is only called when one is passed.
             if (billingHelper != null) {
-                billingHelper.s();
+                billingHelper.hide();
             }
             Button button = (Button) findViewById(R.id.buttonNextTutoriel);
             if (button != null) {

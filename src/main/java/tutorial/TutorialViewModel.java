@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import checks.Checks;
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import app.event.OneShotEvent;
 import work.trigger.Logger2;
 import prefs.PreferenceStore;
 import tutorial2.TutorialSlide;
-import app.verify.PlayServicesHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the tutorial position as events: currentStep carries the slide position and finished
@@ -22,7 +22,7 @@ public final class TutorialViewModel extends ViewModel {
      */
     public final MutableLiveData currentStep = new MutableLiveData(new OneShotEvent(null));
     public final MutableLiveData finished = new MutableLiveData(new OneShotEvent(null));
-    public final PlayServicesHelper cleanup = new PlayServicesHelper(12);
+    public final CompositeDisposable cleanup = new CompositeDisposable();
 
     public TutorialViewModel(PreferenceStore preferenceStore) {
         Checks.checkNotNullParameter(preferenceStore, "rxSharedPreferences");
@@ -33,7 +33,7 @@ public final class TutorialViewModel extends ViewModel {
         try {
             // A failure here is logged, and an error raised while logging it is logged once more
             // instead of leaving b().
-            this.cleanup.barrier();
+            this.cleanup.dispose();
         } catch (Exception e) {
             try {
                 Logger2.logException(e);
@@ -52,7 +52,7 @@ public final class TutorialViewModel extends ViewModel {
             // whether an observer already took the event. Example: with slide positions 0 to 3,
             // calls go null→0, 0→1, 1→2, 2→3, and the fifth call sets finished.
             if ((oneShotEvent != null ? (Integer) oneShotEvent.content : null) == null) {
-                Integer num2 = ((TutorialSlide) CollectionsUtil.first(c.h())).position;
+                Integer num2 = ((TutorialSlide) CollectionsKt.first(c.h())).position;
                 currentStep.postValue(new OneShotEvent(num2));
                 return;
             }
@@ -61,7 +61,7 @@ public final class TutorialViewModel extends ViewModel {
             Checks.checkNotNull(num3);
             // Ending by comparing with the last slide's position means a step past the end is also
             // treated as finished. An empty c.h() throws here or above and is only logged.
-            if (num3.intValue() >= ((TutorialSlide) CollectionsUtil.last(c.h())).position) {
+            if (num3.intValue() >= ((TutorialSlide) CollectionsKt.last(c.h())).position) {
                 this.finished.postValue(new OneShotEvent(Boolean.TRUE));
                 return;
             }

@@ -13,17 +13,17 @@ import app.di2.ActivityProvider;
 import app.di2.HostProvider;
 import app.home.ViewClickListener;
 import app.welcome.WelcomeClickListener;
-import app.welcome.WelcomeView;
+import app.welcome.ActivityRegistry;
 
 import com.domiedigital.geozen.R;
 import androidx.appcompat.app.ActionBar;
 
-import images.ImageLoader;
+import app.bridge.TaggedPayload;
 
 import longpress.LongPressClickListener;
-import longpress.LongPressPopup;
+import app.settings.SettingsViewMvc;
 
-import synctutorial.SyncTutorialContainer;
+import app.synctutorial.SyncTutorialContainer;
 
 import tutorial.TutorialView;
 
@@ -66,7 +66,7 @@ public final class ViewFactory implements javax.inject.Provider {
                try {
                   // The view is assigned first. If inflating throws, no listener is attached and
                   // the bare fragment is returned.
-                  loginFragment.view = inflater.inflate(R.layout.fragment_login, null, false);
+                  loginFragment.rootView = inflater.inflate(R.layout.fragment_login, null, false);
                   if (analytics != null) {
                      analytics.hide();
                   }
@@ -98,7 +98,7 @@ public final class ViewFactory implements javax.inject.Provider {
          case 1:
             {
                LayoutInflater inflater = (LayoutInflater) this.inflaterProvider.get();
-               ImageLoader imageLoader = (ImageLoader) this.imageLoaderProvider.get();
+               TaggedPayload imageLoader = (TaggedPayload) this.imageLoaderProvider.get();
                ActionBar analytics = (ActionBar) this.analyticsProvider.get();
                Window window = (Window) this.windowProvider.get();
                // The view class builds itself here, and unlike the other branches, nothing thrown
@@ -108,15 +108,15 @@ public final class ViewFactory implements javax.inject.Provider {
          case 2:
             {
                LayoutInflater inflater = (LayoutInflater) this.inflaterProvider.get();
-               ImageLoader imageLoader = (ImageLoader) this.imageLoaderProvider.get();
+               TaggedPayload imageLoader = (TaggedPayload) this.imageLoaderProvider.get();
                ActionBar analytics = (ActionBar) this.analyticsProvider.get();
                this.windowProvider.get();
-               WelcomeView welcomeView = new WelcomeView();
+               ActivityRegistry welcomeView = new ActivityRegistry();
                try {
-                  welcomeView.view = inflater.inflate(R.layout.activity_welcome, null, false);
+                  welcomeView.rootView = inflater.inflate(R.layout.activity_welcome, null, false);
                   // This runs before the buttons are wired, so a failure loading the logo leaves
                   // both buttons without listeners.
-                  imageLoader.load(R.drawable.logo_welcome_monsherif, (ImageView) welcomeView.findView(R.id.imageViewWelcome), true, false);
+                  imageLoader.loadImage(R.drawable.logo_welcome_monsherif, (ImageView) welcomeView.findView(R.id.imageViewWelcome), true, false);
                   if (analytics != null) {
                      analytics.hide();
                   }
@@ -140,7 +140,7 @@ public final class ViewFactory implements javax.inject.Provider {
                LayoutInflater inflater = (LayoutInflater) this.inflaterProvider.get();
                this.analyticsProvider.get();
                Window window = (Window) this.windowProvider.get();
-               ImageLoader imageLoader = (ImageLoader) this.imageLoaderProvider.get();
+               TaggedPayload imageLoader = (TaggedPayload) this.imageLoaderProvider.get();
                // Here the window is requested before the image loader, unlike the other branches.
                return new ContactDialogViewMvc(inflater, window, imageLoader);
             }
@@ -150,9 +150,9 @@ public final class ViewFactory implements javax.inject.Provider {
                this.imageLoaderProvider.get();
                ActionBar analytics = (ActionBar) this.analyticsProvider.get();
                this.windowProvider.get();
-               LongPressPopup popup = new LongPressPopup();
+               SettingsViewMvc popup = new SettingsViewMvc();
                try {
-                  popup.view = inflater.inflate(R.layout.popup_bouton_long_pression, null, false);
+                  popup.rootView = inflater.inflate(R.layout.popup_bouton_long_pression, null, false);
                   // Each control gets its own index, 0 to 3, in the order shown. The close control
                   // is looked up as a plain View.
                   Button noActionButton = (Button) popup.findView(R.id.choisirAucuneAction);
@@ -184,12 +184,12 @@ public final class ViewFactory implements javax.inject.Provider {
          case 5:
             {
                LayoutInflater inflater = (LayoutInflater) this.inflaterProvider.get();
-               ImageLoader imageLoader = (ImageLoader) this.imageLoaderProvider.get();
+               TaggedPayload imageLoader = (TaggedPayload) this.imageLoaderProvider.get();
                ActionBar analytics = (ActionBar) this.analyticsProvider.get();
                this.windowProvider.get();
                PreTutorialBase preTutorial = new PreTutorialBase();
                try {
-                  preTutorial.view = inflater.inflate(R.layout.activity_pretutorial, null, false);
+                  preTutorial.rootView = inflater.inflate(R.layout.activity_pretutorial, null, false);
                   if (analytics != null) {
                      analytics.hide();
                   }
@@ -208,7 +208,7 @@ public final class ViewFactory implements javax.inject.Provider {
                      if (nextLabel != null) {
                         nextLabel.setText(preTutorial.getString(R.string.tutoriel_button_suivant));
                      }
-                     imageLoader.load(R.drawable.tutoriel_picture_0, (ImageView) preTutorial.findView(R.id.preTutorialImageView), false,
+                     imageLoader.loadImage(R.drawable.tutoriel_picture_0, (ImageView) preTutorial.findView(R.id.preTutorialImageView), false,
                              false);
                   }
                } catch (Exception e) {
@@ -225,7 +225,7 @@ public final class ViewFactory implements javax.inject.Provider {
                BasePresenter container = new SyncTutorialContainer();
                try {
                   View view = inflater.inflate(R.layout.popup_record_sync_tutorial, null, false);
-                  container.view = view;
+                  container.rootView = view;
                   // The close control is looked up on the inflated view directly, so a null
                   // inflate result is checked here first.
                   if (view != null) {

@@ -38,7 +38,7 @@ public final class PreTutorialClickListener implements View.OnClickListener {
                 for (final PreTutorialListener preTutorialListener : (Set<PreTutorialListener>) this.presenter.getListeners()) {
                     final PreTutorialActivity activity = (PreTutorialActivity) preTutorialListener;
                     try {
-                        final AccountManager userRepository = activity.viewModelFactoryProvider;
+                        final AccountManager userRepository = activity.userManager;
                         // An unset repository ends in an exception that the catch below only logs,
                         // and the activity is not finished.
                         if (userRepository == null) {

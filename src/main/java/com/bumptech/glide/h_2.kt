@@ -11,7 +11,7 @@ class h_2(viewMvcsMap: Map<Class<*>, Provider<*>>) {
 
     constructor(builder: MapBuilder) : this(Collections.unmodifiableMap(HashMap(builder.map)))
 
-    fun a(c: Class<*>): BasePresenter {
+    fun <T> a(c: Class<T>): T {
         var provider = a[c]
 
         // Exact key first; otherwise the first key that is a subclass of c, in HashMap iteration
@@ -26,6 +26,7 @@ class h_2(viewMvcsMap: Map<Class<*>, Provider<*>>) {
             }
         }
 
-        return provider.get() as BasePresenter
+        @Suppress("UNCHECKED_CAST")
+        return provider.get() as T
     }
 }

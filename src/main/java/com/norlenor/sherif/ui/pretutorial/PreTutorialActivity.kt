@@ -9,7 +9,7 @@ import base.BaseActivity
 import com.bumptech.glide.h_2
 import app.injection.ActivityInjector
 import work.trigger.Logger2
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import ui.pretutorial.PreTutorialBase
 import ui.pretutorial.PreTutorialListener
 
@@ -17,7 +17,7 @@ class PreTutorialActivity : BaseActivity(), PreTutorialListener {
 
   private var viewMvc: PreTutorialBase? = null
   private lateinit var mViewMvcFactory: h_2
-  private lateinit var userManager: AccountManager
+  lateinit var userManager: AccountManager
   private lateinit var sessionStore: PreferenceStore
 
   /**

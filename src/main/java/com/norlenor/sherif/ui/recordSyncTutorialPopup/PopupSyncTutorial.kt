@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.injection.ActivityInjector
 import base.BaseActivity
 import work.trigger.Logger2
-import synctutorial.SyncTutorialContainer
-import synctutorial.SyncTutorialItem
+import app.synctutorial.SyncTutorialContainer
+import app.synctutorial.SyncTutorialItem
 
 class PopupSyncTutorial : BaseActivity(), SyncTutorialItem {
 

@@ -1,6 +1,6 @@
 package com.norlenor.sherif.ui.tutorial
 
-import account.UserRepository
+import app.auth.AccountManager as UserRepository
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -15,17 +15,18 @@ import com.norlenor.sherif.ui.main.MainActivity
 import app.injection.ActivityInjector
 import io.sentry.b2
 import work.trigger.Logger2
-import preferences.PreferenceStore
-import resolver.ViewModelResolver
-import tutorial.TutorialActivityViewModel
+import prefs.PreferenceStore
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import tutorial.TutorialViewModel as TutorialActivityViewModel
 import tutorial.TutorialObserver
-import tutorial.TutorialViewMvc
+import tutorial.TutorialView as TutorialViewMvc
+import tutorial.TutorialStateObserver
 
 /**
  * The tutorial activity
  *
  */
-class TutorialActivity : BaseActivity(), TutorialViewMvc.Listener {
+class TutorialActivity : BaseActivity(), TutorialObserver {
 
     lateinit var mViewMvcFactory: h_2
     lateinit var userRepository: UserRepository
@@ -95,11 +96,11 @@ class TutorialActivity : BaseActivity(), TutorialViewMvc.Listener {
                 nextStep()
                 this.finished.observe(
                     this@TutorialActivity,
-                    TutorialObserver(this@TutorialActivity, 0)
+                    TutorialStateObserver(this@TutorialActivity, 0)
                 )
                 currentStep.observe(
                     this@TutorialActivity,
-                    TutorialObserver(this@TutorialActivity, 1)
+                    TutorialStateObserver(this@TutorialActivity, 1)
                 )
             }
         }catch (e:Exception){

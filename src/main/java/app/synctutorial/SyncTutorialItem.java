@@ -1,0 +1,7 @@
+package app.synctutorial;
+
+/**
+ * The screen that listens to the records-sync tutorial popup (PopupSyncTutorial).
+ */
+public interface SyncTutorialItem {
+}
