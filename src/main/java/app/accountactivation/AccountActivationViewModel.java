@@ -27,6 +27,12 @@ public final class AccountActivationViewModel extends ViewModel {
       this.tokenToUpdatePassword = "";
    }
 
+   // Signs in with the link's user id and token (ActivateAccountCoroutine mode 0); its body does
+   // not suspend, so it runs on the caller's thread.
+   public final void activateAccount(String uid, String token) {
+      new ActivateAccountCoroutine(this, token, uid, null).invokeSuspend(kotlin.Unit.INSTANCE);
+   }
+
    public final void updatePassword(String password, String confirmation) {
       try {
          CoroutineScope scope = ViewModelKt.getViewModelScope(this);

@@ -9,6 +9,8 @@ import androidx.fragment.app.viewModels
 import base.BaseFragment
 import com.domiedigital.geozen.databinding.FragmentRegisterBinding
 import app.injection.ActivityInjector
+import app.database.dao.ActionDispatcher
+import app.home.ViewClickListener
 import app.viewmodel.MapViewModelFactory
 import work.trigger.Logger2
 
@@ -22,7 +24,7 @@ class RegisterFragment : BaseFragment() {
      */
     val viewModel by viewModels<LoginViewModel> { viewModelFactory }
 
-    private var binding: FragmentRegisterBinding? = null
+    @JvmField var binding: FragmentRegisterBinding? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -44,22 +46,9 @@ class RegisterFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding!!.btnRegister.setOnClickListener {
-        }
+        binding!!.btnRegister.setOnClickListener(ViewClickListener(1, this))
 
-        viewModel.loginState.observe(viewLifecycleOwner) { result ->
-            when (result.state) {
-                AuthResult.State.NONE -> {}
-                AuthResult.State.CONNECTING -> {
-
-                }
-
-                AuthResult.State.SUCCESS -> {
-                }
-
-                AuthResult.State.ERROR -> {}
-            }
-        }
+        viewModel.loginState.observe(viewLifecycleOwner, DelegatingObserver(ActionDispatcher(3, this), 0))
     }
 
     fun showDialog(dialogFragment: DialogFragment?) {

@@ -49,6 +49,11 @@ public final class PasswordActivityBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static PasswordActivityBinding inflateAccountActivation(
       @NonNull LayoutInflater inflater) {
     // Inflated with no parent and not attached, so the root's layout attributes are not resolved

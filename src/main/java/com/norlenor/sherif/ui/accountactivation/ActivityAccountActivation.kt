@@ -74,7 +74,7 @@ class ActivityAccountActivation : BaseActivity() {
                 } else {
                     try {
                         // Too few path segments: report that the account cannot be activated.
-                        viewModelAccountActivation.state!!.g(
+                        viewModelAccountActivation.state!!.postValue(
                             OneShotEvent(
                                 (AccountActivationState.UNABLE_TO_ACTIVATE_ACCOUNT)
                             )
@@ -86,7 +86,7 @@ class ActivityAccountActivation : BaseActivity() {
             } else {
                 try {
                     // Opened without link data: there is no id or token, so report failure.
-                    viewModelAccountActivation.state!!.g(
+                    viewModelAccountActivation.state!!.postValue(
                         OneShotEvent(
                             (AccountActivationState.UNABLE_TO_ACTIVATE_ACCOUNT)
                         )

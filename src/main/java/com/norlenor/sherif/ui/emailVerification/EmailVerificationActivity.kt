@@ -9,16 +9,16 @@ import base.BaseActivity
 import com.domiedigital.geozen.R
 import com.norlenor.sherif.ui.phoneverification.SplitTextContainerView
 import app.login.DelegatingObserver
-import eh.d_2
+import kotlinx.coroutines.Dispatchers
 import app.flow.SuspendBlock
-import handlers.StateHandler
+import app.database.dao.ActionDispatcher as StateHandler
 import app.injection.ActivityInjector
 import io.sentry.internal.debugmeta.c
-import app.bridge.m_2
+import androidx.lifecycle.ViewModelProvider
 import email.verification.EmailVerificationClickListener
 import email.verification.EmailVerificationViewModel
 import app.viewmodel.MapViewModelFactory
-import wg.v_2
+import coroutines.CoroutineLauncher
 
 /**
  * This activity verifies an email address with a one-time code.
@@ -54,7 +54,7 @@ class EmailVerificationActivity : BaseActivity() {
 
     setContentView(R.layout.activity_phone_verification_first_step)
 
-    viewModel = m_2(this, mViewModelFactory).Q(EmailVerificationViewModel::class.java)
+    viewModel = ViewModelProvider(this, mViewModelFactory).get(EmailVerificationViewModel::class.java)
 
     // Missing extras become empty strings, so every lateinit field is always set. The flow then
     // continues with empty values, for example an empty address in the text below.
@@ -80,11 +80,15 @@ class EmailVerificationActivity : BaseActivity() {
     val verificationViewModel = viewModel
     val emailAddress = email
     val scope = verificationViewModel.viewModelScope
-    val dispatcher = wg.d0_2.a
+    val dispatcher = Dispatchers.Default
     // This runs on every onCreate, including a recreate after a configuration change. A new code
     // request for emailAddress is launched each time.
-    v_2.m(scope, d_2.j, null, SuspendBlock(verificationViewModel, emailAddress, null, 6), 2)
+    CoroutineLauncher.launch(scope, Dispatchers.IO, null, SuspendBlock(verificationViewModel, emailAddress, null, 6), 2)
 
+  }
+
+  companion object {
+    const val DEFAULT_VALUE = 0
   }
 
 }

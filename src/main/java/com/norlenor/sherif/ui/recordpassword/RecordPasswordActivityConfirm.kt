@@ -6,7 +6,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.LinearLayout
-import app.bridge.RecordPasswordBinding
+import androidx.lifecycle.ViewModelProvider as RecordPasswordBinding
 import app.injection.ActivityInjector
 import app.observers.StateObserver
 import app.ui.StateHolder
@@ -17,7 +17,7 @@ import work.trigger.Logger2
 import io.sentry.internal.debugmeta.c
 import java.lang.ref.WeakReference
 import passwordrecord.RecordPasswordConfirmClickListener
-import passwordrecord.RecordPasswordConfirmViewModel
+import app.recordpassword.RecordPasswordConfirmViewModel
 
 class RecordPasswordActivityConfirm : BaseActivity() {
 
@@ -69,7 +69,7 @@ class RecordPasswordActivityConfirm : BaseActivity() {
       // State changes are delivered only while this activity's lifecycle is active.
       recordPasswordActivityConfirmViewModel
         .state
-        .e(this, StateObserver(8, this))
+        .observe(this, StateObserver(8, this))
 
       (binding
         .helper as Button)
