@@ -10,6 +10,7 @@ import model.LoginCodeRequest;
 import model.LoginRequest;
 import model.NameValuePair;
 import model.RefreshTokenRequest;
+import model.ResetPasswordRequest;
 import model.ServiceUserResponse;
 import model.SettingsResponse;
 import model.StateTransition;
@@ -57,6 +58,9 @@ public interface AuthApi {
 
     @POST("me/password")
     Call<Object> changePassword(@Body ChangePasswordRequest body);
+
+    @POST("password/reset")
+    Call<Object> resetPassword(@Body ResetPasswordRequest body);
 
     @POST("me/activate")
     Call<Object> activateAccount();

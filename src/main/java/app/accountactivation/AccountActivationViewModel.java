@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountActivationViewModel extends ViewModel {
-   public final MutableLiveData state;
+   public final MutableLiveData<app.event.OneShotEvent> state;
    public String tokenToUpdatePassword;
    public final AccountManager userRepository;
 

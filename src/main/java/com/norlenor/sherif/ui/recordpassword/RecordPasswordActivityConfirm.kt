@@ -25,8 +25,8 @@ class RecordPasswordActivityConfirm : BaseActivity() {
   private lateinit var mDialogsManager: c
   private lateinit var mViewModelFactory: MapViewModelFactory
 
-  private lateinit var recordPasswordActivityConfirmViewModel: RecordPasswordConfirmViewModel
-  private lateinit var binding: StateHolder
+  lateinit var recordPasswordActivityConfirmViewModel: RecordPasswordConfirmViewModel
+  lateinit var binding: StateHolder
 
   companion object {
     /**

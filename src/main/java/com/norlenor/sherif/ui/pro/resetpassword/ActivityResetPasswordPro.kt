@@ -2,7 +2,7 @@ package com.norlenor.sherif.ui.pro.resetpassword
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.bridge.RecordPasswordBinding
+import androidx.lifecycle.ViewModelProvider as RecordPasswordBinding
 import app.event.OneShotEvent
 import app.injection.ActivityInjector
 import app.observers.StateObserver
@@ -14,7 +14,7 @@ import work.trigger.Logger2
 import debug.DebugLog
 import coroutines.CoroutineLauncher
 import passwordreset.ResetPasswordError
-import passwordreset.ResetPasswordViewModel
+import resetpassword.ResetPasswordViewModel
 import passwordreset.UpdatePasswordJob
 
 class ActivityResetPasswordPro : BaseActivity() {
