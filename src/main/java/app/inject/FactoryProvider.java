@@ -25,7 +25,7 @@ import lookup.SearchGateway;
 
 import prefs.PreferenceStore;
 
-import profile.ProfileRepository;
+import app.settings.SettingsViewModel;
 
 import javax.inject.Provider;
 
@@ -68,7 +68,7 @@ public final class FactoryProvider implements Provider {
             case 2:
                 return new EmailVerificationViewModel((AccountManager)source.get());
             case 3:
-                return new ProfileRepository((PreferenceStore)source.get());
+                return new SettingsViewModel((PreferenceStore)source.get());
             case 4:
                 return new AuthApiService((AuthApi)source.get());
             case 5:

@@ -134,7 +134,7 @@ object BillingManager {
         client.queryProductDetailsAsync(params)  { billingResult, productDetailsList ->
 
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                val details = productDetailsList[0]
+                val details = productDetailsList.productDetailsList[0]
                 cont.resume(details)
 
             } else {
