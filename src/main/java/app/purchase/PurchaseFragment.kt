@@ -117,9 +117,9 @@ class PurchaseFragment : BaseFragment() {
                 root,
                 3
             )
-            // The host activity must implement ActivityInjector. The factory and repository are
+            // The host activity's injector must be an ActivityInjector. The factory and repository are
             // set here so they exist before onViewCreated reads them.
-            val activityInjector = requireActivity() as ActivityInjector
+            val activityInjector = injector() as ActivityInjector
             activityInjector.createDebugMetaSupplier()
             mViewModelFactory = activityInjector.createViewModelFactory()
             userRepository = activityInjector.appComponent.userRepositoryProvider.get() as AccountManager
@@ -136,8 +136,8 @@ class PurchaseFragment : BaseFragment() {
         savedInstanceState: android.os.Bundle?
     ) {
         // Starts as a determinate bar at 0 until the battery level observer delivers a value.
-        binding!!.progressBattery.isIndeterminate = false
-        binding!!.progressBattery.progress = 0
+        binding!!.secondView.isIndeterminate = false
+        binding!!.secondView.progress = 0
         // Scoped to the activity, so the same instance outlives this fragment's view and is shared
         // with the activity's other fragments.
         val viewModel = ViewModelProvider(
@@ -200,7 +200,7 @@ class PurchaseFragment : BaseFragment() {
         }
         try {
             // Republishes the current state on every resume, wrapped as a fresh one-shot event.
-            viewModel.stateEvent.value = OneShotEvent(viewModel.stateSource.currentState())
+            viewModel.stateEvent.value = OneShotEvent(viewModel.stateSource.currentUser)
         } catch (e: Exception) {
             try {
                 ErrorReporter.report(e)

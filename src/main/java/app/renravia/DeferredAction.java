@@ -39,7 +39,7 @@ import app.dynamicanimation.SpringAnimation;
 import app.dynamicanimation.SpringForce;
 import app.holder.ObjectHolder;
 import app.listener.AnimationUpdateListener;
-import app.binding.ContactFormBinding;
+import app.databinding.ContactFormBinding;
 import app.frame.DeferredFrameCallback;
 
 /**
