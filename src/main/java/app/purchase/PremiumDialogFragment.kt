@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.domiedigital.geozen.R
 import io.sentry.b2
-import k.z0_2
+import com.google.android.material.button.MaterialButton as z0_2
 
 class PremiumDialogFragment : DialogFragment() {
 
