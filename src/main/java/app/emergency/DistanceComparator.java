@@ -1,10 +1,9 @@
 package app.emergency;
 
-import app.sync.w_2;
 
 import java.util.Comparator;
 
-import ra.PoiData;
+import model.PoiData;
 
 /**
  * Compares only the stored distance, so it must run after distances are set. Unknown ones hold -1.
@@ -14,6 +13,6 @@ public final class DistanceComparator implements Comparator {
   public final int compare(Object first, Object second) {
     PoiData a = (PoiData) first;
     PoiData b = (PoiData) second;
-    return w_2.c(a.getDistance(), b.getDistance());
+    return Float.compare(a.getDistance(), b.getDistance());
   }
 }

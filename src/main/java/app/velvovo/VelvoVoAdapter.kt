@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.domiedigital.geozen.R
 
-import poi.Category
+import model.Category
 
 import work.trigger.Logger2
 
@@ -73,10 +73,10 @@ class VelvoVoAdapter(
                 vh = row.tag as ViewHolder
             }
             val item = items[position] as Category
-            vh.textView?.text = item.label()
+            vh.textView?.text = item.label
 
             // With selected null, no row is highlighted, because item.key() is never null here.
-            if (item.key() == selected?.key()) {
+            if (item.key == selected?.key) {
                 vh.imageView?.setColorFilter( ai.getColor(android.R.color.holo_red_dark),
                     PorterDuff.Mode.SRC_IN)
             } else {
@@ -85,10 +85,10 @@ class VelvoVoAdapter(
             }
             // A key "Rhône" resolves to drawable "list_rhone". An unknown name gives resource id
             // 0.
-            val rscId = ai.resources.getIdentifier("list_"+item.key().lowercase().replace("ô", "o"),
+            val rscId = ai.resources.getIdentifier("list_"+item.key.lowercase().replace("ô", "o"),
                 "drawable", ai.packageName)
             Glide.with(ai).load(rscId).into(vh.imageView!!)
-            if (item.key() == selected?.key()) {
+            if (item.key == selected?.key) {
                 vh.textView?.setTextColor(ai.getColor(android.R.color.holo_red_dark))
                 vh.imageView?.setColorFilter( ai.getColor(android.R.color.holo_red_dark),
                     PorterDuff.Mode.SRC_IN)
