@@ -2,7 +2,7 @@ package app.home2;
 
 import android.app.Application;
 
-import api.UserApiService;
+import service.UserApiService;
 
 import app.audio2.AlarmAudioController;
 import app.auth.AccountManager;

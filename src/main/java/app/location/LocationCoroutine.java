@@ -184,17 +184,17 @@ public final class LocationCoroutine extends BaseContinuation implements Functio
                     } else {
                         // LOADING is emitted before the update call, followed by either
                         // UPDATE_DONE or ERROR.
-                        profileViewModel.stateEvents.g(new OneShotEvent(ProfileState.LOADING));
+                        profileViewModel.stateEvents.postValue(new OneShotEvent(ProfileState.LOADING));
                         authResultOfSavingUserProfile = AccountManager.updateUserProfile(profileViewModel.accountManager, userPassword, username, userEmail, null, 49);
                         if (authResultOfSavingUserProfile == AuthResult.SUCCESS) {
-                            profileViewModel.stateEvents.g(new OneShotEvent(ProfileState.UPDATE_DONE));
+                            profileViewModel.stateEvents.postValue(new OneShotEvent(ProfileState.UPDATE_DONE));
                             // The profile is reloaded only after a successful update.
                             profileViewModel.loadProfile();
                             return Unit.INSTANCE;
                         }
                         profileState = ProfileState.ERROR;
                     }
-                    profileViewModel.stateEvents.g(new OneShotEvent(profileState));
+                    profileViewModel.stateEvents.postValue(new OneShotEvent(profileState));
                 } catch (Exception e2) {
                     e = e2;
                     Logger2.logException(e);

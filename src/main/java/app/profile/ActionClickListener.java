@@ -184,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProfileBinding emailBinding = fragment.binding;
                 String email = String.valueOf(emailBinding != null ? emailBinding.emailText.getText() : null);
                 try {
-                    GpsActivationListener viewModel = fragment.profileViewModel;
+                    ProfileViewModel viewModel = fragment.profileViewModel;
                     // The save is launched only when profileViewModel is set; otherwise the click
                     // is ignored.
                     if (viewModel != null) {
@@ -312,9 +312,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // Asks the view model to reload the user, then sets the loading state even
                     // when no view model exists.
-                    GpsActivationListener viewModel = fragment.profileViewModel;
+                    ProfileViewModel viewModel = fragment.profileViewModel;
                     if (viewModel != null) {
-                        viewModel.refreshUser();
+                        viewModel.loadProfile();
                     }
 
                     fragment.setLoadingState();

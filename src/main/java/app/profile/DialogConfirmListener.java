@@ -30,7 +30,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         switch (action) {
             case 0:
                 try {
-                    GpsActivationListener viewModel = fragment.profileViewModel;
+                    ProfileViewModel viewModel = fragment.profileViewModel;
                     if (viewModel != null) {
                         try {
                             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
@@ -50,7 +50,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 return;
             case 1:
                 try {
-                    GpsActivationListener viewModel = fragment.profileViewModel;
+                    ProfileViewModel viewModel = fragment.profileViewModel;
                     if (viewModel != null) {
                         try {
                             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * All three action numbers make the same dialogs-manager call; StateObserver passes 0, 1 or 2
  * depending on the dialog.
  */
-public final class DisconnectActionCallback implements xd.a_2 {
+public final class DisconnectActionCallback implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final ProfileFragment fragment;
     public DisconnectActionCallback(ProfileFragment fragment, int action) {
@@ -15,7 +15,7 @@ public final class DisconnectActionCallback implements xd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
                 this.fragment.getDialogsManager().g();

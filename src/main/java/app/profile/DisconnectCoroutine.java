@@ -16,14 +16,14 @@ import work.trigger.Logger2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Two sign-out variants chosen by variable: 0 deletes all stored users, 1 calls
- * AccountManager.logout(). Both stop the Bluetooth service when ready, clear preferences and post
+ * Two sign-out variants chosen by variable: 0 (account deletion, local only) and 1 (logout) both
+ * clear the stored user through AccountManager.resetUserData(). Both stop the Bluetooth service when ready, clear preferences and post
  * DISCONNECTION_DONE, which StateObserver turns into a splash restart.
  */
 public final class DisconnectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
-    public final GpsActivationListener model;
+    public final ProfileViewModel model;
     public final int variable;
-    public DisconnectCoroutine(GpsActivationListener model, kotlin.coroutines.Continuation cont, int choiceNumber) {
+    public DisconnectCoroutine(ProfileViewModel model, kotlin.coroutines.Continuation cont, int choiceNumber) {
         super(2, cont);
         this.variable = choiceNumber;
         this.model = model;
@@ -66,20 +66,20 @@ public final class DisconnectCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         int variable = this.variable;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        GpsActivationListener model = this.model;
+        ProfileViewModel model = this.model;
         switch (variable) {
             case 0: {
-                od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
+                Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 try {
                     BluetoothSetup bluetoothSetup = model.bluetoothSetup;
-                    // deleteAll shares a try with the Bluetooth stop, so if it throws the service
+                    // resetUserData shares a try with the Bluetooth stop, so if it throws the service
                     // stop is skipped; preferences are still cleared and the event still posted.
-                    model.userRepository.database.userDao().deleteAll();
+                    AccountManager.resetUserData();
                     if (BluetoothSetup.isBluetoothReady()) {
                         try {
                             BluetoothServiceV2.Companion companion = BluetoothServiceV2.Companion;
-                            Context context = bluetoothSetup.context;
+                            Context context = bluetoothSetup.application;
                             try {
                                 context.stopService(new Intent(context, BluetoothServiceV2.class));
                             } catch (Exception exception) {
@@ -103,7 +103,7 @@ public final class DisconnectCoroutine extends kotlin.coroutines.jvm.internal.Su
 
                 try {
                     // Posted last so the restart only follows the clean-up.
-                    model.actionEvent.g(new OneShotEvent(ContactListener.DISCONNECTION_DONE));
+                    model.stateEvents.postValue(new OneShotEvent(ProfileState.DISCONNECTION_DONE));
                 } catch (Exception exception) {
                     Logger2.w(exception);
                 }
@@ -111,7 +111,7 @@ public final class DisconnectCoroutine extends kotlin.coroutines.jvm.internal.Su
                 return unit;
             }
             default: {
-                od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
+                Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 try {
                     // A failed stopService is caught inside, so logout still runs; only an
@@ -120,7 +120,7 @@ public final class DisconnectCoroutine extends kotlin.coroutines.jvm.internal.Su
                         BluetoothSetup bluetoothSetup = model.bluetoothSetup;
                         try {
                             BluetoothServiceV2.Companion companion = BluetoothServiceV2.Companion;
-                            Context context = bluetoothSetup.context;
+                            Context context = bluetoothSetup.application;
                             try {
                                 context.stopService(new Intent(context, BluetoothServiceV2.class));
                             } catch (Exception exception) {
@@ -131,7 +131,7 @@ public final class DisconnectCoroutine extends kotlin.coroutines.jvm.internal.Su
                         }
                     }
 
-                    AccountManager.logout();
+                    AccountManager.resetUserData();
                 } catch (Exception exception) {
                     Logger2.w(exception);
                 }
@@ -143,7 +143,7 @@ public final class DisconnectCoroutine extends kotlin.coroutines.jvm.internal.Su
                 }
 
                 try {
-                    model.actionEvent.g(new OneShotEvent(ContactListener.DISCONNECTION_DONE));
+                    model.stateEvents.postValue(new OneShotEvent(ProfileState.DISCONNECTION_DONE));
                 } catch (Exception exception) {
                     Logger2.w(exception);
                 }

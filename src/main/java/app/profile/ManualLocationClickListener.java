@@ -11,7 +11,7 @@ import com.norlenor.sherif.ApplicationMonSherif;
 
 import io.sentry.b2;
 
-import p5.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import work.trigger.Logger2;
 
@@ -25,8 +25,8 @@ public final class ManualLocationClickListener implements View.OnClickListener {
     public final EditText longitudeField;
     public final Context context;
     public final ProfileFragment fragment;
-    public final e_2 dialog;
-    public ManualLocationClickListener(EditText latitudeField, EditText longitudeField, Context context, ProfileFragment fragment, e_2 dialog) {
+    public final BottomSheetDialog dialog;
+    public ManualLocationClickListener(EditText latitudeField, EditText longitudeField, Context context, ProfileFragment fragment, BottomSheetDialog dialog) {
         this.latitudeField = latitudeField;
         this.longitudeField = longitudeField;
         this.context = context;
@@ -39,7 +39,7 @@ public final class ManualLocationClickListener implements View.OnClickListener {
         EditText latitudeField = this.latitudeField;
         EditText longitudeField = this.longitudeField;
         ProfileFragment fragment = this.fragment;
-        e_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         String latitudeText;
         String longitudeText;
         int latitudeLength;
@@ -75,17 +75,17 @@ public final class ManualLocationClickListener implements View.OnClickListener {
             // Bounds are inclusive: 90 and -180 are accepted.
             if (-90.0 <= latitude && latitude <= 90.0) {
                 if (-180.0 <= longitude && longitude <= 180.0) {
-                    w3.d_2 preferences = fragment.rxSharedPreferences;
-                    a8.c latitudePreference = preferences.b("SHARED_PREF_LOCATION_LATITUDE");
+                    prefs.PreferenceStore preferences = fragment.settingsRepository;
+                    app.ui.StateHolder latitudePreference = preferences.getFloat("SHARED_PREF_LOCATION_LATITUDE");
                     // Stored as float, so precision drops; near 48 degrees the step is about 4e-6
                     // degrees, under half a metre. The log shows these float values, while the
                     // toast shows the typed doubles.
                     float latitudeValue = (float) latitude;
-                    latitudePreference.s(latitudeValue);
-                    w3.d_2 preferences1 = fragment.rxSharedPreferences;
-                    a8.c longitudePreference = preferences1.b("SHARED_PREF_LOCATION_LONGITUDE");
+                    latitudePreference.set(latitudeValue);
+                    prefs.PreferenceStore preferences1 = fragment.settingsRepository;
+                    app.ui.StateHolder longitudePreference = preferences1.getFloat("SHARED_PREF_LOCATION_LONGITUDE");
                     float longitudeValue = (float) longitude;
-                    longitudePreference.s(longitudeValue);
+                    longitudePreference.set(longitudeValue);
                     b2 settings = b2.j_3;
                     if (settings != null) {
                         // Mirrors the i0(false) call in ActionClickListener action 6.

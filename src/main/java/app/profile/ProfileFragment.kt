@@ -25,11 +25,11 @@ import base.BaseFragment
 import app.util.CloseableUtils
 import io.sentry.b2
 import io.sentry.internal.debugmeta.c
-import app.bottomsheet.DismissableDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DismissableDialog
 import prefs.PreferenceStore
 import work.trigger.Logger2
-import app.dialog.AlertDialogBuilder
-import app.dialog.params.AlertParams
+import alert.AlertDialogBuilder
+import alert.AlertDialogParams as AlertParams
 
 /**
  * Profile screen. The fields stay read-only, and each button passes a numeric action code to
@@ -38,19 +38,19 @@ import app.dialog.params.AlertParams
 class ProfileFragment() : BaseFragment() {
 	
 		lateinit var mViewModelFactory: MapViewModelFactory
-		lateinit var mDialogsManager: c
-		var profileViewModel: GpsActivationListener? = null
+		lateinit var dialogsManager: c
+		var profileViewModel: ProfileViewModel? = null
 		var binding: ProfileBinding? = null
 		
 		override fun onCreateView(
 		inflater: LayoutInflater,
-		container: ViewGroup?,
+		container: ViewGroup?, savedInstanceState: android.os.Bundle?
 		): View {
 
 			// The factory and repositories must be assigned before the ViewModelProvider call
 			// below and before any click handler uses them.
 			val injector = injector as ActivityInjector
-			mDialogsManager = injector.createDebugMetaSupplier()
+			dialogsManager = injector.createDebugMetaSupplier()
 			mViewModelFactory =injector.createViewModelFactory()
 			roomEventRepository = injector.appComponent.eventCacheRepositoryProvider.get()
 			userRepository = injector.appComponent.accountManagerProvider.get()
@@ -88,7 +88,7 @@ class ProfileFragment() : BaseFragment() {
 			// bound to the view lifecycle.
 			if (profileViewModel == null) {
 			
-				profileViewModel = ViewModelProvider(this, mViewModelFactory)[GpsActivationListener::class.java]
+				profileViewModel = ViewModelProvider(this, mViewModelFactory)[ProfileViewModel::class.java]
 				profileViewModel?.gpsStatus?.observe(getViewLifecycleOwner(), SourceObserver(StateObserver(this, 0), 2))
 			
 			}
@@ -103,7 +103,7 @@ class ProfileFragment() : BaseFragment() {
 
 				// Registered on every start and removed in onStop, so observers don't pile up
 				// across start/stop cycles.
-				profileViewModel?.locationStatus?.observe(getViewLifecycleOwner(), SourceObserver(StateObserver(this, 1), 2))
+				profileViewModel?.stateEvents?.observe(getViewLifecycleOwner(), SourceObserver(StateObserver(this, 1), 2))
 			} catch (e: Exception) {
 				Logger2.w(e)
 			}
@@ -114,15 +114,15 @@ class ProfileFragment() : BaseFragment() {
 				super.onStop()
 
 				// Observers are registered against the view lifecycle owner in onStart
-				profileViewModel?.locationStatus?.removeObservers(getViewLifecycleOwner())
+				profileViewModel?.stateEvents?.removeObservers(getViewLifecycleOwner())
 			} catch (e: Exception) {
 				Logger2.w(e)
 			}
 		}
 
-		override fun refreshState(view: View) {
+		override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
 			try {
-								profileViewModel?.refresh()
+								profileViewModel?.loadProfile()
 			} catch (e: Exception) {
 				Logger2.w(e)
 			}
@@ -242,12 +242,11 @@ class ProfileFragment() : BaseFragment() {
 
 		fun showManualLocationDialog(context: Context?) {
 			try {
-				val dialog = DismissableDialog(context, 0)
+				val dialog = DismissableDialog(context!!, 0)
 
 				// The edge-to-edge flag comes from the dialog's own theme and defaults to false.
 				// The TypedArray must not be used after recycle.
 				val styledAttributes = dialog.getContext().getTheme().obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
-				dialog.edgeToEdgeEnabled = styledAttributes.getBoolean(0, false)
 				styledAttributes.recycle()
 
 				val view = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_dialog_manual_location, null)

@@ -26,7 +26,6 @@ public final class ProfileViewModel extends ViewModel {
         this.accountManager = accountManager;
         this.preferencesStore = preferencesStore;
         this.bluetoothSetup = bluetoothSetup;
-        loadProfile();
     }
 
     /** Publishes the stored user again, so the screen shows what the account now holds. */

@@ -24,7 +24,7 @@ import work.trigger.Logger2;
 
 /**
  * One observer class serves two streams, chosen by type: type 0 carries User events, any other
- * type carries ContactListener states. Each OneShotEvent is acted on at most once.
+ * type carries ProfileState states. Each OneShotEvent is acted on at most once.
  */
 public final class StateObserver implements kotlin.jvm.functions.Function1 {
     public final int type;
@@ -92,9 +92,9 @@ public final class StateObserver implements kotlin.jvm.functions.Function1 {
                 return unit;
             }
             default: {
-                ContactListener state = (ContactListener) event.getContentIfNotHandled();
+                ProfileState state = (ProfileState) event.getContentIfNotHandled();
                 if (state != null) {
-                    // Dispatch is by enum ordinal, so reordering ContactListener constants changes
+                    // Dispatch is by enum ordinal, so reordering ProfileState constants changes
                     // which branch runs.
                     switch (state.ordinal()) {
                         case 0: {
@@ -104,7 +104,7 @@ public final class StateObserver implements kotlin.jvm.functions.Function1 {
                             // uses action 2.
                             DisconnectActionCallback callback = new DisconnectActionCallback(fragment, 0);
                             SuccessDialog dialog = new SuccessDialog();
-                            dialog.callback = callback;
+                            dialog.setDismissCallback(callback);
                             dialogsManager.v(dialog, "");
                             break;
                         }
@@ -113,7 +113,7 @@ public final class StateObserver implements kotlin.jvm.functions.Function1 {
                             io.sentry.internal.debugmeta.c dialogsManager = fragment.getDialogsManager();
                             DisconnectActionCallback callback = new DisconnectActionCallback(fragment, 1);
                             EmptyFieldDialog dialog = new EmptyFieldDialog();
-                            dialog.callback = callback;
+                            dialog.setDismissCallback(callback);
                             dialogsManager.v(dialog, "");
                             break;
                         }
@@ -151,7 +151,7 @@ public final class StateObserver implements kotlin.jvm.functions.Function1 {
                             io.sentry.internal.debugmeta.c dialogsManager = fragment.getDialogsManager();
                             DisconnectActionCallback callback = new DisconnectActionCallback(fragment, 2);
                             ServerErrorDialog dialog = new ServerErrorDialog();
-                            dialog.callback = callback;
+                            dialog.setDismissCallback(callback);
                             dialogsManager.v(dialog, "");
                             break;
                         }
@@ -161,7 +161,7 @@ public final class StateObserver implements kotlin.jvm.functions.Function1 {
                             break;
                         default:
                             // Any ordinal above 4 throws outside every try, so a new
-                            // ContactListener constant needs its own case.
+                            // ProfileState constant needs its own case.
                             throw new NoWhenBranchMatchedException();
                     }
                 }
