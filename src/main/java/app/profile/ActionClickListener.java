@@ -13,8 +13,8 @@ import app.lorbevik.ui.DismissClickListener;
 import app.location.LocationCoroutine;
 import app.location2.LocationPriority;
 import app.location2.LocationTracker;
-import app.schedule.Scheduler;
-import app.tracking.ViewBindings;
+import events.EventStream;
+import qb.LocationPriorityManager;
 import app.ui.ProfileBinding;
 import app.util.DeviceKt;
 import app.verify.PlayServicesHelper;
@@ -223,11 +223,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         editor.putBoolean("SHARED_PREF_HAS_SELECTED_LOCATION_MODE_ONLY_WHEN_NEEDED", onlyWhenNeeded);
                         editor.apply();
                         if (!wasOnlyWhenNeeded) {
-                            Scheduler scheduler = LocationTracker.scheduler;
-                            ViewBindings.setPriority(LocationPriority.NONE);
+                            EventStream scheduler = LocationTracker.scheduler;
+                            LocationPriorityManager.setPriority(LocationPriority.NONE);
                         } else {
-                            Scheduler scheduler = LocationTracker.scheduler;
-                            ViewBindings.setPriority(LocationPriority.LOW);
+                            EventStream scheduler = LocationTracker.scheduler;
+                            LocationPriorityManager.setPriority(LocationPriority.LOW);
                         }
                     }
 
