@@ -6,11 +6,11 @@ import com.bumptech.glide.h_2
 import app.injection.ActivityInjector
 import location.LocationState
 import work.trigger.Logger2
-import longclick.LongClickViewModel
+import app.settings.SettingsViewModel as LongClickViewModel
 import longclick.PopupView
-import longclick.PopupViewMvc
+import app.settings.SettingsViewMvc as PopupViewMvc
 import app.observers.StateObserver
-import viewmodel.ViewModelSupplier
+import androidx.lifecycle.ViewModelProvider as ViewModelSupplier
 
 /**
  * Our Screen's Activity which is where we setup our MVVM dependencies
