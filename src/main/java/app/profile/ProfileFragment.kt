@@ -39,8 +39,8 @@ class ProfileFragment() : BaseFragment() {
 	
 		lateinit var mViewModelFactory: MapViewModelFactory
 		lateinit var dialogsManager: c
-		var profileViewModel: ProfileViewModel? = null
-		var binding: ProfileBinding? = null
+		@JvmField var profileViewModel: ProfileViewModel? = null
+		@JvmField var binding: ProfileBinding? = null
 		
 		override fun onCreateView(
 		inflater: LayoutInflater,

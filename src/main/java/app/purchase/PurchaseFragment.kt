@@ -36,8 +36,8 @@ import app.viewmodel.MapViewModelFactory
 import com.domiedigital.geozen.R
 
 class PurchaseFragment : BaseFragment() {
-    var binding: ContactFormBinding? = null
-    var animator: ObjectAnimator? = null
+    @JvmField var binding: ContactFormBinding? = null
+    @JvmField var animator: ObjectAnimator? = null
     lateinit var mViewModelFactory: MapViewModelFactory
     lateinit var userRepository: AccountManager
     lateinit var purchaseFragmentViewModel: PurchaseFragmentViewModel
