@@ -17,7 +17,7 @@ class PreTutorialActivity : BaseActivity(), PreTutorialListener {
 
   private var viewMvc: PreTutorialBase? = null
   private lateinit var mViewMvcFactory: h_2
-  private lateinit var userManager: AccountManager
+  lateinit var userManager: AccountManager
   private lateinit var sessionStore: PreferenceStore
 
   /**
