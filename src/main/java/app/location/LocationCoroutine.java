@@ -39,7 +39,7 @@ import net.ralmero.CommonUtils;
 
 import org.joda.time.DateTime;
 
-import w3.PreferenceStore;
+import prefs.PreferenceStore;
 
 import kotlin.ResultKt;
 
