@@ -1,6 +1,5 @@
 package app.renravia;
 
-import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
@@ -49,10 +48,9 @@ public final class RecordStateHolder extends ViewModel {
      * row (or a new record) and publishes the list.
      */
     public final void refresh(Context context) {
-        Application application = (Application) context.getApplicationContext();
         List<String> fileNames = new ArrayList<>();
         Single.fromCallable(() -> {
-            File dir = DateParser.resolveStorageDir(userRepository, application);
+            File dir = DateParser.resolveStorageDir(userRepository, context);
             File[] files = dir != null ? dir.listFiles() : null;
             if (files != null) {
                 for (File file : files) {

@@ -109,7 +109,7 @@ class RenraViaFragment: BaseFragment() {
 
         try {
             M = true
-            viewModel?.recordsLiveData?.i(this)
+            viewModel?.recordsEvent?.removeObservers(this)
             // Observers are removed before the binding is dropped.
             binding = null
 
@@ -192,7 +192,7 @@ class RenraViaFragment: BaseFragment() {
                 try {
                     // Re-emits the current source, so observers get a fresh one-shot event each
                     // time this runs.
-                    model.eventLiveData.g(OneShotEvent(model.source.current()))
+                    model.userState.postValue(OneShotEvent(model.userRepository.getCurrentUser()))
                 } catch (e:Exception) {
                     reportException(e)
                 }
@@ -209,8 +209,8 @@ class RenraViaFragment: BaseFragment() {
             // register duplicate observers.
             if (this.viewModel == null) {
                 this.viewModel = ViewModelResolver(this, mViewModelFactory).get(RecordStateHolder::class.java) as RecordStateHolder
-                this.viewModel?.recordsLiveData?.e(this, SourceObserver(RecordsUpdateHandler(this, 0), 1))
-                this.viewModel?.eventLiveData?.e(this, SourceObserver(RecordsUpdateHandler(this, 1), 1))
+                this.viewModel?.recordsEvent?.observe(this, SourceObserver(RecordsUpdateHandler(this, 0), 1))
+                this.viewModel?.userState?.observe(this, SourceObserver(RecordsUpdateHandler(this, 1), 1))
             }
             (binding?.items as Button?)?.visibility = View.VISIBLE
             (binding?.items as Button?)?.setOnClickListener(RemoteSyncClickListener(this, 0))
