@@ -121,7 +121,7 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
             case 7:
                 return new SuspendTaskContinuation((prologin.ProLoginViewModel) first, (String) second, continuation, 7);
             default:
-                return new SuspendTaskContinuation((String) first, (recordpassword.RecordPasswordCreationViewModel) second, continuation, 8);
+                return new SuspendTaskContinuation((String) first, (app.recordpassword.RecordPasswordCreationViewModel) second, continuation, 8);
         }
     }
 
@@ -437,17 +437,17 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     suspension.CoroutineSingletons coroutineSingletons9 = suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
                     results.ResultUtils.throwOnFailure(obj);
                     String password = (String) first;
-                    recordpassword.RecordPasswordCreationViewModel viewModel = (recordpassword.RecordPasswordCreationViewModel) second;
+                    app.recordpassword.RecordPasswordCreationViewModel viewModel = (app.recordpassword.RecordPasswordCreationViewModel) second;
                     try {
                         // Passwords shorter than four characters are rejected. For example, "123"
-                        // posts INCORRECT while "1234" is saved.
+                        // posts EMPTY_PASSWORD while "1234" is saved.
                         if (password.length() == 0 || password.length() < 4) {
-                            viewModel.events.post(new app.event.OneShotEvent(recordpassword.RecordPasswordCreationState.INCORRECT));
+                            viewModel.state.postValue(new app.event.OneShotEvent(app.recordpassword.RecordPasswordCreationState.EMPTY_PASSWORD));
                         } else {
-                            // The save happens before CORRECT is posted, so a failed save logs the
+                            // The save happens before SUCCESS is posted, so a failed save logs the
                             // exception and posts no state.
-                            viewModel.passwordStore.savePassword(password);
-                            viewModel.events.post(new app.event.OneShotEvent(recordpassword.RecordPasswordCreationState.CORRECT));
+                            viewModel.userRepository.saveRecordsCode(password);
+                            viewModel.state.postValue(new app.event.OneShotEvent(app.recordpassword.RecordPasswordCreationState.SUCCESS));
                         }
                     } catch (Exception exception5) {
                         work.trigger.Logger2.w(exception5);

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.auth.AccountManager;
-import app.event.OneShotEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.JobKt;
 
-import work.trigger.Logger2;
-
-/** Creates the four-digit code that protects the audio records. */
+/**
+ * The screen that creates the four-digit code protecting the audio records; the check and the save
+ * run in SuspendTaskContinuation variant 8, which posts the outcome to state.
+ */
 public final class RecordPasswordCreationViewModel extends ViewModel {
     public final AccountManager userRepository;
     public final MutableLiveData state;
@@ -22,24 +22,6 @@ public final class RecordPasswordCreationViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
         this.state = new MutableLiveData();
-    }
-
-    /**
-     * Runs off the main thread (the screen launches it on IO). A box left empty shortens the
-     * pattern below four digits and is refused; otherwise the code is saved (locally, and for a
-     * pro account on the server) and SUCCESS is posted.
-     */
-    public final void createPassword(String pattern) {
-        try {
-            if (pattern.length() < 4) {
-                state.postValue(new OneShotEvent(RecordPasswordCreationState.EMPTY_PASSWORD));
-                return;
-            }
-            userRepository.saveRecordsCode(pattern);
-            state.postValue(new OneShotEvent(RecordPasswordCreationState.SUCCESS));
-        } catch (Exception e) {
-            Logger2.w(e);
-        }
     }
 
     /** Cancels the work still running for the screen that is going away. */
