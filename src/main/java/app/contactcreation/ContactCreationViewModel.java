@@ -59,7 +59,8 @@ public final class ContactCreationViewModel extends ViewModel {
             User user = repository.session.getCurrentUser();
             String userId = user != null && user.getId() != null ? user.getId() : "";
             String name = (firstName + " " + lastName).trim();
-            Contact contact = new Contact(UUID.randomUUID().toString(), null, name, phoneNumber, email, listTypeId, false, userId);
+            // Typed by hand, so no phone-book id; created into the list, so already selected.
+            Contact contact = new Contact(UUID.randomUUID().toString(), null, name, phoneNumber, email, listTypeId, true, userId);
             ContactDao dao = repository.contactDao;
             disposables.add(Completable.fromAction(() -> DBUtil.performBlocking(dao.database, false, true, new RoomDatabaseAction(dao, 4, contact)))
                     .subscribeOn(Schedulers.io())
