@@ -10,4 +10,9 @@ class Contact(
     val contactListTypeId: Int,
     var isSelected: Boolean,
     var userId: String
-)
+) {
+    /** The tick of the row in the contact lists: the same flag as the selected column. */
+    var isChecked: Boolean
+        get() = isSelected
+        set(value) { isSelected = value }
+}

@@ -14,14 +14,14 @@ import work.trigger.Logger2
  * kind 0 expects an ArrayList of ContactModel as the payload; any other value expects a String for
  * the message field.
  */
-class FeatureSmsObserver(val activity: FeatureSmsActivity, val kind: Int) : Observer<OneShotEvent<*>> {
+class FeatureSmsObserver(val activity: FeatureSmsActivity, val kind: Int) : Observer<OneShotEvent> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(value: OneShotEvent<*>) {
+    override fun onChanged(value: OneShotEvent) {
         when (kind) {
             0 -> {
                 // A null result means there is nothing to apply and the event is skipped.
-                val list = value.contentIfNotHandled as ArrayList<ContactModel>?
+                val list = value.contentIfNotHandled as ArrayList<model.Contact>?
                 if (list != null) {
                     val x = activity.viewMvc
                     if (x != null) {

@@ -31,7 +31,7 @@ import work.trigger.Logger2
 class SmsFeatureView constructor(
         val activityReference: WeakReference<Any>,
         inflater: LayoutInflater,
-        imageLoader: o2.e_2,
+        imageLoader: app.bridge.TaggedPayload,
         window: Window) : BasePresenter(){
     init{
         val disposables = io.reactivex.disposables.CompositeDisposable()
@@ -93,7 +93,7 @@ class SmsFeatureView constructor(
             }
             findViewById<RecyclerView?>(R.id.rv_feature_contact)?.let{
                 // A RecyclerView without a layout manager shows no items.
-                it.layoutManager = LinearLayoutManager(activityContext())
+                it.layoutManager = LinearLayoutManager(obtainContext())
             }
             this.findViewById<RecyclerView?>(R.id.rv_feature_contact)?.apply{
                 setHasFixedSize(true)
@@ -101,9 +101,9 @@ class SmsFeatureView constructor(
 
             // The adapter starts empty and is filled by FeatureSmsObserver. Without a context no
             // adapter is set, and the observer's cast then fails and is logged.
-            if (activityContext() != null) {
+            if (obtainContext() != null) {
                 findViewById<RecyclerView?>(R.id.rv_feature_contact)?.let { recyclerView ->
-                    recyclerView.adapter = ContactAdapter(activityContext()!!, AlertType.VIEW_DETAIL_SMS_ACTIVITY, imageLoader,
+                    recyclerView.adapter = ContactAdapter(obtainContext()!!, AlertType.VIEW_DETAIL_SMS_ACTIVITY, imageLoader,
                             ArrayList(), SmsFeatureCallbacks(this) )
                 }
             }

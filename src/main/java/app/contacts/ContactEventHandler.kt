@@ -2,9 +2,11 @@ package app.contacts
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.ContactToggleListener
-import app.model.Contact
-import app.search.SearchQuery
+import app.contacts.ContactListener as ContactToggleListener
+import model.Contact
+import com.norlenor.sherif.ui.contact.ContactAdapter
+import io.reactivex.functions.Consumer
+import search.SearchQuery
 import com.domiedigital.geozen.R
 import com.norlenor.sherif.ui.contact.ContactActivity
 
@@ -21,7 +23,7 @@ class ContactEventHandler(
         ContactFilter(contactAdapter).filter(query.text)
     }
 
-    override fun onContactSelected(contact: Contact, view: View, cb: Boolean) {
+    override fun onContactClicked(contact: Contact, view: View, cb: Boolean) {
         try {
             screen.hosts().forEach {
                 // The cast sits outside the inner try, so a non-ContactActivity host stops the

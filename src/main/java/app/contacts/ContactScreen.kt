@@ -13,7 +13,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.TaggedPayload
-import app.presenter.BasePresenter
+import app.base.BasePresenter
+import com.norlenor.sherif.ui.contact.ContactAdapter
 import com.domiedigital.geozen.R
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -25,7 +26,7 @@ class ContactScreen(
         imageLoader: TaggedPayload,
         window: Window
 ) : BasePresenter() {
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         try {

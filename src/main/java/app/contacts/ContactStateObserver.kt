@@ -8,7 +8,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.event.OneShotEvent
 import app.message.MessageType
-import app.model.Contact
+import model.Contact
+import com.norlenor.sherif.ui.contact.ContactAdapter
 import app.util2.ReactiveSource
 import com.domiedigital.geozen.R
 import com.norlenor.sherif.ui.contact.ContactActivity

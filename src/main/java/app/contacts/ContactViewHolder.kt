@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.TaggedPayload
-import app.model.Contact
+import model.Contact
 import com.domiedigital.geozen.R
 import work.trigger.Logger2
 

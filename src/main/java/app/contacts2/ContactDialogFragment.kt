@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.base.BaseDialogFragment
-import app.bridge.RecordPasswordBinding
+import androidx.lifecycle.ViewModelProvider as RecordPasswordBinding
 import app.di2.FragmentHolder
 import app.event.OneShotEvent
 import app.injection.ActivityInjector

@@ -17,7 +17,7 @@ import work.trigger.Logger2
 
 class ContactDialogViewMvc(inflater: LayoutInflater,
                            window: Window,
-                           override val imageLoader: TaggedPayload) : BasePresenter() {
+                           val imageLoader: TaggedPayload) : BasePresenter() {
 
     /**
      * The fixed radio buttons and the option controls stay hidden. Numbers are added to the radio
@@ -51,7 +51,7 @@ class ContactDialogViewMvc(inflater: LayoutInflater,
             // Checking child 0 fires ContactRadioListener. Listeners are not registered until
             // onStart, so the fragment's own first-number default covers this. When the list is
             // empty, child 0 is null, the cast throws and is logged, and nothing is checked.
-            imageLoader.loadImage(R.drawable.contact_icon, rootView?.findViewById<ImageView>(R.id.cv_dialog_contact_detail), animate = false, circular = false)
+            imageLoader.loadImage(R.drawable.contact_icon, rootView?.findViewById<ImageView>(R.id.cv_dialog_contact_detail), false, false)
             (rootView?.findViewById<RadioGroup>(R.id.rb_dialog_contact_detail)?.getChildAt(0) as RadioButton).isChecked = true
         } catch (e: Exception) { Logger2.w(e) }
     }

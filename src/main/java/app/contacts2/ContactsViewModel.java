@@ -24,9 +24,9 @@ import java.util.ArrayList;
 public final class ContactsViewModel extends ViewModel {
 
     public final PlayServicesHelper queue;
-    public final MutableLiveData stateLiveData;
-    public final MutableLiveData resultLiveData;
-    public final ArrayList contacts;
+    public final MutableLiveData<OneShotEvent> stateLiveData;
+    public final MutableLiveData<OneShotEvent> resultLiveData;
+    public final ArrayList<app.model.PhoneContact> contacts;
     public final PreferenceStore preferences;
 
     public ContactsViewModel(UserApiService httpUserGateway, ContactRepository roomContactRepository, PreferenceStore rxSharedPreferences) {

@@ -7,7 +7,7 @@ import com.bumptech.glide.h_2
 import com.norlenor.sherif.ui.main.MainActivity
 import app.contacts.AlertType
 import logging.logError
-import feature.ContactsViewModel
+import app.feature.ContactsViewModel
 import feature.FeatureCallHost
 import app.feature.FeatureDetailScreen
 import app.injection.ActivityInjector
@@ -34,8 +34,8 @@ class FeatureCallActivity : BaseActivity(),
             setContentView(viewMvc!!.view)
             // If this throws, featureCallActivityViewModel stays uninitialised; onResume and
             // onDestroy then throw on access, and those exceptions are caught and logged.
-            featureCallActivityViewModel = o2.m_2(this, mViewModelFactory)
-                .Q(ContactsViewModel::class.java)
+            featureCallActivityViewModel = androidx.lifecycle.ViewModelProvider(this, mViewModelFactory)
+                .get(ContactsViewModel::class.java)
             featureCallActivityViewModel.contactsData.observe(this, StateObserver(2, this))
         }catch (e: Exception){
             e.logError()

@@ -8,9 +8,9 @@ import com.norlenor.sherif.ui.callfeature.FeatureCallActivity
 import com.norlenor.sherif.ui.main.MainActivity
 import com.norlenor.sherif.ui.smsfeature.FeatureSmsActivity
 import app.contacts.ContactHost
-import contacts.ContactScreen
+import app.contacts.ContactScreen
 import app.contacts.ContactStateObserver
-import contacts.ContactsViewModel
+import app.contacts.ContactsViewModel
 import logging.logError
 import app.event.OneShotEvent
 import app.injection.ActivityInjector
@@ -34,7 +34,7 @@ class ContactActivity : BaseActivity(),
             viewMvc = mViewMvcFactory.a(ContactScreen::class.java)
             setContentView(viewMvc!!.view)
             contactViewModel =
-                o2.m_2(this, mViewModelFactory).Q(ContactsViewModel::class.java)
+                androidx.lifecycle.ViewModelProvider(this, mViewModelFactory).get(ContactsViewModel::class.java)
             // getIntExtra falls back to defaultListTypeId only when the extra is present but not
             // an Int. Without the extra, sourceType is left untouched.
             if(this.intent.hasExtra("CONTACT_LIST_TYPE_ID")){

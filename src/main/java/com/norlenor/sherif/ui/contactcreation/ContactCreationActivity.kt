@@ -8,13 +8,13 @@ import android.widget.Button
 import base.BaseActivity
 import app.home.ViewClickListener
 import com.domiedigital.geozen.R
-import creation.ContactCreationViewModel
+import app.contactcreation.ContactCreationViewModel
 import app.event.OneShotEvent
 import app.injection.ActivityInjector
 import io.sentry.internal.debugmeta.c
 import work.trigger.Logger2
-import navigation.Screen
-import app.bridge.m_2
+import app.contacts.AlertType as Screen
+import androidx.lifecycle.ViewModelProvider as m_2
 import app.observers.StateObserver
 import app.viewmodel.MapViewModelFactory
 
@@ -67,13 +67,13 @@ class ContactCreationActivity : BaseActivity() {
         }
       }
 
-      q()?.H(true)
-      q()?.I()
-      q()?.K(getString(R.string.create_contact_choice_without_sim))
+      supportActionBar?.setDisplayHomeAsUpEnabled(true)
+      supportActionBar?.show()
+      supportActionBar?.setTitle(getString(R.string.create_contact_choice_without_sim))
 
       // The view model must exist before the extra is read, because the event is posted into it.
       contactCreationActivityViewModel =
-        m_2(this, mViewModelFactory).Q(ContactCreationViewModel::class.java)
+        m_2(this, mViewModelFactory).get(ContactCreationViewModel::class.java)
 
       if (intent.hasExtra("CONTACT_LIST_TYPE_ID")) {
         val viewModel = contactCreationActivityViewModel
@@ -83,13 +83,13 @@ class ContactCreationActivity : BaseActivity() {
         // This has its own try so a failed post still lets the observer and click listener be
         // attached.
         try {
-          viewModel.contactListType.j(OneShotEvent(contactListTypeId))
+          viewModel.contactListType.setValue(OneShotEvent(contactListTypeId))
         } catch (ex: Exception) {
           Logger2.w(ex)
         }
       }
 
-      contactCreationActivityViewModel.stateLiveData.observe(this, StateObserver(3, this))
+      contactCreationActivityViewModel.statusData.observe(this, StateObserver(3, this))
 
       findViewById<Button>(R.id.btn_create_contact).setOnClickListener(ViewClickListener(3, this))
 

@@ -5,13 +5,13 @@ import android.os.Bundle
 import base.BaseActivity
 import com.bumptech.glide.h_2
 import com.norlenor.sherif.ui.main.MainActivity
-import featuresms.AlertListener
+import app.contact.SmsFeatureListener as AlertListener
 import app.contact.FeatureSmsObserver
-import featuresms.FeatureSmsView
-import featuresms.FeatureSmsViewModel
+import app.contact.SmsFeatureView as FeatureSmsView
+import app.contact.ContactViewModel as FeatureSmsViewModel
 import app.injection.ActivityInjector
 import work.trigger.Logger2
-import resolver.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import app.contacts.AlertType
 import app.viewmodel.MapViewModelFactory
 

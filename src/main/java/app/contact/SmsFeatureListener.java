@@ -1,0 +1,5 @@
+package app.contact;
+
+/** The activity an SmsFeatureView calls back (FeatureSmsActivity). */
+public interface SmsFeatureListener {
+}

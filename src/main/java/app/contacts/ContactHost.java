@@ -1,0 +1,5 @@
+package app.contacts;
+
+/** The activity a ContactScreen calls back (ContactActivity). */
+public interface ContactHost {
+}

@@ -1,0 +1,19 @@
+package app.contacts;
+
+import io.reactivex.functions.Consumer;
+
+import work.trigger.Logger2;
+
+/** Error consumers of the contact-picking streams, one per stream: each logs the error. */
+public enum ErrorHandlers implements Consumer<Throwable> {
+    loadContacts,
+    loadAllContacts,
+    toggleContact,
+    loadMessages,
+    onError;
+
+    @Override
+    public void accept(Throwable throwable) {
+        Logger2.w(throwable);
+    }
+}

@@ -1,0 +1,5 @@
+package feature;
+
+/** The activity a FeatureDetailScreen calls back (FeatureCallActivity). */
+public interface FeatureCallHost {
+}
