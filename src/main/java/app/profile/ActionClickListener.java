@@ -13,8 +13,8 @@ import app.lorbevik.ui.DismissClickListener;
 import app.location.LocationCoroutine;
 import app.location2.LocationPriority;
 import app.location2.LocationTracker;
-import app.schedule.Scheduler;
-import app.tracking.ViewBindings;
+import events.EventStream;
+import qb.LocationPriorityManager;
 import app.ui.ProfileBinding;
 import app.util.DeviceKt;
 import app.verify.PlayServicesHelper;
@@ -184,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProfileBinding emailBinding = fragment.binding;
                 String email = String.valueOf(emailBinding != null ? emailBinding.emailText.getText() : null);
                 try {
-                    GpsActivationListener viewModel = fragment.profileViewModel;
+                    ProfileViewModel viewModel = fragment.profileViewModel;
                     // The save is launched only when profileViewModel is set; otherwise the click
                     // is ignored.
                     if (viewModel != null) {
@@ -223,11 +223,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         editor.putBoolean("SHARED_PREF_HAS_SELECTED_LOCATION_MODE_ONLY_WHEN_NEEDED", onlyWhenNeeded);
                         editor.apply();
                         if (!wasOnlyWhenNeeded) {
-                            Scheduler scheduler = LocationTracker.scheduler;
-                            ViewBindings.setPriority(LocationPriority.NONE);
+                            EventStream scheduler = LocationTracker.scheduler;
+                            LocationPriorityManager.setPriority(LocationPriority.NONE);
                         } else {
-                            Scheduler scheduler = LocationTracker.scheduler;
-                            ViewBindings.setPriority(LocationPriority.LOW);
+                            EventStream scheduler = LocationTracker.scheduler;
+                            LocationPriorityManager.setPriority(LocationPriority.LOW);
                         }
                     }
 
@@ -312,9 +312,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // Asks the view model to reload the user, then sets the loading state even
                     // when no view model exists.
-                    GpsActivationListener viewModel = fragment.profileViewModel;
+                    ProfileViewModel viewModel = fragment.profileViewModel;
                     if (viewModel != null) {
-                        viewModel.refreshUser();
+                        viewModel.loadProfile();
                     }
 
                     fragment.setLoadingState();
