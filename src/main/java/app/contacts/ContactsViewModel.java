@@ -10,7 +10,7 @@ import app.contacts4.ContactUpdateTask;
 import io.reactivex.disposables.CompositeDisposable;
 import app.errors.ErrorMappers;
 import app.event.OneShotEvent;
-import app.model.Contact;
+import model.Contact;
 import app.observers.ErrorAwareObserver;
 import checks.Checks;
 import app.runtime.ListRef;

@@ -32,7 +32,7 @@ class ContactDialogFragment : BaseDialogFragment() {
 
     var resultCallback : (contactNumber: String, contactEmail: String) -> Unit = { _, _ -> }
 
-    var fragmentRecord: androidx.fragment.app.a_2? = null
+    var fragmentRecord: androidx.fragment.app.FragmentTransaction? = null
 
     var extras = hashMapOf<String, Any>()
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.contact.ContactUpdateTask;
-import app.contact.model.Contact;
+import model.Contact;
 import app.contacts4.ContactRepository;
 import app.event.OneShotEvent;
 
