@@ -48,7 +48,7 @@ public final class SmsFeatureCallbacks implements ContactToggleListener, Contact
                         throw null;
                     }
                     // contactListType is static, so every activity filters by the same list type.
-                    viewModel.toggleContact(contact, FeatureSmsActivity.contactListType);
+                    viewModel.loadContactInfo(contact, FeatureSmsActivity.screen);
                 } catch (Exception e) {
                     Logger2.logError(e);
                 }
@@ -76,7 +76,7 @@ public final class SmsFeatureCallbacks implements ContactToggleListener, Contact
                     Checks.throwUninitialized("featureSMSActivityViewModel");
                     throw null;
                 }
-                viewModel.filterContacts(message, FeatureSmsActivity.contactListType);
+                viewModel.saveMessageInfo(message, FeatureSmsActivity.screen);
             } catch (Exception e) {
                 Logger2.logError(e);
             }

@@ -162,6 +162,6 @@ class FeatureSmsActivity : BaseActivity(), AlertListener {
       /**
        * A mutable companion value shared by every instance of this activity.
        */
-      var screen : AlertType = AlertType.VIEW_DETAIL_SMS_ACTIVITY
+      @JvmField var screen : AlertType = AlertType.VIEW_DETAIL_SMS_ACTIVITY
     }
 }
