@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.base.BaseDialogFragment
-import app.bridge.RecordPasswordBinding
+import androidx.lifecycle.ViewModelProvider as RecordPasswordBinding
 import app.di2.FragmentHolder
 import app.event.OneShotEvent
 import app.injection.ActivityInjector
@@ -32,7 +32,7 @@ class ContactDialogFragment : BaseDialogFragment() {
 
     var resultCallback : (contactNumber: String, contactEmail: String) -> Unit = { _, _ -> }
 
-    var fragmentRecord: androidx.fragment.app.a_2? = null
+    var fragmentRecord: androidx.fragment.app.FragmentTransaction? = null
 
     var extras = hashMapOf<String, Any>()
 
