@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import app.database.dao.ActionDispatcher
 import app.login.DelegatingObserver
-import app.bridge.RecordPasswordBinding
+import androidx.lifecycle.ViewModelProvider as RecordPasswordBinding
 import app.injection.ActivityInjector
 import app.viewmodel.MapViewModelFactory
 import base.BaseActivity
@@ -22,8 +22,8 @@ class ProLoginActivity : BaseActivity() {
   private lateinit var mViewModelFactory: MapViewModelFactory
   private lateinit var mDialogsManager: c
 
-  private lateinit var binding: ContactFormBinding
-  private lateinit var viewModel: ProLoginViewModel
+  lateinit var binding: ContactFormBinding
+  lateinit var viewModel: ProLoginViewModel
 
   companion object {
     const val defaultValue = 0
