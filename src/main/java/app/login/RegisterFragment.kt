@@ -51,6 +51,8 @@ class RegisterFragment : BaseFragment() {
         viewModel.loginState.observe(viewLifecycleOwner, DelegatingObserver(ActionDispatcher(3, this), 0))
     }
 
+    fun getDialogsManager() = mDialogsManager
+
     fun showDialog(dialogFragment: DialogFragment?) {
         try {
             // After onDestroyView binding is null; the resulting NullPointerException is caught

@@ -87,6 +87,8 @@ class EmailVerificationActivity : BaseActivity() {
 
   }
 
+  fun getDialogsManager() = mDialogsManager
+
   companion object {
     const val DEFAULT_VALUE = 0
   }

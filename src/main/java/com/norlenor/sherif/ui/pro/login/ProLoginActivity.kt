@@ -26,7 +26,7 @@ class ProLoginActivity : BaseActivity() {
   lateinit var viewModel: ProLoginViewModel
 
   companion object {
-    const val defaultValue = 0
+    const val DEFAULT_VALUE = 0
   }
 
   /**
