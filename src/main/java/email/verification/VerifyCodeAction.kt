@@ -1,6 +1,6 @@
 package email.verification
 
-import app.auth.RegistrationResult
+import app.auth.AuthResult
 import app.event.OneShotEvent
 import model.User
 import util.ResultUtils
@@ -29,15 +29,14 @@ class VerifyCodeAction(
             if (result.isSuccess) {
                 val valid = result.getOrThrow()
                 if (valid) {
-                    // The remaining three User arguments get fresh random strings.
+                    // AccountManager.register adds the three random tokens the account creation sends.
                     val user = User(
-                        firstName, lastName,
-                        ResultUtils.randomString(), ResultUtils.randomString(),
-                        email, password, ResultUtils.randomString()
+                        firstname = firstName, lastname = lastName,
+                        email = email, password = password
                     )
 
                     val reg = verifyViewModel.userRepository.register(user)
-                    if (reg == RegistrationResult.SUCCESS) {
+                    if (reg == AuthResult.SUCCESS) {
                         verifyViewModel.stateLiveData.postValue(OneShotEvent(RegistrationState.SUCCESS))
                     } else {
                         verifyViewModel.stateLiveData.postValue(OneShotEvent(RegistrationState.ERROR))
