@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.n0_2;
 import androidx.lifecycle.r_2;
@@ -54,7 +54,7 @@ import fieldicons.PopupController;
 
 import kotlin.io.FilesKt;
 
-import forms.ContactFormBinding;
+import com.domiedigital.geozen.databinding.FragmentRegisterBinding;
 
 import java.io.File;
 import java.util.Iterator;
@@ -107,24 +107,24 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The submit button is disabled before the form is read, so a second tap cannot
                 // submit again. This branch never re-enables it, and any exception is only logged.
                 try {
-                    ContactFormBinding contactFormBinding = ((RegisterFragment) obj).binding;
+                    FragmentRegisterBinding contactFormBinding = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding);
-                    ((Button) contactFormBinding.submitButton).setEnabled(false);
-                    LoginViewModel loginViewModel = (LoginViewModel) ((RegisterFragment) obj).viewModel.getValue();
-                    b0_2 fragmentActivity = ((RegisterFragment) obj).O();
-                    ContactFormBinding contactFormBinding2 = ((RegisterFragment) obj).binding;
+                    ((Button) contactFormBinding.btnRegister).setEnabled(false);
+                    LoginViewModel loginViewModel = ((RegisterFragment) obj).getViewModel();
+                    FragmentActivity fragmentActivity = ((RegisterFragment) obj).requireActivity();
+                    FragmentRegisterBinding contactFormBinding2 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding2);
                     String string = ((EditText) contactFormBinding2.firstNameInput).getText().toString();
-                    ContactFormBinding contactFormBinding3 = ((RegisterFragment) obj).binding;
+                    FragmentRegisterBinding contactFormBinding3 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding3);
                     String string2 = ((EditText) contactFormBinding3.lastNameInput).getText().toString();
-                    ContactFormBinding contactFormBinding4 = ((RegisterFragment) obj).binding;
+                    FragmentRegisterBinding contactFormBinding4 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding4);
                     String string3 = ((EditText) contactFormBinding4.emailInput).getText().toString();
-                    ContactFormBinding contactFormBinding5 = ((RegisterFragment) obj).binding;
+                    FragmentRegisterBinding contactFormBinding5 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding5);
                     String string4 = String.valueOf(((TextInputEditText) contactFormBinding5.passwordInput).getText());
-                    ContactFormBinding contactFormBinding6 = ((RegisterFragment) obj).binding;
+                    FragmentRegisterBinding contactFormBinding6 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding6);
                     loginViewModel.signUp(fragmentActivity, string, string2, string3, string4, String.valueOf(((TextInputEditText) contactFormBinding6.passwordConfirmationInput).getText()));
                     return;

@@ -66,7 +66,7 @@ import io.sentry.internal.debugmeta.c;
 
 import work.trigger.Logger2;
 
-import login.RegisterEvent;
+import app.login.LoginActionStatus;
 import app.login.RegisterFragment;
 import app.login.ScreenActions;
 
@@ -76,7 +76,7 @@ import prefs.PreferencesEditor;
 import prefs.PreferencesWrapper;
 
 import prologin.ProLoginCallback;
-import prologin.ProLoginEvent;
+import prologin.ProLoginState;
 
 import app.purchase.PurchaseFragment;
 
@@ -205,9 +205,9 @@ public final class ActionDispatcher implements Function1 {
                 case 3: {
                     RegisterFragment registerFragment = (RegisterFragment) obj2;
                     // A null result means the event was already consumed, and nothing is shown.
-                    RegisterEvent registerEvent = (RegisterEvent) ((OneShotEvent) obj).getContentIfNotHandled();
+                    LoginActionStatus registerEvent = (LoginActionStatus) ((OneShotEvent) obj).getContentIfNotHandled();
                     if (registerEvent != null) {
-                        // Dispatch is on the enum ordinal, so reordering the RegisterEvent
+                        // Dispatch is on the enum ordinal, so reordering the LoginActionStatus
                         // constants changes which dialog appears. Ordinals 1, 4 and 5 share the
                         // empty-field dialog, and any ordinal above 7 throws.
                         switch (registerEvent.ordinal()) {
@@ -253,20 +253,20 @@ public final class ActionDispatcher implements Function1 {
                                 registerFragment.requireActivity().finish();
                                 int defaultValue = EmailVerificationActivity.DEFAULT_VALUE;
                                 Context context = registerFragment.requireContext();
-                                ContactFormBinding contactFormBinding = registerFragment.binding;
+                                com.domiedigital.geozen.databinding.FragmentRegisterBinding contactFormBinding = registerFragment.binding;
                                 Checks.checkNotNull(contactFormBinding);
-                                String firstName = ((EditText) contactFormBinding.firstView).getText().toString();
-                                ContactFormBinding contactFormBinding2 = registerFragment.binding;
+                                String firstName = ((EditText) contactFormBinding.firstNameInput).getText().toString();
+                                com.domiedigital.geozen.databinding.FragmentRegisterBinding contactFormBinding2 = registerFragment.binding;
                                 Checks.checkNotNull(contactFormBinding2);
-                                String lastName = ((EditText) contactFormBinding2.secondView).getText().toString();
-                                ContactFormBinding contactFormBinding3 = registerFragment.binding;
+                                String lastName = ((EditText) contactFormBinding2.lastNameInput).getText().toString();
+                                com.domiedigital.geozen.databinding.FragmentRegisterBinding contactFormBinding3 = registerFragment.binding;
                                 Checks.checkNotNull(contactFormBinding3);
-                                String email = ((EditText) contactFormBinding3.thirdView).getText().toString();
-                                ContactFormBinding contactFormBinding4 = registerFragment.binding;
+                                String email = ((EditText) contactFormBinding3.emailInput).getText().toString();
+                                com.domiedigital.geozen.databinding.FragmentRegisterBinding contactFormBinding4 = registerFragment.binding;
                                 Checks.checkNotNull(contactFormBinding4);
                                 // String.valueOf turns a null text into the string "null" instead
                                 // of throwing.
-                                String password = String.valueOf(((TextInputEditText) contactFormBinding4.fourthView).getText());
+                                String password = String.valueOf(((TextInputEditText) contactFormBinding4.passwordInput).getText());
                                 Checks.checkNotNullParameter(firstName, "firstName");
                                 Checks.checkNotNullParameter(lastName, "lastName");
                                 Checks.checkNotNullParameter(email, "email");
@@ -476,7 +476,7 @@ public final class ActionDispatcher implements Function1 {
                     ProLoginActivity proLoginActivity = (ProLoginActivity) obj2;
                     OneShotEvent oneShotEvent = (OneShotEvent) obj;
                     int defaultValue = ProLoginActivity.DEFAULT_VALUE;
-                    ProLoginEvent proLoginEvent = (ProLoginEvent) oneShotEvent.getContentIfNotHandled();
+                    ProLoginState proLoginEvent = (ProLoginState) oneShotEvent.getContentIfNotHandled();
                     if (proLoginEvent != null) {
                         // Ordinals 0 to 8 are handled and others throw. Branches 0 and 5 to 7 show
                         // their dialog without the preceding g() call that 1, 3 and 4 make.
