@@ -19,4 +19,11 @@ public class BaseFragment extends Fragment {
     public final Injector V() {
         return injector();
     }
+
+    /** Fragment methods under the short names the decompiled callers use. */
+    public final androidx.fragment.app.FragmentActivity k() { return getActivity(); }
+    public final androidx.fragment.app.FragmentActivity O() { return requireActivity(); }
+    public final android.content.Context P() { return requireContext(); }
+    public final String q(int resId) { return getString(resId); }
+    public final void U(android.content.Intent intent) { startActivity(intent); }
 }

@@ -16,6 +16,7 @@ public class BasePresenter {
     private final Set<Object> listeners = new HashSet<>();
 
     public final View findView(int id) { return rootView.findViewById(id); }
+    public final <T extends View> T findViewById(int id) { return rootView == null ? null : rootView.findViewById(id); }
     public final Context getContext() { return rootView.getContext(); }
     public final Context obtainContext() { return rootView == null ? null : rootView.getContext(); }
     public final String getString(int id) { return getContext().getString(id); }
@@ -34,6 +35,7 @@ public class BasePresenter {
     /** A read-only view, so a listener may unregister itself while the set is walked over a copy. */
     public final Set getListeners() { return Collections.unmodifiableSet(new HashSet<>(listeners)); }
     public final Set getActivities() { return getListeners(); }
+    public final Set getCallbacks() { return getListeners(); }
     public final Set getFragments() { return getListeners(); }
     public final Set getAttachedViews() { return getListeners(); }
     public final Set hosts() { return getListeners(); }

@@ -40,7 +40,7 @@ class EventsFragment : BaseFragment() {
 	lateinit var eventFragmentBinding: FragmentEventsBinding
 	lateinit var mDialogsManager: io.sentry.internal.debugmeta.c
 
-	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View? {
 		val injector = injector() as ActivityInjector
 		mDialogsManager = injector.createDialogsManager()
 		val appComponent = injector.appComponent
@@ -86,7 +86,7 @@ class EventsFragment : BaseFragment() {
 		}
 	}
 
-	override fun onViewCreated(view: View) {
+	override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
 		try {
 			mDialogsManager.g()
 			mDialogsManager.v(LoadingDialog(), "")

@@ -23,7 +23,7 @@ import com.norlenor.sherif.ui.lorbevik.LorbeVikActivity
 import work.trigger.Logger2
 import net.ralmero.CommonUtils
 
-import i3.u_2
+import com.bumptech.glide.request.RequestOptions
 
 import io.sentry.b2
 
@@ -34,11 +34,11 @@ import org.osmdroid.views.MapView
 import base.BaseFragment
 import app.bluetooth.setup.BluetoothSetup
 import app.viewmodel.MapViewModelFactory
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import app.events.EventCacheRepository
 import app.auth.AccountManager
 import app.injection.ActivityInjector
-import event.Event
+import app.event.OneShotEvent as Event
 
 class HomeFragment : BaseFragment() {
 
@@ -52,18 +52,18 @@ class HomeFragment : BaseFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView; every later use checks for null.
      */
-    var mapScreenContract: MapScreenPresenter? = null
+    var mapScreenContract: HomeScreenPresenter? = null
     var mapSettings: AccountManager? = null
 
-    private var locationSubscription: tc.e_2? = null
-    lateinit var locationPublishRelay: r7.d_2
+    private var locationSubscription: io.reactivex.disposables.Disposable? = null
+    lateinit var locationPublishRelay: relay.LocationRelay
 
     private var mapView: MapView? = null
 
     lateinit var homeFragmentViewModel: HomeViewModel
     lateinit var mViewMvcFactory: h_2
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View? {
         mViewMvcFactory = (getInjector() as ActivityInjector).createGlideComponents()
 
         val compositionRoot = (getInjector() as ActivityInjector).appComponent
@@ -78,12 +78,12 @@ class HomeFragment : BaseFragment() {
         mapSettings = compositionRoot.accountManager.get()
         locationPublishRelay = compositionRoot.locationRelay.get()
 
-        val requestOptions = q3.e_2().l().g().f()
-        requestOptions.o(i3.n_2.b, u_2(), true)
+        val requestOptions = RequestOptions()
+        requestOptions.fitCenter()
 
-        mapScreenContract = mViewMvcFactory.a(MapScreenPresenter::class.java) as MapScreenPresenter
+        mapScreenContract = mViewMvcFactory.a(HomeScreenPresenter::class.java) as HomeScreenPresenter
 
-        homeFragmentViewModel = o2.m_2(this, mViewModelFactory).Q(HomeViewModel::class.java)
+        homeFragmentViewModel = androidx.lifecycle.ViewModelProvider(this, mViewModelFactory).get(HomeViewModel::class.java)
         // Each observer body casts the emitted value; a null or wrongly typed value throws inside
         // the try and is logged, so one bad value does not crash the view.
         homeFragmentViewModel.alertActive.observe(viewLifecycleOwner) { isEnabled ->
@@ -141,34 +141,34 @@ class HomeFragment : BaseFragment() {
 
         // The three action buttons start hidden, but listeners are still attached below, so they
         // respond once something makes them visible.
-        val btnTap = mapScreenContract?.findViewById(R.id.buttonSimpleClicAction)
+        val btnTap = mapScreenContract?.findViewById<View>(R.id.buttonSimpleClicAction)
         btnTap?.setVisibility(View.GONE)
-        val btnDoubleTap = mapScreenContract?.findViewById(R.id.buttonDoubleClicAction)
+        val btnDoubleTap = mapScreenContract?.findViewById<View>(R.id.buttonDoubleClicAction)
         btnDoubleTap?.setVisibility(View.GONE)
-        val btnPress = mapScreenContract?.findViewById(R.id.buttonLongClicAction)
+        val btnPress = mapScreenContract?.findViewById<View>(R.id.buttonLongClicAction)
         btnPress?.setVisibility(View.GONE)
 
         mapScreenContract?.let { contract ->
-            contract.findViewById(R.id.buttonSimpleClicAction)?.setOnClickListener { contract.onSimpleClickAction() }
-            contract.findViewById(R.id.buttonDoubleClicAction)?.setOnClickListener { contract.onDoubleClickAction() }
-            contract.findViewById(R.id.buttonLongClicAction)?.setOnClickListener { contract.onLongClickAction() }
+            contract.findViewById<View>(R.id.buttonSimpleClicAction)?.setOnClickListener { contract.onSimpleClickAction() }
+            contract.findViewById<View>(R.id.buttonDoubleClicAction)?.setOnClickListener { contract.onDoubleClickAction() }
+            contract.findViewById<View>(R.id.buttonLongClicAction)?.setOnClickListener { contract.onLongClickAction() }
         }
 
-        CommonUtils.checkReceiver("ON FRAGMENT CREATED VIEW CALLED")
+        CommonUtils.ignore("ON FRAGMENT CREATED VIEW CALLED")
 
-        val ctx = ti.a_2.k()
+        val ctx = org.osmdroid.config.Configuration.getInstance()
         // Uses the package name when the fragment has a context, else the fixed fallback name.
-        ctx!!.a = context?.packageName ?: "mon_sherif_app_osm_map"
+        ctx!!.userAgentValue = context?.packageName ?: "mon_sherif_app_osm_map"
 
         mapView = mapScreenContract?.rootView?.findViewById(R.id.map)
         // Destroy mode is off, so the MapView is not torn down when it leaves the window; onPause
         // and onResume must pause and resume its overlays by hand.
         mapView?.setDestroyMode(false)
         mapView?.controller?.let {
-            (it as aj.g).a.e(18.0)
+            it.setZoom(18.0)
         }
-        mapView?.setTileSource(xi.f.a)
-        mapView?.zoomController?.c(2)
+        mapView?.setTileSource(org.osmdroid.tileprovider.tilesource.TileSourceFactory.MAPNIK)
+        mapView?.zoomController?.setVisibility(org.osmdroid.views.CustomZoomButtonsController.Visibility.NEVER)
         mapView?.setMultiTouchControls(false)
 
         // The presenter was set from a non-null cast above, so its root view is what this fragment
@@ -211,19 +211,19 @@ class HomeFragment : BaseFragment() {
             // As map destroying is disabled, the map states are handled manually:
             // on pause, the overlays are paused.
             if (mapView != null) {
-                val om: bj.b_2 = mapView!!.getOverlayManager() as bj.b_2
-                om.h
+                val om = mapView!!.getOverlayManager() as org.osmdroid.views.overlay.DefaultOverlayManager
+                om.tilesOverlay
                 // Overlays are walked in reverse order; the iterator is taken again if the list changed meanwhile
                 while (true) {
                     val iterator = try {
-                        val overlays = om.i
+                        val overlays = om.overlays()
                         overlays.listIterator(overlays.size)
                     } catch (e: IndexOutOfBoundsException) {
                         continue
                     }
-                    val reversed = bj.a_2(iterator, 0)
-                    while ((reversed.i as ListIterator<*>).hasPrevious()) {
-                        (reversed.next() as bj.e_2).e()
+                    val reversed = iterator
+                    while (reversed.hasPrevious()) {
+                        reversed.previous().onPause()
                     }
                     break
                 }
@@ -238,27 +238,27 @@ class HomeFragment : BaseFragment() {
             super.onResume()
 
             // On resume, the overlays paused in onPause are resumed.
-            CommonUtils.checkReceiver("ON FRAGMENT RESUME CALLED " + mapView)
+            CommonUtils.ignore("ON FRAGMENT RESUME CALLED " + mapView)
             if (mapView != null) {
-                val om: bj.b_2 = mapView!!.getOverlayManager() as bj.b_2
-                om.h
+                val om = mapView!!.getOverlayManager() as org.osmdroid.views.overlay.DefaultOverlayManager
+                om.tilesOverlay
                 while (true) {
                     val iterator = try {
-                        val overlays = om.i
+                        val overlays = om.overlays()
                         overlays.listIterator(overlays.size)
                     } catch (e: IndexOutOfBoundsException) {
                         // Same retry as in onPause, taken until a full iterator is obtained.
                         continue
                     }
-                    val reversed = bj.a_2(iterator, 0)
-                    while ((reversed.i as ListIterator<*>).hasPrevious()) {
-                        (reversed.next() as bj.e_2).f()
+                    val reversed = iterator
+                    while (reversed.hasPrevious()) {
+                        reversed.previous().onResume()
                     }
                     break
                 }
             }
 
-            homeFragmentViewModel.refresh()
+            homeFragmentViewModel.subscribe()
             try {
                 val wrapper = b2.j_3
                 // With b2.j_3 null, the else branch reads it again, finds null and hides the SOS
@@ -270,7 +270,7 @@ class HomeFragment : BaseFragment() {
                     try {
                         if (mapScreenContract != null && mapScreenContract!!.rootView != null) {
                             mapScreenContract!!.rootView?.findViewById<Button>(R.id.sosButton)
-                                ?.setOnClickListener { homeFragmentViewModel.onSosButtonClicked() }
+                                ?.setOnClickListener(app.home.ViewClickListener(9, this@HomeFragment))
                         }
                     } catch (e: Exception) {
                         Logger2.w(e)
@@ -294,7 +294,7 @@ class HomeFragment : BaseFragment() {
                     val wrapper1 = b2.j_3
                     // Here the button is wired to BluetoothServiceEngine instead of the view
                     // model, and it is hidden when V().a() is false.
-                    if (wrapper1 != null && wrapper1.V().a()) {
+                    if (wrapper1 != null && wrapper1.V().enabled) {
                         if (mapScreenContract != null && mapScreenContract!!.rootView != null) mapScreenContract!!.rootView?.findViewById<Button>(
                             R.id.sosButton
                         )?.setVisibility(View.VISIBLE)
@@ -342,9 +342,9 @@ class HomeFragment : BaseFragment() {
                     // label, and any other value, including null, shows the SOS label.
                     disposables.add(
                         o1_2.b(rxSharedPreferences.getBoolean("SHARED_PREF_IS_ALERT_ACTIVE"))
-                            .h(io.reactivex.schedulers.Schedulers.io())
-                            .l(io.reactivex.schedulers.Schedulers.io())
-                            .j(
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribe(
                                 { isAlertActive: Any? ->
                                     try {
                                         mapScreenContract?.rootView?.findViewById<Button>(R.id.sosButton)?.setText(
@@ -408,7 +408,7 @@ class HomeFragment : BaseFragment() {
         }
 
         try {
-            ee.c0_2.v(locationSubscription)
+            disposal.RxDisposer.dispose(locationSubscription)
         } catch (e: Exception) {
             Logger2.w(e)
         }
@@ -451,8 +451,8 @@ class HomeFragment : BaseFragment() {
         try {
             // Emissions are handled on the scheduler given to both h and l; errors are only
             // printed, and the subscription then delivers nothing more.
-            locationSubscription = locationPublishRelay.h(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.schedulers.Schedulers.io())
-                .j(
+            locationSubscription = locationPublishRelay.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(
                     { location: Any? ->
                         try {
                             // The no-location layout is hidden on every emission, even one that is
@@ -482,22 +482,22 @@ class HomeFragment : BaseFragment() {
             Logger2.w(e)
         }
         try {
-            ee.c0_2.v(locationSubscription)
+            disposal.RxDisposer.dispose(locationSubscription)
         } catch (e: Exception) {
             Logger2.w(e)
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         try {
             val viewModel = homeFragmentViewModel
             try {
-                val user = viewModel.userRepository.getUser()
+                val user = viewModel.userRepository.getCurrentUser()
                 // The alert state gets the current user first; the user refresh runs afterwards in
                 // a coroutine.
                 viewModel.alertActive.postValue(Event(user))
                 viewModel.viewModelScope.launch {
-                    user.refresh()
+                    viewModel.userRepository.refreshSession()
                 }
             } catch (e: Exception) {
                 Logger2.w(e)
@@ -507,9 +507,9 @@ class HomeFragment : BaseFragment() {
             // is passed on as null instead of being cast to false.
             disposables.add(
                 o1_2.b(rxSharedPreferences.getFlag(ApplicationMonSherif.ACTION_BUTTON_CONNECTION_STATE_CHANGE))
-                    .h(io.reactivex.schedulers.Schedulers.io())
-                    .l(io.reactivex.schedulers.Schedulers.io())
-                    .j(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(
                         { isBleConnected: Any? ->
                             mapScreenContract?.updateBleConnectionStatus(isBleConnected as Boolean?)
                         },
@@ -564,21 +564,20 @@ class HomeFragment : BaseFragment() {
             // other overlay added elsewhere is removed too.
             mapView?.getOverlays()?.clear()
 
-            val markerOverlay = bj.c(mapView)
-            markerOverlay.l(p)
-            markerOverlay.h = 0.5f
-            markerOverlay.i = 1.0f
-            markerOverlay.b = "Vous êtes ici"
-            markerOverlay.d =
-                "Dernière position fournie par le téléphone (Latitude " + p.i + ", Longitude : " + p.h + ")"
+            val markerOverlay = org.osmdroid.views.overlay.Marker(mapView)
+            markerOverlay.position = p
+            markerOverlay.setAnchor(0.5f, 1.0f)
+            markerOverlay.title = "Vous êtes ici"
+            markerOverlay.snippet =
+                "Dernière position fournie par le téléphone (Latitude " + p.latitude + ", Longitude : " + p.longitude + ")"
 
             mapView?.getOverlays()?.add(markerOverlay)
 
             // Zoom is set back to 18 before each recentre, so a zoom the user chose is lost on
             // every new position.
-            mapView?.controller?.let { (it as aj.g).a.e(18.0) }
-            mapView?.controller?.let { (it as aj.g).d(p) }
-            markerOverlay.m()
+            mapView?.controller?.let { it.setZoom(18.0) }
+            mapView?.controller?.let { it.setCenter(p) }
+            markerOverlay.showInfoWindow()
         } catch (e: Exception) {
             Logger2.w(e)
         }

@@ -2,6 +2,7 @@ package app.home2;
 
 import android.app.Application;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -135,6 +136,64 @@ public final class HomeScreenPresenter extends BasePresenter {
             }
         } catch (Exception e7) {
             Logger2.logThrowable(e7);
+        }
+    }
+
+    /** The button-connection flag as stored; null (never stored) shows the disconnected state. */
+    public final void updateBleConnectionStatus(Boolean connected) {
+        updateConnectionState(Boolean.TRUE.equals(connected));
+    }
+
+    /** While an alert runs the SOS button offers to stop it. */
+    public final void customizeElementsUI(boolean alertActive) {
+        setText(R.id.sosButton, getString(alertActive ? R.string.home_button_stop_sos : R.string.home_button_sos));
+    }
+
+    /** Shows, under the current position, that events are still waiting to be sent. */
+    public final void setTextForPendingNotif(boolean pending) {
+        setText(R.id.localisationActuelleText, getString(R.string.home_visualisation_localisation) + (pending ? " (envoi en attente)" : ""));
+    }
+
+    /** Number of contacts alerted by SMS (status 1), under the double press. */
+    public final void setTextForSosCount(int count) {
+        setText(R.id.sub_title_double_clic_title, count + " contact(s) prévenu(s) par SMS");
+    }
+
+    /** Number of contacts called on an alert (status 3), under the simple press. */
+    public final void setTextForContactCount(int count) {
+        setText(R.id.sub_title_simple_clic_title, count + " contact(s) appelé(s)");
+    }
+
+    /** The long-press mode, under the long press. */
+    public final void setTextForMode(String mode) {
+        setText(R.id.sub_title_long_clic_title, mode);
+    }
+
+    /** The no-location layout is shown while the location is off. */
+    public final void setTextForLocationState(boolean enabled) {
+        View layout = findViewById(R.id.NoLocationLayout);
+        if (layout != null) {
+            layout.setVisibility(enabled ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /** The three test buttons open the screens of their press: calls, SMS, long press. */
+    public final void onSimpleClickAction() {
+        new HomeClickListener(this, 0).onClick(null);
+    }
+
+    public final void onDoubleClickAction() {
+        new HomeClickListener(this, 4).onClick(null);
+    }
+
+    public final void onLongClickAction() {
+        new HomeClickListener(this, 5).onClick(null);
+    }
+
+    private void setText(int id, CharSequence text) {
+        TextView textView = findViewById(id);
+        if (textView != null) {
+            textView.setText(text);
         }
     }
 }

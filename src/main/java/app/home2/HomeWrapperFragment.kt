@@ -15,7 +15,7 @@ import base.BaseFragment
 import com.domiedigital.geozen.R
 import com.google.android.material.tabs.TabLayout
 import io.sentry.b2
-import io.sentry.f4_2
+import com.google.android.material.tabs.TabLayoutMediator as f4_2
 import work.trigger.Logger2
 
 /**
@@ -37,7 +37,7 @@ class HomeWrapperFragment : BaseFragment() {
      * The required views are looked up in order, and missingId is updated before each lookup. If
      * one is missing, the NullPointerException names that view rather than a later one.
      */
-    override fun B(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         val appComponent = (V() as ActivityInjector).appComponent
         userRepository = appComponent.viewModelProvider.get()
         val view = inflater.inflate(R.layout.fragment_home_fragments_wrapper, container, false)
@@ -73,11 +73,11 @@ class HomeWrapperFragment : BaseFragment() {
      * Any failure while filling the views is logged and swallowed, so the page can stay partly set
      * up.
      */
-    override fun L(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         try {
             // The adapter is attached before the next call, which receives the pager.
             homeFragmentWrapperBinding.pager.adapter = HomePagerAdapter(this, O())
-            f4_2(homeFragmentWrapperBinding.tabLayout, homeFragmentWrapperBinding.pager, CctTransportBackend(23, this)).m()
+            f4_2(homeFragmentWrapperBinding.tabLayout, homeFragmentWrapperBinding.pager, CctTransportBackend(23, this)).attach()
 
             // If j_3 is null or Z() returns false, the non-pro label is shown.
             if (b2.j_3?.Z() == true) {

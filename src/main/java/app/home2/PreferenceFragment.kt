@@ -31,7 +31,7 @@ class PreferenceFragment : BaseFragment() {
      * Both description views must exist, or a NullPointerException names the first one missing.
      * They are checked but not stored in the binding.
      */
-    override fun B(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         val activityDeps = V() as ActivityInjector
         val appComponent = activityDeps.appComponent
         userRepository = appComponent.viewModelProvider.get() as AccountManager
@@ -67,17 +67,17 @@ class PreferenceFragment : BaseFragment() {
      * Failures, including a ClassCastException when target is not a PreferencesWrapper, are logged and
      * not rethrown.
      */
-    override fun L(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         try {
             // The field is empty when j_3 is null or the key is unset.
             val message = b2.j_3?.let {
                 (it.target as PreferencesWrapper).getString("SHARED_PREF_MESSAGE_FOR_ALERT", "")
             } ?: ""
-            binding.second.setText(message)
+            (binding.second as EditText).setText(message)
             // Puts the cursor after the prefilled text, not at the start.
-            binding.second.setSelection(binding.second.length())
+            (binding.second as EditText).setSelection((binding.second as EditText).length())
 
-            binding.first.setOnClickListener(ViewClickListener(10, this))
+            (binding.first as Button).setOnClickListener(ViewClickListener(10, this))
         } catch (e: Exception) {
             Logger2.w(e)
         }

@@ -13,7 +13,7 @@ import com.domiedigital.geozen.R;
 
 import entity.RecordEntity;
 
-import recycler.RecyclerAdapter;
+import app.recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;
 
 import work.trigger.Logger2;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * RecyclerView adapter for a list of RecordEntity items.
  */
-public final class TimelineAdapter extends RecyclerAdapter {
+public final class TimelineAdapter extends RecyclerAdapter<RecyclerHolder> {
     /** The list of events to display. */
     public List items;
     /** Return the number of events. */

@@ -555,6 +555,11 @@ public final class c implements IDebugMetaLoader, SplashscreenViewModel, Contact
       return 2;
    }
 
+   /** dismissDialog, showDialog and getDialogId under the names the screens call them by. */
+   public void g() { dismissDialog(); }
+   public void v(s_2 dialog, String id) { showDialog(dialog, id); }
+   public String k() { return getDialogId(); }
+
    public void dismissDialog() {
       try {
          s_2 dialog = (s_2)this.secondary;
