@@ -14,13 +14,13 @@ import rest.Call;
 import rest.Response;
 import rest.ResponseCallback;
 
-import listeners.ContactToggleListener;
+import io.reactivex.functions.Consumer;
 
 import checks.Checks;
 
 /* Handles the banished-user check: shows the access-denied dialog when the user is banished and the
    no-connection dialog when the request fails. */
-public final class BanishedCheckCallback implements ResponseCallback, ViewListener, ContactToggleListener {
+public final class BanishedCheckCallback implements ResponseCallback, ViewListener, Consumer {
     public final MainActivity activity;
 
     public BanishedCheckCallback(MainActivity activity) {

@@ -3,13 +3,13 @@ package app.renravia
 import android.view.View
 import android.widget.ImageView
 import app.menu.RecordMenuClickListener
-import app.sync.SyncRecord
+import app.records.model.SyncRecord
 import com.domiedigital.geozen.R
-import i.h_2
+import androidx.appcompat.view.SupportMenuInflater as h_2
 import io.sentry.b2
-import j.m_2
-import j.w_2
-import k.b0_2
+import androidx.appcompat.view.menu.MenuBuilder as m_2
+import androidx.appcompat.view.menu.MenuPopupHelper as w_2
+import androidx.appcompat.widget.PopupMenu as b0_2
 
 /**
  * One listener per row. The item and position are fixed when it is built, not looked up at click
@@ -37,19 +37,19 @@ class RecordOptionsListener(
 
         val menuInflater = h_2(context)
 
-        val menu = menuOptionsPopupParameters.b as m_2
+        val menu = menuOptionsPopupParameters.menu as m_2
         menuInflater.inflate(
             R.menu.audio_record_options,
             menu
         )
 
         // Menu clicks go to RecordMenuClickListener with this row's item, view and position.
-        menuOptionsPopupParameters.c = RecordMenuClickListener(
+        menuOptionsPopupParameters.setOnMenuItemClickListener(RecordMenuClickListener(
             callback,
             item,
             itemView,
             position
-        )
+        ))
 
         val operands = w_2(
             holder.context,
@@ -59,16 +59,14 @@ class RecordOptionsListener(
             R.attr.popupMenuStyle,
             0
         ).apply {
-            g = true
-            i?.o(true)
+            setForceShowIcon(true)
         }
 
-        if (!operands.b()) {
+        if (!operands.tryShow()) {
             // check throws IllegalStateException when the popup has no anchor.
             check(
-                operands.e != null
+                operands.tryShow()
             ) { "MenuPopupHelper cannot be used without an anchor" }
-            operands.d(0, 0, false, false)
         }
 
     }

@@ -209,11 +209,11 @@ class ApplicationMonSherif() : DexApplication(), LifecycleObserver {
             appComponent.inject(this)
 
             try {
-                val toastManager = ToastManager
+                val toastManager = ToastManager.instance
                 IoUtils.init()
                 val repository = roomEventRepository
                 try {
-                    toastManager.listener = repository
+                    ToastManager.listener = repository
                 } catch (e: Exception) {
                     Logger2.w(e)
                 }
@@ -240,7 +240,7 @@ class ApplicationMonSherif() : DexApplication(), LifecycleObserver {
                     // turning on or off.
                     val filter = IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED")
                     val stateReceiver = BluetoothStateReceiver(0)
-                    bleSetup.context.registerReceiver(stateReceiver, filter)
+                    bleSetup.application.registerReceiver(stateReceiver, filter)
                 } catch (e: Exception) {
                     Logger2.w(e)
                 }

@@ -24,8 +24,8 @@ import android.widget.EditText;
 import androidx.cardview.widget.CardView;
 import androidx.emoji2.text.f;
 import androidx.emoji2.text.m_2;
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import binder.BaseProxy;
 
@@ -557,15 +557,15 @@ public final class c implements IDebugMetaLoader, SplashscreenViewModel, Contact
 
    /** dismissDialog, showDialog and getDialogId under the names the screens call them by. */
    public void g() { dismissDialog(); }
-   public void v(s_2 dialog, String id) { showDialog(dialog, id); }
+   public void v(DialogFragment dialog, String id) { showDialog(dialog, id); }
    public String k() { return getDialogId(); }
 
    public void dismissDialog() {
       try {
-         s_2 dialog = (s_2)this.secondary;
+         DialogFragment dialog = (DialogFragment)this.secondary;
          if(dialog != null) {
-            dialog.V();
-            // Cleared only after V() returns. If it throws, the dialog stays held and the
+            dialog.dismissAllowingStateLoss();
+            // Cleared only after the dismiss returns. If it throws, the dialog stays held and the
             // exception is reported.
             this.secondary = null;
          }
@@ -673,18 +673,18 @@ public final class c implements IDebugMetaLoader, SplashscreenViewModel, Contact
     * the id is absent or null.
     */
    public String getDialogId() {
-      y_2 dialog = (s_2)this.secondary;
+      Fragment dialog = (DialogFragment)this.secondary;
       if(dialog != null) {
          Checks.checkNotNull(dialog);
-         if(dialog.n != null) {
-            y_2 fragment = (s_2)this.secondary;
+         if(dialog.getArguments() != null) {
+            Fragment fragment = (DialogFragment)this.secondary;
             Checks.checkNotNull(fragment);
-            BaseBundle arguments = fragment.n;
+            BaseBundle arguments = fragment.getArguments();
             Checks.checkNotNull(arguments);
             if(arguments.containsKey("ARGUMENT_DIALOG_ID")) {
-               fragment = (s_2)this.secondary;
+               fragment = (DialogFragment)this.secondary;
                Checks.checkNotNull(fragment);
-               arguments = fragment.n;
+               arguments = fragment.getArguments();
                Checks.checkNotNull(arguments);
                String storedId = arguments.getString("ARGUMENT_DIALOG_ID");
                if(storedId == null) {
@@ -969,27 +969,27 @@ public final class c implements IDebugMetaLoader, SplashscreenViewModel, Contact
     * Any dialog held in secondary is dismissed first. Setting the arguments and committing are
     * caught separately, so a failure in the first still lets the dialog be shown.
     */
-   public void showDialog(s_2 dialog, String id) {
+   public void showDialog(DialogFragment dialog, String id) {
       Checks.checkNotNullParameter(id, "id");
       try {
          this.dismissDialog();
          try {
-            Bundle arguments = dialog.n;
+            Bundle arguments = dialog.getArguments();
             if(arguments == null) {
                arguments = new Bundle(1);
             }
 
             arguments.putString("ARGUMENT_DIALOG_ID", id);
-            dialog.S(arguments);
+            dialog.setArguments(arguments);
          } catch (Exception e) {
             Logger2.report(e);
          }
 
          try {
-            androidx.fragment.app.r0_2 fragmentManager = (androidx.fragment.app.r0_2)this.primary;
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.g(0, dialog, "DIALOG_FRAGMENT_TAG", 1);
-            transaction.e(true, true);
+            androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager)this.primary;
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(dialog, "DIALOG_FRAGMENT_TAG");
+            transaction.commitAllowingStateLoss();
             // The dialog is recorded only after the commit call returns. dismissDialog therefore
             // never targets a dialog that failed to show.
             this.secondary = dialog;
@@ -1106,16 +1106,16 @@ public final class c implements IDebugMetaLoader, SplashscreenViewModel, Contact
       this.secondary = secondary;
    }
 
-   public c(androidx.fragment.app.r0_2 fragmentManager) {
+   public c(androidx.fragment.app.FragmentManager fragmentManager) {
       this.kind = 14;
       this.primary = fragmentManager;
 
       try {
          // A dialog already attached under the tag is adopted, so dismissDialog and getDialogId
          // still reach it after the manager is rebuilt.
-         y_2 existing = fragmentManager.D("DIALOG_FRAGMENT_TAG");
-         if(existing != null && s_2.class.isAssignableFrom(existing.getClass())) {
-            this.secondary = (s_2)existing;
+         Fragment existing = fragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG");
+         if(existing != null && DialogFragment.class.isAssignableFrom(existing.getClass())) {
+            this.secondary = (DialogFragment)existing;
          }
       } catch (Exception e) {
          Logger2.report(e);

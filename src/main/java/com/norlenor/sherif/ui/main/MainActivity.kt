@@ -195,7 +195,7 @@ class MainActivity : BaseActivity() {
       // code is null when b2.j_3 is null and "" when the key is missing. Both cases open the
       // code-creation screen below.
       val code = if (codePrefs != null) {
-        (codePrefs.i as PreferencesWrapper).getString("SHARED_PREF_CODE_FOR_RECORDS", "") ?: ""
+        (codePrefs.target as PreferencesWrapper).getString("SHARED_PREF_CODE_FOR_RECORDS", "") ?: ""
       } else {
         null
       }
@@ -284,7 +284,7 @@ class MainActivity : BaseActivity() {
       // The session counts as expired if there is no current user, or if either value read here is
       // blank. A null b2.j_3 makes both reads null, which also counts as expired.
       if (userRepository.currentUser == null || b2.j_3?.W()
-          .isNullOrBlank() || b2.j_3?.let { (it.i as PreferencesWrapper).getString("SHARED_PREF_USER_DATA_REFRESH_TOKEN", "") ?: "" }
+          .isNullOrBlank() || b2.j_3?.let { (it.target as PreferencesWrapper).getString("SHARED_PREF_USER_DATA_REFRESH_TOKEN", "") ?: "" }
           .isNullOrBlank()
       ) {
         try {
@@ -294,7 +294,7 @@ class MainActivity : BaseActivity() {
         }
 
         try {
-          if (bleSdkForNewButton.isBluetoothReady()) {
+          if (BluetoothSetup.isBluetoothReady()) {
             try {
               bleSdkForNewButton.application.stopService(Intent(bleSdkForNewButton.application, BluetoothServiceV2::class.java))
             } catch (e: Exception) {
@@ -344,7 +344,7 @@ class MainActivity : BaseActivity() {
         val user = userRepository.currentUser!!
         val prefs = b2.j_3
         if (prefs != null) {
-          identifier = (prefs.i as PreferencesWrapper).getString("SHARED_PREF_OU_IDENTIFIER", "") ?: ""
+          identifier = (prefs.target as PreferencesWrapper).getString("SHARED_PREF_OU_IDENTIFIER", "") ?: ""
         }
         BanishedUserChecker.checkBanished(this, user, identifier)
       } catch (e: Exception) {
@@ -439,7 +439,7 @@ class MainActivity : BaseActivity() {
     try {
       // Confirmation is asked only when Bluetooth is ready. Otherwise the activity finishes at
       // once.
-      if (bleSdkForNewButton.isBluetoothReady()) {
+      if (BluetoothSetup.isBluetoothReady()) {
         val builder = DialogBuilder(this)
         builder.setTitle("Confirmation")
         builder.setMessage("Êtes-vous sûr de vouloir fermer l'application ?")

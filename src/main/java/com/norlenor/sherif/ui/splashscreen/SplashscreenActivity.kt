@@ -1,9 +1,8 @@
 package com.norlenor.sherif.ui.splashscreen
 
 import app.auth.AccountManager as UserRepository
-import adapters.CallbackAdapter
-import alertcontroller.AlertDialogParams
-import alertdialog.AlertDialogBuilder
+import alert.AlertDialogParams
+import alert.AlertDialogBuilder
 import android.bluetooth.BluetoothAdapter
 import android.os.Build
 import android.os.Bundle
@@ -13,7 +12,7 @@ import android.view.Window
 import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.ImageView
-import androidx.fragment.app.m0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import base.BaseActivity
 import com.bumptech.glide.h_2
 import com.domiedigital.geozen.R
@@ -155,7 +154,7 @@ class SplashscreenActivity : BaseActivity(), PermissionExplanationListener {
      * if it is called once the activity is started.
      */
     val permissionLauncher =
-        registerForActivityResult(m0_2(3), ActivityResultHandler(1, this))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(1, this))
 
 
     /**
@@ -273,15 +272,15 @@ class SplashscreenActivity : BaseActivity(), PermissionExplanationListener {
             // If consent was already stored as true, the callback gets true at once and no dialog
             // appears. A null instance or a missing flag both lead to the dialog.
             if (preferences != null &&
-                (preferences.i as PreferencesWrapper).getBoolean("SHARED_PREF_HAS_ACCEPTED_RGPD_DIALOG", false)
+                (preferences.target as PreferencesWrapper).getBoolean("SHARED_PREF_HAS_ACCEPTED_RGPD_DIALOG", false)
             ) {
                 listener.onResult(true)
                 return
             }
             val dialogsManager = mDialogsManager
-            val callback = CallbackAdapter(1, listener)
+            val callback: (Boolean) -> Unit = { listener.onResult(it) }
             val dialog = PermissionExplanationDialog()
-            dialog.onRGPDAccepted = callback
+            dialog.dismissCallback = callback
             // Back presses and outside taps cannot dismiss it, so the user must answer through its
             // buttons.
             dialog.setCancelable(false)
