@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.domiedigital.geozen.R;
 
 import app.recycler.RecyclerAdapter;
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import io.sentry.b2;
 
@@ -18,13 +18,13 @@ import java.util.List;
 import app.auth.AccountManager;
 import work.trigger.Logger2;
 import checks.Checks;
-import app.sync.SyncRecord;
+import app.records.model.SyncRecord;
 
 /**
  * Items are expected to be SyncRecord. RecordsObserver replaces the list wholesale and calls
  * notifyDataSetChanged, so the list passed here is not kept for good.
  */
-public final class RecordsAdapter extends RecyclerAdapter {
+public final class RecordsAdapter extends RecyclerAdapter<ViewHolder> {
     public final Context context;
     public final AccountManager callback;
     public List items;
