@@ -53,7 +53,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             // ClassCastException. It is logged, and the loop moves on to the next
                             // fragment.
                             BaseActivity activity = (BaseActivity) homeFragment.O();
-                            AccountManager accountManager = homeFragment.userRepository;
+                            AccountManager accountManager = homeFragment.getMapSettings();
                             if (accountManager != null) {
                                 c0_2.d(activity, accountManager, new d_2(13, homeFragment));
                             } else {

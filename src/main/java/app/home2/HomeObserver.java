@@ -53,7 +53,7 @@ public final class HomeObserver implements Observer {
                 OneShotEvent oneShotEvent = (OneShotEvent) t;
                 User loggedUser = (User) oneShotEvent.getContentIfNotHandled();
                 if (loggedUser != null) {
-                    HomeScreenPresenter homeViewMvc = owner.homeViewMvc;
+                    HomeScreenPresenter homeViewMvc = owner.getMapScreenContract();
                 }
                 return;
             }
@@ -63,7 +63,7 @@ public final class HomeObserver implements Observer {
                 Boolean connect = (Boolean) oneShotEvent.getContentIfNotHandled();
                 if (connect != null) {
                     boolean z = connect;
-                    HomeScreenPresenter updateConnectionState = owner.homeViewMvc;
+                    HomeScreenPresenter updateConnectionState = owner.getMapScreenContract();
                     // With no presenter the value is dropped here.
                     if (updateConnectionState != null) {
                         updateConnectionState.updateConnectionState(z);
@@ -78,7 +78,7 @@ public final class HomeObserver implements Observer {
                 Number result = (Integer) oneShotEvent.getContentIfNotHandled();
                 if (result != null) {
                     int result1 = result.intValue();
-                    HomeScreenPresenter r = owner.homeViewMvc;
+                    HomeScreenPresenter r = owner.getMapScreenContract();
                     if (r != null) {
                         Integer checkmark_large = R.drawable.v2_icon_ok;
                         TaggedPayload d = r.imageLoader;
@@ -202,7 +202,7 @@ public final class HomeObserver implements Observer {
                 Number result = (Integer) oneShotEvent.getContentIfNotHandled();
                 if (result != null) {
                     int result1 = result.intValue();
-                    HomeScreenPresenter r = owner.homeViewMvc;
+                    HomeScreenPresenter r = owner.getMapScreenContract();
                     if (r != null) {
                         Integer checkmark_large = R.drawable.v2_icon_ok;
                         TaggedPayload d = r.imageLoader;
@@ -282,7 +282,7 @@ public final class HomeObserver implements Observer {
                 // the flag below is off.
                 AlertFeature target = (AlertFeature) result.getContentIfNotHandled();
                 if (target != null) {
-                    HomeScreenPresenter r = owner.homeViewMvc;
+                    HomeScreenPresenter r = owner.getMapScreenContract();
                     if (r != null) {
                         Integer checkmark_large = R.drawable.v2_icon_ok;
                         TaggedPayload d = r.imageLoader;

@@ -39,7 +39,7 @@ public final class HomeUpdateTask implements Runnable {
                         // The presenter, its root view and the button may each be missing, for
                         // example before the view is built. Each missing link skips the update
                         // silently.
-                        BasePresenter presenter = homeFragment.homeViewMvc;
+                        BasePresenter presenter = homeFragment.getMapScreenContract();
                         if (presenter != null) {
                             View rootView = presenter.rootView;
                             if (rootView != null) {
@@ -50,7 +50,7 @@ public final class HomeUpdateTask implements Runnable {
                             }
                         }
                     } else {
-                        BasePresenter presenter2 = homeFragment.homeViewMvc;
+                        BasePresenter presenter2 = homeFragment.getMapScreenContract();
                         if (presenter2 != null) {
                             View rootView2 = presenter2.rootView;
                             if (rootView2 != null) {
@@ -67,7 +67,7 @@ public final class HomeUpdateTask implements Runnable {
                 return;
             case 1:
                 try {
-                    HomeScreenPresenter homeScreenPresenter = homeFragment.homeViewMvc;
+                    HomeScreenPresenter homeScreenPresenter = homeFragment.getMapScreenContract();
                     if (homeScreenPresenter != null) {
                         // This throws when the field is unset, before the presenter is touched. If
                         // throwUninitialized returns, throw null still raises a
@@ -86,7 +86,7 @@ public final class HomeUpdateTask implements Runnable {
             default:
                 // This is the same refresh as kind 1. Any kind other than 0 and 1 lands here.
                 try {
-                    HomeScreenPresenter homeScreenPresenter2 = homeFragment.homeViewMvc;
+                    HomeScreenPresenter homeScreenPresenter2 = homeFragment.getMapScreenContract();
                     if (homeScreenPresenter2 != null) {
                         if (homeFragment.bleSdkForNewButton == null) {
                             Checks.throwUninitialized("bleSdkForNewButton");
