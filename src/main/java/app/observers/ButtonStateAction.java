@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class ButtonStateAction implements Function0 {
+public final class ButtonStateAction implements Function0<Unit> {
    public final int index;
    public final app.signin.LoginFragment fragment;
 
@@ -14,7 +14,7 @@ public final class ButtonStateAction implements Function0 {
    }
 
    // Every variant re-enables the login button.
-   public Object invoke() {
+   public Unit invoke() {
       // Goes through the view's login fragment, which skips the call silently if the button is not
       // found.
       this.fragment.getLoginFragment().enableLoginButton();

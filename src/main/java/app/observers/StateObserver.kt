@@ -23,9 +23,9 @@ import com.norlenor.sherif.ui.recordpassword.RecordPasswordActivityConfirm
 import com.norlenor.sherif.ui.recordpassword.RecordPasswordActivityCreation
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity
 import com.norlenor.sherif.ui.welcome.WelcomeActivity
-import contact.ContactAdapter
-import contactcreation.ContactCreationAction
-import contactcreation.ContactCreationState
+import com.norlenor.sherif.ui.contact.ContactAdapter
+import app.contactcreation.ContactCreationAction
+import app.contactcreation.ContactCreationState
 import app.dialogs.AuthEmptyDataDialog
 import app.dialogs.AuthIncorrectDataDialog
 import app.dialogs.AuthRejectedDataDialog
@@ -42,11 +42,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.reportException
 import popup.PopupChoice
-import recordpassword.RecordPasswordConfirmAction
-import recordpassword.RecordPasswordConfirmState
-import recordpassword.RecordPasswordCreationState
+import app.recordpassword.RecordPasswordConfirmAction
+import app.recordpassword.RecordPasswordConfirmState
+import app.recordpassword.RecordPasswordCreationState
 import resetpassword.ResetPasswordAction
-import resetpassword.ResetPasswordError
+import passwordreset.ResetPasswordError
 
 /**
  * One observer class serves several screens. `kind` picks the branch in onChanged, and that branch
@@ -73,7 +73,7 @@ class StateObserver(val kind: Int, val target: Any) :
                 val activity = target as app.signin.LoginFragment
                 // A content of any type other than LoginState throws here, outside the try
                 // blocks.
-                val result = (t as OneShotEvent<*>).contentIfNotHandled as LoginState?
+                val result = (t as OneShotEvent).contentIfNotHandled as LoginState?
 
                 result?.let {
                     when (it) {
@@ -192,12 +192,12 @@ class StateObserver(val kind: Int, val target: Any) :
             1 -> { // SplashscreenActivity
 
                 val activity = target as SplashscreenActivity
-                val dataFetched = (t as OneShotEvent<*>).contentIfNotHandled as SplashscreenState?
+                val dataFetched = (t as OneShotEvent).contentIfNotHandled as SplashscreenState?
 
                 dataFetched?.let {
                     when (it) {
                         SplashscreenState.SUCCESS -> {
-                            activity.dialogsManager.g()
+                            activity.mDialogsManager.g()
                             val user = activity.userRepository.getCurrentUser()
 
                             if (user != null) {
@@ -213,41 +213,41 @@ class StateObserver(val kind: Int, val target: Any) :
                             } else {
                                 // Reached when SUCCESS arrives but no current user is stored. A
                                 // server error dialog is shown instead of opening MainActivity.
-                                activity.dialogsManager.g()
-                                activity.dialogsManager.v(
-                                    ServerErrorDialog().apply { dismissCallback = SplashBatteryHandler(activity, 1) },
+                                activity.mDialogsManager.g()
+                                activity.mDialogsManager.v(
+                                    ServerErrorDialog().apply { dismissCallback = { SplashBatteryHandler(activity, 1).invoke() } },
                                     ""
                                 )
                             }
                         }
                         SplashscreenState.LOADING -> {
-                            activity.dialogsManager.g()
+                            activity.mDialogsManager.g()
                             val user = activity.userRepository.getCurrentUser()
 
                             if (user != null) {
                                 val viewModel = activity.splashscreenViewModel
-                                val splashState = viewModel.splashState
+                                val splashState = viewModel.successState
                                 try {
-                                    splashState.g(OneShotEvent(SplashscreenState.LOADING))
+                                    splashState.postValue(OneShotEvent(SplashscreenState.LOADING))
                                     // fetchUserInfo runs inside launch on the IO dispatcher.
                                     // Anything it throws is not caught by this try, which only
                                     // covers the two calls made on this thread.
                                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                        viewModel.fetchUserInfo()
+                                        app.home.HomeTask(viewModel, null, 0).invokeSuspend(Unit)
                                     }
                                 } catch (e: Exception) {
                                     // If either call above throws, END_LOADING and a null
                                     // user-info event are passed on instead.
                                     reportException(e)
-                                    splashState.g(OneShotEvent(SplashscreenState.END_LOADING))
-                                    viewModel.userInfo.g(OneShotEvent(null))
+                                    splashState.postValue(OneShotEvent(SplashscreenState.END_LOADING))
+                                    viewModel.resetState.postValue(OneShotEvent(null))
                                 }
                             } else {
 
                                 // A true value sends the user straight to login. Otherwise the
                                 // welcome screen comes first.
-                                val hasSeenWelcomeScreen = activity.rxSharedPreferences.preference("SHARED_PREF_HAS_SEEN_WELCOME")
-                                if(hasSeenWelcomeScreen.value){
+                                val hasSeenWelcomeScreen = activity.helper.preference("SHARED_PREF_HAS_SEEN_WELCOME")
+                                if(hasSeenWelcomeScreen.value as Boolean){
                                     // finish() does not return early. The intent below is still
                                     // built and started, so finish() may come before or after
                                     // startActivity.
@@ -268,7 +268,7 @@ class StateObserver(val kind: Int, val target: Any) :
                             }
                         }
                         SplashscreenState.END_LOADING -> {
-                            activity.dialogsManager.g()
+                            activity.mDialogsManager.g()
                         }
                         else -> {
                             // Nothing to do for the remaining state
@@ -281,7 +281,7 @@ class StateObserver(val kind: Int, val target: Any) :
                 val activity = target as FeatureCallActivity
                 // Only the ArrayList part of this cast is checked at runtime. The element type is
                 // erased, so a wrong element type fails later, where an element is used.
-                val contacts = (t as OneShotEvent<*>).contentIfNotHandled as ArrayList<PhoneAlertContact>?
+                val contacts = (t as OneShotEvent).contentIfNotHandled as ArrayList<model.Contact>?
 
                 contacts?.let { list ->
                     activity.viewMvc?.let { view ->
@@ -303,7 +303,7 @@ class StateObserver(val kind: Int, val target: Any) :
             3 -> { // ContactCreationActivity
 
                 val activity = target as ContactCreationActivity
-                val dataFetched = (t as OneShotEvent<*>).contentIfNotHandled as ContactCreationState?
+                val dataFetched = (t as OneShotEvent).contentIfNotHandled as ContactCreationState?
 
                 dataFetched?.let {
                     when (it) {
@@ -311,13 +311,13 @@ class StateObserver(val kind: Int, val target: Any) :
                             // Only SUCCESS and EMPTY_PASSWORD-style states get a dialog here. The
                             // ContactCreationAction index, 0 or 1, tells the two dismiss paths
                             // apart.
-                            activity.mDialogsManager.v(
+                            activity.dialogsManager.v(
                                 SuccessDialog().apply { dismissCallback = ContactCreationAction(activity, 0) },
                                 ""
                             )
                         }
                         ContactCreationState.EMPTY_PHONE -> {
-                            activity.mDialogsManager.v(
+                            activity.dialogsManager.v(
                                 EmptyFieldDialog().apply { dismissCallback = ContactCreationAction(activity, 1) },
                                 ""
                             )
@@ -328,7 +328,7 @@ class StateObserver(val kind: Int, val target: Any) :
             4 -> { // PopupClicLong
 
                 val activity = target as PopupClicLong
-                val dataFetched = (t as OneShotEvent<*>).contentIfNotHandled as PopupChoice?
+                val dataFetched = (t as OneShotEvent).contentIfNotHandled as PopupChoice?
 
                 dataFetched?.let {
                     when (it) {
@@ -358,7 +358,7 @@ class StateObserver(val kind: Int, val target: Any) :
             5 -> { // ActivityResetPasswordPro
 
                 val activity = target as ActivityResetPasswordPro
-                val result = (t as OneShotEvent<*>).contentIfNotHandled as ResetPasswordError?
+                val result = (t as OneShotEvent).contentIfNotHandled as ResetPasswordError?
 
                 result?.let {
                     when (it) {
@@ -388,9 +388,9 @@ class StateObserver(val kind: Int, val target: Any) :
                                 reportException(e)
                             }
                         }
-                        // FAIL leaves only the button, bound to index 2, under the update-failure
+                        // UNABLE_TO_UPDATING_PASSWORD leaves only the button, bound to index 2, under the update-failure
                         // text.
-                        ResetPasswordError.FAIL -> {
+                        ResetPasswordError.UNABLE_TO_UPDATING_PASSWORD -> {
                             try {
                                 activity.binding.progressBar.visibility = View.GONE
                                 activity.binding.passwordLayout.visibility = View.GONE
@@ -442,7 +442,7 @@ class StateObserver(val kind: Int, val target: Any) :
                 val activity = target as AlarmSelectionActivity
                 // As with the contact list, only ArrayList is checked here. The element type is
                 // not.
-                val dataFetched = (t as OneShotEvent<*>).contentIfNotHandled as ArrayList<PhoneAlarm>?
+                val dataFetched = (t as OneShotEvent).contentIfNotHandled as ArrayList<app.alarms.Alarm>?
 
                 dataFetched?.let {phoneAlarmList->
 
@@ -462,7 +462,7 @@ class StateObserver(val kind: Int, val target: Any) :
 
 
                 val activity = target as RecordPasswordActivityConfirm
-                val dataFetched = (t as OneShotEvent<*>).contentIfNotHandled as RecordPasswordConfirmState?
+                val dataFetched = (t as OneShotEvent).contentIfNotHandled as RecordPasswordConfirmState?
 
 
                 dataFetched?.let {
@@ -494,8 +494,8 @@ class StateObserver(val kind: Int, val target: Any) :
                         }
                         RecordPasswordConfirmState.EMPTY_PASSWORD -> {
                             try {
-                                activity.dialogsManager.g()
-                                activity.dialogsManager.v(
+                                activity.getDialogsManager().g()
+                                activity.getDialogsManager().v(
                                     EmptyFieldDialog().apply {
                                         dismissCallback = RecordPasswordConfirmAction(activity, 0)
                                     },
@@ -512,7 +512,7 @@ class StateObserver(val kind: Int, val target: Any) :
             else -> { // RecordPasswordActivityCreation
 
                 val activity = target as RecordPasswordActivityCreation
-                val dataFetched = (t as OneShotEvent<*>).contentIfNotHandled as RecordPasswordCreationState?
+                val dataFetched = (t as OneShotEvent).contentIfNotHandled as RecordPasswordCreationState?
 
                 dataFetched?.let {
                     when (it) {
@@ -530,7 +530,7 @@ class StateObserver(val kind: Int, val target: Any) :
                                 activity.mDialogsManager.g()
                                 activity.mDialogsManager.v(
                                     EmptyFieldDialog().apply {
-                                        dismissCallback = androidx.activity.d_2(21, activity)
+                                        dismissCallback = { androidx.activity.d_2(21, activity).invoke() }
                                     },
                                     ""
                                 )
@@ -557,11 +557,11 @@ class StateObserver(val kind: Int, val target: Any) :
         // This bare cast throws if `target` is any other type. Otherwise it smart-casts `target`
         // for the rest of the function, which works because `target` is a `val`.
         target as ActivityAccountActivation
-        val state = (event as OneShotEvent<*>).contentIfNotHandled as AccountActivationState?
+        val state = (event as OneShotEvent).contentIfNotHandled as AccountActivationState?
         state?.let {
 
             when(state){
-                AccountActivationState.ERROR_FETCH_DATA -> {
+                AccountActivationState.UNABLE_TO_GET_USER_DATA -> {
                     try {
                         target.binding.progressBar.visibility = View.GONE
                         target.binding.passwordLayout.visibility = View.GONE
@@ -578,7 +578,7 @@ class StateObserver(val kind: Int, val target: Any) :
                     }
 
                 }
-                AccountActivationState.ERROR_UPDATE_PASSWORD -> {
+                AccountActivationState.UNABLE_TO_UPDATING_PASSWORD -> {
                     try {
                         target.binding.progressBar.visibility = View.GONE
                         target.binding.passwordLayout.visibility = View.GONE
@@ -591,7 +591,7 @@ class StateObserver(val kind: Int, val target: Any) :
                         reportException(e)
                     }
                 }
-                AccountActivationState.ERROR_VALIDATE_ACCOUNT -> {
+                AccountActivationState.UNABLE_TO_ACTIVATE_ACCOUNT -> {
                     try {
                         target.binding.progressBar.visibility = View.GONE
                         target.binding.passwordLayout.visibility = View.GONE
@@ -604,7 +604,7 @@ class StateObserver(val kind: Int, val target: Any) :
                         reportException(e)
                     }
                 }
-                AccountActivationState.ERROR_VALIDATE_SUBSCRIPTION -> {
+                AccountActivationState.UNABLE_TO_ACTIVATE_SUBSCRIPTION -> {
                     try {
                         target.binding.progressBar.visibility = View.GONE
                         target.binding.passwordLayout.visibility = View.GONE
@@ -619,7 +619,7 @@ class StateObserver(val kind: Int, val target: Any) :
                 }
                 // Unlike the other states, this one is not wrapped in try. An exception here
                 // reaches the caller of onChanged.
-                AccountActivationState.ERROR_INCORRECT_DATA -> {
+                AccountActivationState.INCORRECT_PASSWORD -> {
                     target.binding.progressBar.visibility = View.GONE
                     target.binding.passwordLayout.visibility = View.VISIBLE
                     target.binding.passwordLabel.visibility = View.VISIBLE
@@ -646,9 +646,9 @@ class StateObserver(val kind: Int, val target: Any) :
                         reportException(e)
                     }
                 }
-                // GET_DATA, VALIDATE_ACCOUNT, UPDATE_PASSWORD, FINAL_STEP and GO_BACK show the
+                // GET_USER_DATA, WAITING_FOR_PASSWORD, UPDATING_PASSWORD, ACTIVATE_ACCOUNT and GO_BACK show the
                 // first through fifth step texts, in that order.
-                AccountActivationState.GET_DATA -> {
+                AccountActivationState.GET_USER_DATA -> {
                     try {
                         target.binding.progressBar.visibility = View.VISIBLE
                         target.binding.passwordLayout.visibility = View.GONE
@@ -660,7 +660,7 @@ class StateObserver(val kind: Int, val target: Any) :
                     }
 
                 }
-                AccountActivationState.VALIDATE_ACCOUNT ->{
+                AccountActivationState.WAITING_FOR_PASSWORD ->{
                     try {
                         target.binding.progressBar.visibility = View.GONE
                         target.binding.passwordLayout.visibility = View.VISIBLE
@@ -673,7 +673,7 @@ class StateObserver(val kind: Int, val target: Any) :
                         reportException(e)
                     }
                 }
-                AccountActivationState.UPDATE_PASSWORD -> {
+                AccountActivationState.UPDATING_PASSWORD -> {
                     try {
                         target.binding.progressBar.visibility = View.VISIBLE
                         target.binding.passwordLayout.visibility = View.GONE
@@ -684,7 +684,7 @@ class StateObserver(val kind: Int, val target: Any) :
                         reportException(e)
                     }
                 }
-                AccountActivationState.FINAL_STEP -> {
+                AccountActivationState.ACTIVATE_ACCOUNT -> {
                     try {
                         target.binding.progressBar.visibility = View.VISIBLE
                         target.binding.passwordLayout.visibility = View.GONE

@@ -16,7 +16,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity
 import compat.FrameListener
-import compat.Permissions
+import androidx.core.content.ContextCompat
 import compat.RecreateHelper
 import compat.RecreateLifecycleCallbacks
 import app.dialogs.DozeFailedDialog
@@ -49,7 +49,7 @@ import java.util.LinkedList
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import logging.LogExts
+import logging.logInfo
 import metadata.MetadataReader
 import metrics.FrameMetricsTask
 import work.trigger.ErrorReporter
@@ -57,8 +57,8 @@ import runnables.SelectorRunnable
 import scheduling.Scheduler
 import sheets.SideSheetState
 import sorting.SwitchComparator
-import splash.PermissionCallback
-import splash.SplashCallback
+import app.home.RoomDatabaseAction as PermissionCallback
+import app.home.SplashBatteryHandler as SplashCallback
 import app.home.SplashscreenHeader
 import support.DateParsing
 import support.SharedHolder
@@ -186,13 +186,13 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 val inputs = target as SplashscreenHeader
                 // Each listener is handled on its own. An exception is reported and the loop moves
                 // on to the next listener.
-                for (listener in inputs.listeners() as Set<*>) {
+                for (listener in inputs.getListeners() as Set<*>) {
                     val activity = listener as SplashscreenActivity
                     try {
                         try {
-                            LogExts.logInfo("ON ANIMATION ENDED")
+                            logInfo("ON ANIMATION ENDED")
                             val hasSeenPopup =
-                                activity.rxSharedPreferences
+                                activity.helper
                                     .getPreference("SHARED_PREF_HAS_SEEN_POPUP_BATTERY_OPTIMISATION")
                                     .value as Boolean
                             // While the battery popup has not been seen and the app is not exempt
@@ -205,12 +205,12 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                                         activity.applicationContext.packageName,
                                     )
                                 ) {
-                                    val manager = activity.t()
+                                    val manager = activity.mDialogsManager
                                     val callback = SplashCallback(activity, 0)
                                     val dialogFragment = DozeFailedDialog()
-                                    dialogFragment.callback = callback
+                                    dialogFragment.dismissCallback = { callback.invoke() }
                                     // Y(false) is applied before the dialog is shown.
-                                    dialogFragment.Y(false)
+                                    dialogFragment.isCancelable = false
                                     manager.v(dialogFragment, "")
                                     continue
                                 }
@@ -316,19 +316,19 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                         for (permission in requested) {
                             // Any result other than 0 counts as not granted. The scan stops at the
                             // first such permission.
-                            if (Permissions.check(activity, permission) != 0) {
+                            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                                 granted = false
                                 break
                             }
                         }
                         if (!granted) {
-                            LogExts.logInfo("show rgpd dialog")
-                            activity.showRgpdDialog(PermissionCallback(activity, 0, permissions))
+                            logInfo("show rgpd dialog")
+                            activity.requestRgpdConsent(PermissionCallback(activity, 0, permissions))
                             continue
                         }
                         // Reached only when the battery dialog was not shown and every listed
                         // permission is granted.
-                        activity.continueStartup()
+                        activity.enableBluetooth()
                     } catch (e: Exception) {
                         ErrorReporter.report(e)
                     }

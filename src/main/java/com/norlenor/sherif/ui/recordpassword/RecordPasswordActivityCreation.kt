@@ -19,7 +19,7 @@ import passwordrecord.RecordPasswordCreationViewModel
 
 class RecordPasswordActivityCreation : BaseActivity() {
 
-  private lateinit var mDialogsManager: c
+  lateinit var mDialogsManager: c
   private lateinit var mViewModelFactory: MapViewModelFactory
   private lateinit var recordPasswordActivityCreationViewModel: RecordPasswordCreationViewModel
   private lateinit var binding: RecordPasswordBinding
