@@ -29,12 +29,12 @@ import fonts.TypefaceFactory
 import io.sentry.android.core.AppState.LifecycleObserver
 import io.sentry.android.core.SystemEventsBreadcrumbsIntegration
 import io.sentry.android.replay.ReplayIntegration
-import io.sentry.l3
-import io.sentry.protocol.t_2
+import io.sentry.ReplayRecording as l3
+import io.sentry.protocol.SentryId as t_2
 import io.sentry.q4_2
 import io.sentry.s_2
-import io.sentry.u5
-import io.sentry.x4_2
+import io.sentry.SentryReplayEvent.ReplayType as u5
+import io.sentry.SentryLevel as x4_2
 import io.sentry.z3_2
 import java.io.BufferedReader
 import java.io.File
@@ -63,7 +63,7 @@ import app.home.SplashscreenHeader
 import support.DateParsing
 import support.SharedHolder
 import watchers.TextChangeWatcher
-import work.CancellableTask
+import kotlinx.coroutines.Job as CancellableTask
 
 /** Runs one of several small deferred tasks, selected by [kind], on [target]. */
 class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
@@ -82,7 +82,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                         as InputMethodManager
                 imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
-            1 -> (target as androidx.activity.m_2).invalidateOptionsMenu()
+            1 -> (target as androidx.activity.ComponentActivity).invalidateOptionsMenu()
             2 -> {
                 val h = target as androidx.activity.l_2
                 h.i?.run()
@@ -484,8 +484,8 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                     return
                 }
                 val replayId = t_2(lastPersistingSegment)
-                // An id equal to t_2.i is treated like having no previous replay.
-                if (replayId == t_2.i) {
+                // An id equal to t_2.EMPTY_ID is treated like having no previous replay.
+                if (replayId == t_2.EMPTY_ID) {
                     integration.F("")
                     return
                 }
@@ -584,7 +584,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                                             options.serializer.a(StringReader(recording), l3::class.java)
                                         // Recorded events are copied. A missing recording or null
                                         // event list gives an empty list.
-                                        replayRecording?.i?.let { LinkedList(it) } ?: emptyList()
+                                        replayRecording?.payload?.let { LinkedList(it) } ?: emptyList()
                                     } else {
                                         emptyList()
                                     }
