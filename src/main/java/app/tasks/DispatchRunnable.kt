@@ -468,7 +468,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             17 -> (target as io.sentry.android.core.q_2).a(null, true)
             18 ->
                 (target as LifecycleObserver?)?.let {
-                    ProcessLifecycleOwner.p.m.f(it)
+                    ProcessLifecycleOwner.get().lifecycle.removeObserver(it)
                 }
             19 -> (target as SystemEventsBreadcrumbsIntegration).n()
             20 -> (target as io.sentry.internal.modules.f).a()
