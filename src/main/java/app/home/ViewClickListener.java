@@ -19,7 +19,7 @@ import androidx.lifecycle.r_2;
 import app.alert.AlertSender;
 import app.alert.ServiceAction;
 import app.audio.CommandDispatcher;
-import app.bridge.RecordPasswordBinding;
+import com.domiedigital.geozen.databinding.ActivityRecordCreatePasswordBinding;
 import app.dialogs.DozeFailedDialog;
 import app.events.EventCacheRepository;
 import app.home2.EventsFragment;
@@ -62,7 +62,7 @@ import java.util.List;
 
 import work.trigger.Logger2;
 
-import passwords.RecordPasswordCreationViewModel;
+import app.recordpassword.RecordPasswordCreationViewModel;
 
 import popups.DismissableDialog;
 
@@ -321,18 +321,18 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             default:
                 int i7 = RecordPasswordActivityCreation.defaultValue;
-                io.sentry.internal.debugmeta.c taggedDelegate2 = ((RecordPasswordActivityCreation) obj).dialogsManager;
+                io.sentry.internal.debugmeta.c taggedDelegate2 = ((RecordPasswordActivityCreation) obj).mDialogsManager;
                 if (taggedDelegate2 == null) {
                     Checks.throwUninitializedProperty("mDialogsManager");
                     throw null;
                 }
                 taggedDelegate2.g();
-                RecordPasswordCreationViewModel recordPasswordCreationViewModel = ((RecordPasswordActivityCreation) obj).viewModel;
+                RecordPasswordCreationViewModel recordPasswordCreationViewModel = ((RecordPasswordActivityCreation) obj).recordPasswordActivityCreationViewModel;
                 if (recordPasswordCreationViewModel == null) {
                     Checks.throwUninitializedProperty("recordPasswordActivityCreationViewModel");
                     throw null;
                 }
-                RecordPasswordBinding recordPasswordBinding = ((RecordPasswordActivityCreation) obj).binding;
+                ActivityRecordCreatePasswordBinding recordPasswordBinding = ((RecordPasswordActivityCreation) obj).binding;
                 if (recordPasswordBinding == null) {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
@@ -341,19 +341,19 @@ public final class ViewClickListener implements View.OnClickListener {
                 // give the pattern 1234, and an empty box just shortens it. binding is checked
                 // again before each box is read.
                 Editable text2 = ((OtpBoxesBinding) recordPasswordBinding.codeBoxes).box1.getText();
-                RecordPasswordBinding recordPasswordBinding2 = ((RecordPasswordActivityCreation) obj).binding;
+                ActivityRecordCreatePasswordBinding recordPasswordBinding2 = ((RecordPasswordActivityCreation) obj).binding;
                 if (recordPasswordBinding2 == null) {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 Editable text3 = ((OtpBoxesBinding) recordPasswordBinding2.codeBoxes).box2.getText();
-                RecordPasswordBinding recordPasswordBinding3 = ((RecordPasswordActivityCreation) obj).binding;
+                ActivityRecordCreatePasswordBinding recordPasswordBinding3 = ((RecordPasswordActivityCreation) obj).binding;
                 if (recordPasswordBinding3 == null) {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 Editable text4 = ((OtpBoxesBinding) recordPasswordBinding3.codeBoxes).box3.getText();
-                RecordPasswordBinding recordPasswordBinding4 = ((RecordPasswordActivityCreation) obj).binding;
+                ActivityRecordCreatePasswordBinding recordPasswordBinding4 = ((RecordPasswordActivityCreation) obj).binding;
                 if (recordPasswordBinding4 == null) {
                     Checks.throwUninitializedProperty("binding");
                     throw null;

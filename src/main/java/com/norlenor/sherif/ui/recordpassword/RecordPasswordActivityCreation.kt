@@ -6,7 +6,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.LinearLayout
-import app.bridge.RecordPasswordBinding
+import com.domiedigital.geozen.databinding.ActivityRecordCreatePasswordBinding as RecordPasswordBinding
 import app.home.ViewClickListener
 import app.injection.ActivityInjector
 import app.observers.StateObserver
@@ -15,14 +15,14 @@ import com.domiedigital.geozen.R
 import base.BaseActivity
 import work.trigger.Logger2
 import io.sentry.internal.debugmeta.c
-import passwordrecord.RecordPasswordCreationViewModel
+import app.recordpassword.RecordPasswordCreationViewModel
 
 class RecordPasswordActivityCreation : BaseActivity() {
 
   lateinit var mDialogsManager: c
   private lateinit var mViewModelFactory: MapViewModelFactory
-  private lateinit var recordPasswordActivityCreationViewModel: RecordPasswordCreationViewModel
-  private lateinit var binding: RecordPasswordBinding
+  lateinit var recordPasswordActivityCreationViewModel: RecordPasswordCreationViewModel
+  lateinit var binding: RecordPasswordBinding
 
   companion object {
     const val defaultValue = 0
@@ -61,7 +61,7 @@ class RecordPasswordActivityCreation : BaseActivity() {
 
 
       recordPasswordActivityCreationViewModel =
-        RecordPasswordBinding(this, mViewModelFactory).get(RecordPasswordCreationViewModel::class.java)
+        androidx.lifecycle.ViewModelProvider(this, mViewModelFactory).get(RecordPasswordCreationViewModel::class.java)
       // State updates follow this activity's lifecycle; onDestroy also removes the observer.
       recordPasswordActivityCreationViewModel.state.observe(this, StateObserver(9, this))
       (binding.actionButton as Button).setOnClickListener(ViewClickListener(15, this))
