@@ -3,8 +3,10 @@ package app.bluetooth
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
+import ble.gatt.DeviceConnector
 import com.norlenor.sherif.library.bluetooth.library.services.BluetoothServiceV2
-import connection.ConnectionStep
+import devices.BleDevice
+import steps.ConnectionStep
 import disposal.RxDisposer.dispose as disposeQuietly
 import logging.reportException as reportError
 import events.BluetoothEvents
@@ -14,7 +16,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.logDebug
-import notifications.ButtonNotificationHandler
+import model.ConnectionStateCallback
+import model.ConnectionStatus
+import app.home.HomeTask
 
 /**
  * Suspend block used by [BluetoothServiceV2]. Built with (device, service) it connects to the
@@ -40,12 +44,12 @@ class ButtonConnectCoroutine private constructor(
         when (mode) {
             // The cast follows the mode. Passing the other argument type throws ClassCastException
             // before any work is done.
-            0 -> onConnectionState(argument as oh.i_2)
+            0 -> onConnectionState(argument as ConnectionStatus)
             else -> connect(argument as CoroutineScope)
         }
     }
 
-    private suspend fun onConnectionState(state: oh.i_2) {
+    private suspend fun onConnectionState(state: ConnectionStatus) {
         logDebug("NEW CONNECTION STATE $state")
         val ordinal = state.ordinal
         // Only ordinals 0 and 2 are acted on. Every other state returns without notifying anyone.
@@ -73,7 +77,7 @@ class ButtonConnectCoroutine private constructor(
                     reportError(e)
                 }
                 try {
-                    BluetoothServiceV2.connectionCallback?.onProgress("Erreur, le bluetooth s'est deconnect\u00e9, impossible de connecter le bouton ...")
+                    BluetoothServiceV2.connectionCallback?.onLog("Erreur, le bluetooth s'est deconnect\u00e9, impossible de connecter le bouton ...")
                 } catch (e: Exception) {
                     reportError(e)
                 }
@@ -82,7 +86,7 @@ class ButtonConnectCoroutine private constructor(
                 return
             }
             try {
-                BluetoothServiceV2.connectionCallback?.onProgress("Erreur, le bouton s'est deconnect\u00e9 en pleine tentative de connexion, est ce que la pile n'est pas \u00e0 changer ?")
+                BluetoothServiceV2.connectionCallback?.onLog("Erreur, le bouton s'est deconnect\u00e9 en pleine tentative de connexion, est ce que la pile n'est pas \u00e0 changer ?")
             } catch (e: Exception) {
                 reportError(e)
             }
@@ -118,27 +122,27 @@ class ButtonConnectCoroutine private constructor(
                 reportError(e)
             }
             try {
-                BluetoothServiceV2.connectionCallback?.onProgress("Tentative de connexion au bouton...")
+                BluetoothServiceV2.connectionCallback?.onLog("Tentative de connexion au bouton...")
             } catch (e: Exception) {
                 reportError(e)
             }
             // Reconnect an existing but disconnected client, or create a new one
             val existingClient = BluetoothServiceV2.bleClient
-            if (existingClient != null && !existingClient.c.u()) {
+            if (existingClient != null && !existingClient.connectionStateStore.u()) {
                 val currentClient = BluetoothServiceV2.bleClient
                 // bleClient is shared mutable state, so it is read again before reconnecting. A
                 // client that is already connected is left untouched.
-                if (currentClient != null && !currentClient.c.u()) {
-                    (currentClient.a.a as BluetoothGatt).connect()
+                if (currentClient != null && !currentClient.connectionStateStore.u()) {
+                    currentClient.gattClient.gatt.connect()
                 }
             } else if (BluetoothServiceV2.bleClient == null) {
                 val address = device.address
-                BluetoothServiceV2.bleClient = z4.a_2.e(service, address, scope, oh.a_2()) as kh.d_2
+                BluetoothServiceV2.bleClient = DeviceConnector.connect(BleDevice(device), service, ConnectionStateCallback(), scope)
             }
 
-            BluetoothServiceV2.connectionCallback?.onStep(ConnectionStep.PERIPHERAL_FOUND_AFTER_SCANNING_TRYING_TO_CONNECT)
+            BluetoothServiceV2.connectionCallback?.onConnectionStep(ConnectionStep.PERIPHERAL_FOUND_AFTER_SCANNING_TRYING_TO_CONNECT)
             val connectedClient = BluetoothServiceV2.bleClient
-            if (connectedClient != null && connectedClient.c.u()) {
+            if (connectedClient != null && connectedClient.connectionStateStore.u()) {
                 try {
                     BluetoothServiceV2.statusListener?.showStatus("Le bouton est connect\u00e9, on va lire son contenu...")
                 } catch (e: Exception) {
@@ -155,7 +159,7 @@ class ButtonConnectCoroutine private constructor(
                     reportError(e)
                 }
                 try {
-                    BluetoothServiceV2.connectionCallback?.onProgress("Echec de la connexion au bouton, on tente de s'y connecter \u00e0 nouveau apr\u00e8s ${service.connectionAttempts} tentative(s) ...")
+                    BluetoothServiceV2.connectionCallback?.onLog("Echec de la connexion au bouton, on tente de s'y connecter \u00e0 nouveau apr\u00e8s ${service.connectionAttempts} tentative(s) ...")
                 } catch (e: Exception) {
                     reportError(e)
                 }
@@ -166,7 +170,7 @@ class ButtonConnectCoroutine private constructor(
             }
 
             try {
-                BluetoothServiceV2.connectionCallback?.onProgress("Le bouton est connect\u00e9, on va lire son contenu...")
+                BluetoothServiceV2.connectionCallback?.onLog("Le bouton est connect\u00e9, on va lire son contenu...")
             } catch (e: Exception) {
                 reportError(e)
             }
@@ -176,7 +180,7 @@ class ButtonConnectCoroutine private constructor(
                     logDebug("SERVICE COROUTINE SCOPE NOT NULL")
                     val client = BluetoothServiceV2.bleClient
                     if (client != null) {
-                        val connectionStates = client.e
+                        val connectionStates = client.connectionEvents
                         if (connectionStates != null) {
                             // A mode-0 instance observes connection states for as long as
                             // serviceScope lives. Without serviceScope, disconnects are never
@@ -201,18 +205,18 @@ class ButtonConnectCoroutine private constructor(
                 logDebug("SUBSCRIBE TO BLUETOOTH EVENTS")
                 val events = BluetoothEvents.stream
                 val scheduler = io.reactivex.schedulers.Schedulers.io()
-                service.bluetoothEventsDisposable = events.h(scheduler).l(scheduler)
-                    .j(BluetoothEventHandler(service, 4), EventErrorConsumer.INSTANCE)
+                service.bluetoothEventsDisposable = events.subscribeOn(scheduler).observeOn(scheduler)
+                    .subscribe(BluetoothScanConsumer(service, 4), ScanFilter.ERROR_LOGGER)
             } catch (e: Exception) {
                 reportError(e)
             }
 
             // Discovered services are reused when the client already holds them, which avoids a
             // second discovery.
-            var services = BluetoothServiceV2.bleClient?.g_2?.h?.a() as lh.l_2?
+            var services = BluetoothServiceV2.bleClient?.servicesFlow?.value as lh.l_2?
             if (services == null) {
                 logDebug("Services not fetched fetch them")
-                services = BluetoothServiceV2.bleClient!!.a() as lh.l_2
+                services = BluetoothServiceV2.bleClient!!.discoverServices() as lh.l_2
             } else {
                 logDebug("Services already fetched do not fetch them again")
             }
@@ -225,7 +229,7 @@ class ButtonConnectCoroutine private constructor(
                 reportError(e)
             }
             try {
-                BluetoothServiceV2.connectionCallback?.onProgress("On tente de lire les \u00e9l\u00e9ments du bouton...")
+                BluetoothServiceV2.connectionCallback?.onLog("On tente de lire les \u00e9l\u00e9ments du bouton...")
             } catch (e: Exception) {
                 reportError(e)
             }
@@ -245,8 +249,8 @@ class ButtonConnectCoroutine private constructor(
             if (characteristic != null) {
                 // If the collector lags behind, the oldest notifications are dropped and the
                 // newest are kept.
-                val notifications = characteristic.e(BufferOverflow.DROP_OLDEST)
-                notifications?.onEach(ButtonNotificationHandler(2, null))?.launchIn(notificationScope)
+                val notifications = characteristic.observeNotifications(BufferOverflow.DROP_OLDEST)
+                notifications?.onEach { HomeTask(2, null).invoke(it, null) }?.launchIn(notificationScope)
             }
 
             try {
@@ -256,8 +260,8 @@ class ButtonConnectCoroutine private constructor(
             }
             // The step is reported first, then onFinished, and only afterwards is the callback
             // cleared, so it receives both events.
-            BluetoothServiceV2.connectionCallback?.onStep(ConnectionStep.CONNECTION_PROCESS_FINISHED)
-            BluetoothServiceV2.connectionCallback?.onFinished()
+            BluetoothServiceV2.connectionCallback?.onConnectionStep(ConnectionStep.CONNECTION_PROCESS_FINISHED)
+            BluetoothServiceV2.connectionCallback?.onConnected()
             try {
                 BluetoothServiceV2.connectionCallback = null
             } catch (e: Exception) {
@@ -267,7 +271,7 @@ class ButtonConnectCoroutine private constructor(
             // Any exception not caught earlier ends the attempt with onFailed. The callback is not
             // cleared in this case.
             reportError(e)
-            BluetoothServiceV2.connectionCallback?.onFailed()
+            BluetoothServiceV2.connectionCallback?.onConnectionFailed()
         }
     }
 }

@@ -1,20 +1,26 @@
 package app.ble.characteristic
 
 import android.bluetooth.BluetoothGatt
-import androidx.lifecycle.SuspendTaskContinuation
+import ble.data.DataByteArray
+import client.GattClient
 import io.sentry.util.m_2
 import java.util.UUID
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import logging.LogFactory
 import oh.NOTIFICATION_DESCRIPTOR
-import zg.z_2
 
 internal class GattCharacteristicNotifier(
-    private val gatt: mh.b_2,
-    private val characteristic: th.a_2,
+    private val gatt: GattClient,
+    val characteristic: th.a_2,
     private val operationScheduler: io.sentry.internal.debugmeta.c,
     private val connectionProvider: m_2
 ) {
-    private val logger = ej.d_2.b(GattCharacteristicNotifier::class.java)
+    val logger = LogFactory.create(GattCharacteristicNotifier::class.java)
 
     private val characteristicUuid = characteristic.b()
     private val instanceId = characteristic.a.instanceId
@@ -28,24 +34,24 @@ internal class GattCharacteristicNotifier(
     private val properties = characteristic.a.properties.let { flags ->
         oh.g.values().filter { (it.h and flags) > 0 }
     }
-    private val notificationChannel = z_2.a(1)
+    val notificationChannel = MutableSharedFlow<DataByteArray>(extraBufferCapacity = 1)
 
     /**
      * Built once at construction, with one writer per descriptor. The CCCD lookup searches only
      * this list.
      */
-    private val descriptors = characteristic.a().map {
+    val descriptors = characteristic.a().map {
         GattDescriptorWriter(gatt, instanceId, it, operationScheduler, connectionProvider)
     }
 
     suspend fun observeNotifications(
-        bufferStrategy: yg.a_2
+        bufferStrategy: BufferOverflow
     ): Flow<*> {
 
         // When not connected, no descriptor is touched and a flow is returned instead of an
         // exception being thrown.
         if (!connectionProvider.u()) {
-            return k2.j_2(e_2(2, null))
+            return flow<DataByteArray> { throw qh.a_2(0) }
         }
 
         val channel = notificationChannel
@@ -60,12 +66,7 @@ internal class GattCharacteristicNotifier(
 
         // The completion handler disables only while still connected, because disableNotifications
         // throws when the connection is gone.
-        return zg.l_2(
-            zg.p_2(
-                channel,
-                SuspendTaskContinuation(this, null, 4)
-            )
-        ) { _, _ ->
+        return channel.onEach { logger.trace(it, "Notification received: {}") }.onCompletion {
             if (connectionProvider.u()) {
                 disableNotifications()
             }
@@ -73,40 +74,40 @@ internal class GattCharacteristicNotifier(
     }
 
     private suspend fun enableNotifications() {
-        logger.h(characteristicUuid, "Enabling notifications (uuid: {})")
+        logger.debug(characteristicUuid, "Enabling notifications (uuid: {})")
 
         val cccdDescriptor =
             findDescriptor(NOTIFICATION_DESCRIPTOR)
         if (cccdDescriptor == null) {
-            logger.f(characteristicUuid, "Enabling notifications failed (uuid: {}), missing CCCD descriptor")
+            logger.error(characteristicUuid, "Enabling notifications failed (uuid: {}), missing CCCD descriptor")
             throw qh.a_2(2)
         }
 
         // Fails with ClassCastException if gatt.a is not a BluetoothGatt.
-        val bluetoothGatt = gatt.a as BluetoothGatt
+        val bluetoothGatt = gatt.gatt
         // Local delivery is switched on before the CCCD write tells the peripheral to send. Both
         // steps are needed for values to arrive.
         bluetoothGatt.setCharacteristicNotification(characteristic.a, true)
         cccdDescriptor.writeValue(ENABLE_NOTIFICATION_VALUE)
 
-        logger.a(characteristicUuid, "Notifications enabled (uuid: {})")
+        logger.info(characteristicUuid, "Notifications enabled (uuid: {})")
     }
 
     private suspend fun enableIndications() {
-        logger.h(characteristicUuid, "Enable indications (uuid: {})")
+        logger.debug(characteristicUuid, "Enable indications (uuid: {})")
 
         val cccdDescriptor =
             findDescriptor(NOTIFICATION_DESCRIPTOR)
         if (cccdDescriptor == null) {
-            logger.f(characteristicUuid, "Enabling indications failed (uuid: {}), missing CCCD descriptor")
+            logger.error(characteristicUuid, "Enabling indications failed (uuid: {}), missing CCCD descriptor")
             throw qh.a_2(2)
         }
 
-        val bluetoothGatt = gatt.a as BluetoothGatt
+        val bluetoothGatt = gatt.gatt
         bluetoothGatt.setCharacteristicNotification(characteristic.a, true)
         cccdDescriptor.writeValue(ENABLE_INDICATION_VALUE)
 
-        logger.a(characteristicUuid, "Indications enabled (uuid: {})")
+        logger.info(characteristicUuid, "Indications enabled (uuid: {})")
     }
 
     private suspend fun disableNotifications() {
@@ -114,22 +115,22 @@ internal class GattCharacteristicNotifier(
             throw qh.a_2(0)
         }
 
-        logger.h(characteristicUuid, "Disabling notifications (uuid: {})")
+        logger.debug(characteristicUuid, "Disabling notifications (uuid: {})")
 
         val cccdDescriptor =
             findDescriptor(NOTIFICATION_DESCRIPTOR)
         if (cccdDescriptor == null) {
-            logger.f(characteristicUuid, "Disabling notifications failed (uuid: {}), missing CCCD descriptor")
+            logger.error(characteristicUuid, "Disabling notifications failed (uuid: {}), missing CCCD descriptor")
             throw qh.a_2(2)
         }
 
-        val bluetoothGatt = gatt.a as BluetoothGatt
+        val bluetoothGatt = gatt.gatt
         // Local delivery is turned off first, then the peripheral is told to stop through the
         // CCCD.
         bluetoothGatt.setCharacteristicNotification(characteristic.a, false)
         cccdDescriptor.writeValue(DISABLE_NOTIFICATION_VALUE)
 
-        logger.a(characteristicUuid, "Notifications disabled (uuid: {})")
+        logger.info(characteristicUuid, "Notifications disabled (uuid: {})")
     }
 
     /**

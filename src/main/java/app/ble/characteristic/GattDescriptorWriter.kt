@@ -1,20 +1,25 @@
 package app.ble.characteristic
 
+import ble.data.DataByteArray
+import client.GattClient
 import io.sentry.util.m_2
+import logging.LogFactory
+import logging.Logger
+import operation.OperationType
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class GattDescriptorWriter(
-    private val gatt: mh.b_2,
+    private val gatt: GattClient,
     val instanceId: Int,
-    private val descriptor: th.b_2,
+    val descriptor: th.b_2,
     private val operationScheduler: io.sentry.internal.debugmeta.c,
     private val connectionProvider: m_2
 ) {
 
-    private val logger: ej.b_2 = ej.d_2.b(GattDescriptorWriter::class.java)
+    private val logger: Logger = LogFactory.create(GattDescriptorWriter::class.java)
 
     internal val descriptorUuid = descriptor.a()
-    private var pendingWriteCallback: hg.j_2? = null
+    var pendingWriteCallback: hg.j_2? = null
 
     init {
         // Permission flags are parsed, the result is not kept
@@ -22,7 +27,7 @@ internal class GattDescriptorWriter(
     }
 
     suspend fun writeValue(
-        value: ph.a_2
+        value: DataByteArray
     ) {
 
         // Throws before anything is scheduled or written.
@@ -30,14 +35,14 @@ internal class GattDescriptorWriter(
             throw qh.a_2(0)
         }
 
-        operationScheduler.l(rh.a_2.DESCRIPTOR_WRITE)
+        operationScheduler.l(OperationType.DESCRIPTOR_WRITE)
 
         return suspendCancellableCoroutine { callback ->
-            logger.b(descriptorUuid, "Writing to descriptor (uuid: {}), value: {}", value)
+            logger.debug(descriptorUuid, "Writing to descriptor (uuid: {}), value: {}", value)
             // Stored before gatt.b is called so that a result arriving during the call still finds
             // it. There is one slot, so a second concurrent write replaces it.
             pendingWriteCallback = hg.j_2(this, callback, Exception(), 1)
-            gatt.b(descriptor, value)
+            gatt.writeDescriptor(descriptor, value)
         }
     }
 

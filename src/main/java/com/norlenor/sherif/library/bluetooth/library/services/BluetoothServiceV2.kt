@@ -15,9 +15,11 @@ import app.bluetooth.BluetoothScanConsumer
 import app.bluetooth.ButtonConnectCoroutine
 import app.bluetooth.ScanFilter
 import app.bluetooth.setup.ErrorConsumer
+import app.ble.characteristic.GattCharacteristicNotifier
 import app.session.SessionLogger
 import ble.gatt.GattConnection
 import callbacks.BluetoothCallback
+import events.BluetoothEvents
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,10 +40,11 @@ class BluetoothServiceV2 : Service() {
     @JvmField var serviceScope: CoroutineScope? = null
     @JvmField var notificationScope: CoroutineScope? = null
     @JvmField var bluetoothEventsDisposable: Disposable? = null
+    internal var buttonCharacteristic: GattCharacteristicNotifier? = null
     private var scanCallback: ScanCallback? = null
     private val adapterReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            BluetoothScanConsumer(this@BluetoothServiceV2, 4).accept(intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1))
+            BluetoothEvents.stream.onNext(intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1))
         }
     }
 
@@ -124,6 +127,10 @@ class BluetoothServiceV2 : Service() {
         @JvmField var isRunning = false
         @JvmField val lock: ScanFilter = ScanFilter.SCAN_FILTER
         @JvmField var gattConnection: GattConnection? = null
+        /** The button's connection as ButtonConnectCoroutine names it. */
+        var bleClient: GattConnection?
+            get() = gattConnection
+            set(value) { gattConnection = value }
         @JvmField var sessionLogger: SessionLogger? = null
         @JvmField var bluetoothCallback: BluetoothCallback? = null
         @JvmField var connectionCallback: BluetoothCallback? = null

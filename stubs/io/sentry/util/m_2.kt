@@ -1,0 +1,18 @@
+package io.sentry.util
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.mapNotNull
+import model.ConnectionState
+import model.ConnectionStatus
+import streams.EventStream
+
+/**
+ * Stands in for the BLE client library's connection provider (an obfuscated name, not a served
+ * class): the last connection state, its stream of states, and whether the link is up.
+ */
+class m_2(val bufferSize: Int) {
+    @JvmField val j = MutableStateFlow<ConnectionState?>(null)
+    @JvmField val k_3: EventStream = j.mapNotNull { it?.state }
+
+    fun u(): Boolean = j.value?.state == ConnectionStatus.STATE_CONNECTED
+}
