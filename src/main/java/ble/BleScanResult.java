@@ -1,6 +1,6 @@
 package ble;
 
-import bluetooth.BleDevice;
+import devices.BleDevice;
 
 /**
  * Immutable holder; every field is final and set only in the constructor.

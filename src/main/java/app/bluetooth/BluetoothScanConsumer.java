@@ -13,7 +13,7 @@ import h8.BluetoothCallback;
 
 import net.ralmero.CommonUtils;
 
-import nb.BluetoothDeviceInfo;
+import devices.BleDevice;
 
 import pc.ContactToggleListener;
 
@@ -50,7 +50,7 @@ public final class BluetoothScanConsumer implements ContactToggleListener {
         switch (action) {
             case 0: {
                 BleScanResult scanResult = (BleScanResult) obj;
-                BluetoothDeviceInfo device = scanResult.device;
+                BleDevice device = scanResult.device;
                 // A null device throws here, outside the try below, and the exception escapes
                 // accept.
                 CommonUtils.log("FOUND DEVICE " + device.getName(false));
@@ -110,7 +110,7 @@ public final class BluetoothScanConsumer implements ContactToggleListener {
             // Button found: both scan disposables are released before anything is logged or
             // connected.
             case 2: {
-                BluetoothDeviceInfo device = (BluetoothDeviceInfo) obj;
+                BleDevice device = (BleDevice) obj;
                 ScanSubscription scanSubscription = service.scanSubscription;
                 if (scanSubscription != null) {
                     DisposableHelper.dispose(scanSubscription);

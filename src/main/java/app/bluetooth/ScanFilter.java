@@ -5,7 +5,7 @@ import ble.gatt.GattConnection;
 
 import com.norlenor.sherif.library.bluetooth.library.services.BluetoothServiceV2;
 
-import nb.BluetoothDeviceInfo;
+import devices.BleDevice;
 
 import pc.ContactFilter;
 import pc.ContactToggleListener;
@@ -27,7 +27,7 @@ public final class ScanFilter implements ContactToggleListener, ContactFilter {
     public static boolean isBluetoothActive() {
         try {
             GattConnection gattConnection = BluetoothServiceV2.gattConnection;
-            return gattConnection != null && gattConnection.connectionStateHolder.isConnected();
+            return gattConnection != null && gattConnection.connectionStateStore.u();
         } catch (Exception e) {
             Logger2.logException(e);
             return false;
@@ -38,7 +38,7 @@ public final class ScanFilter implements ContactToggleListener, ContactFilter {
     @Override
     public boolean test(Object obj) {
         BleScanResult it = (BleScanResult) obj;
-        BluetoothDeviceInfo bluetoothDeviceInfo = it.device;
+        BleDevice bluetoothDeviceInfo = it.device;
         // A missing device counts as unnamed and is rejected.
         String name = bluetoothDeviceInfo != null ? bluetoothDeviceInfo.getName(false) : null;
         return (name == null || name.length() == 0) ? false : true;

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import alarm.AlarmSelectionListener
+import app.alarm.ui.AlarmSelectionListener
 import app.alarm.ui.AlarmSelectionView
 import app.alarm.ui.AlarmSelectionViewModel
 import app.audio2.AlarmAudioController
@@ -21,8 +21,8 @@ import app.injection.ActivityInjector
 import io.sentry.internal.debugmeta.c
 import javax.inject.Inject
 import logging.logError
-import model.Alarm
-import preferences.PreferenceStore
+import app.alarms.Alarm
+import prefs.PreferenceStore
 import app.viewmodel.MapViewModelFactory
 
 /**
@@ -78,7 +78,7 @@ class AlarmSelectionActivity : BaseActivity(), AlarmSelectionListener {
                     .get(AlarmSelectionViewModel::class.java)
             setContentView(viewMvc?.rootView)
             setupToolbar()
-            alarmSelectionActivityViewModel.alarmList!!.observe(this, Observer {
+            alarmSelectionActivityViewModel.alarmList!!.observe(this, Observer<Any> {
             })
 
             alarmSelectionActivityViewModel.loadAlarms(this)
@@ -140,15 +140,15 @@ class AlarmSelectionActivity : BaseActivity(), AlarmSelectionListener {
         try {
             // Without a toolbar in the layout, the title and the feature text are both left unset.
             if (findViewById<View>(R.id.toolbar) != null) {
-                r(findViewById<View>(R.id.toolbar) as Toolbar)
-                q()?.H(true)
-                q()?.I()
+                setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                supportActionBar?.show()
                 findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener {
                     onBackPressed()
                 }
                 findViewById<Toolbar>(R.id.toolbar)?.setTitle(getString(R.string.feature_alarm_title))
 
-                q()!!.K(getString(R.string.feature_alarm_title))
+                supportActionBar!!.setTitle(getString(R.string.feature_alarm_title))
                 findViewById<TextView>(R.id.tv_feature_text).text = getString(R.string.feature_alarm_exp)
             }
         } catch (exception: Exception) {
@@ -178,14 +178,14 @@ class AlarmSelectionActivity : BaseActivity(), AlarmSelectionListener {
 
         try {
 
-            val sharedPreferences = rxSharedPreferences.sharedPreferences
+            val sharedPreferences = rxSharedPreferences.preferences
             val gson: Gson? = Gson()
 
             // The file name is read back from selectedAlarm, not from the alarm argument.
             // getIdentifier returns 0 when no raw resource matches.
             val resource: Int? =
                 resources.getIdentifier(
-                    alarmSelectionActivityViewModel.selectedAlarm.value?.content?.fileName, "raw",
+                    ((alarmSelectionActivityViewModel.selectedAlarm.value as OneShotEvent?)?.content as Alarm?)?.soundName, "raw",
                     packageName
                 )
 
@@ -193,7 +193,7 @@ class AlarmSelectionActivity : BaseActivity(), AlarmSelectionListener {
             // writes asynchronously.
             val json = gson!!.toJson(
                 Alarm(
-                    alarmSelectionActivityViewModel.selectedAlarm.value?.content?.fileName,
+                    ((alarmSelectionActivityViewModel.selectedAlarm.value as OneShotEvent?)?.content as Alarm?)?.soundName,
                     resource,
                     "Alarme 1"
                 )

@@ -19,7 +19,7 @@ import app.lorbevik.ui.DismissClickListener
 import app.lorbevik.ui.PopupBluetoothCallback
 import app.lorbevik.ui.PopupDismissListener
 import app.lorbevik.ui.PopupErrorHandler
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import util.isLocationEnabled
 import app.viewmodel.MapViewModelFactory
 
@@ -58,7 +58,7 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
             // bluetoothAdapter. Nothing else here assigns them, and they are read below and in
             // onResume.
             injector.injectLorbeVik(this)
-            lorbeVikViewModel = o2.m_2(this, viewModelFactory).Q(ConnectionViewModel::class.java)
+            lorbeVikViewModel = androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(ConnectionViewModel::class.java)
             viewMvc = mViewMvcFactory.a(ConnectionPopup::class.java)
             setContentView(viewMvc!!.view)
         }catch (e: Exception){
@@ -121,7 +121,7 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
             if(!connectionFinished){
                 logInfo("Le processus n\'est pas terminé, et la popup va se fermer, on nettoie la mémoire bluetooth")
                 try {
-                    val context = bleSdk.context
+                    val context = bleSdk.application
                     try {
                         context.stopService(Intent(context, BluetoothServiceV2::class.java))
                     }catch (e: Exception){

@@ -78,7 +78,7 @@ class BluetoothServiceV2 : Service() {
                 val name = result.device.name
                 if (name != null && name.startsWith("SHR")) {
                     stopScan()
-                    found.accept(nb.BluetoothDeviceInfo(result.device))
+                    found.accept(devices.BleDevice(result.device))
                 }
             }
 
