@@ -15,7 +15,7 @@ import net.ralmero.CommonUtils;
 
 import devices.BleDevice;
 
-import pc.ContactToggleListener;
+import reactive.ContactToggleListener;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 

@@ -7,8 +7,8 @@ import com.norlenor.sherif.library.bluetooth.library.services.BluetoothServiceV2
 
 import devices.BleDevice;
 
-import pc.ContactFilter;
-import pc.ContactToggleListener;
+import io.reactivex.functions.Predicate;
+import reactive.ContactToggleListener;
 
 import work.trigger.Logger2;
 
@@ -16,7 +16,7 @@ import work.trigger.Logger2;
  * The two shared instances are identical and stateless. As a filter this class tests scan results,
  * and as a listener it logs throwables.
  */
-public final class ScanFilter implements ContactToggleListener, ContactFilter {
+public final class ScanFilter implements ContactToggleListener, Predicate {
     public static final ScanFilter ERROR_LOGGER = new ScanFilter();
     public static final ScanFilter SCAN_FILTER = new ScanFilter();
 

@@ -2,7 +2,7 @@ package app.bluetooth.setup;
 
 import android.bluetooth.BluetoothAdapter;
 
-import functional.ContactToggleListener;
+import reactive.ContactToggleListener;
 
 import net.ralmero.CommonUtils;
 

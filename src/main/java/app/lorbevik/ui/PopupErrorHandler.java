@@ -1,6 +1,6 @@
 package app.lorbevik.ui;
 
-import functional.ContactToggleListener;
+import reactive.ContactToggleListener;
 
 import work.trigger.Logger2;
 
