@@ -205,7 +205,7 @@ class ButtonConnectCoroutine private constructor(
                 logDebug("SUBSCRIBE TO BLUETOOTH EVENTS")
                 val events = BluetoothEvents.stream
                 val scheduler = io.reactivex.schedulers.Schedulers.io()
-                service.bluetoothEventsDisposable = events.subscribeOn(scheduler).observeOn(scheduler)
+                service.bluetoothEventsDisposable = events.observeOn(scheduler).subscribeOn(scheduler)
                     .subscribe(BluetoothScanConsumer(service, 4), ScanFilter.ERROR_LOGGER)
             } catch (e: Exception) {
                 reportError(e)

@@ -83,7 +83,6 @@ internal class GattCharacteristicNotifier(
             throw qh.a_2(2)
         }
 
-        // Fails with ClassCastException if gatt.a is not a BluetoothGatt.
         val bluetoothGatt = gatt.gatt
         // Local delivery is switched on before the CCCD write tells the peripheral to send. Both
         // steps are needed for values to arrive.
