@@ -2,8 +2,9 @@ package app.di2
 
 import app.rx.AppHelper
 import app.http.HttpClientWrapper
-import app.json.JsonEntity
-import app.json.JsonEntityAdapter
+import app.verify.PlayServicesHelper
+import remote.RemoteRecord
+import remote.RemoteRecordDeserializer
 import app.security.ApiHostnameVerifier
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -23,7 +24,7 @@ class NetworkProvider(
         val clientWrapper: Any?
         when (kind) {
             0 -> {
-                val gson: Gson = GsonBuilder().registerTypeAdapter(JsonEntity::class.java, JsonEntityAdapter())
+                val gson: Gson = GsonBuilder().registerTypeAdapter(RemoteRecord::class.java, RemoteRecordDeserializer())
                     .excludeFieldsWithoutExposeAnnotation().setPrettyPrinting().create()
                 return gson
             }
@@ -37,7 +38,7 @@ class NetworkProvider(
                     .addInterceptor(RequestInterceptor(4))
                     .sslSocketFactory(socketFactory, managers.first() as X509TrustManager)
                     .hostnameVerifier(ApiHostnameVerifier(1))
-                    .authenticator(q4.g(22))
+                    .authenticator(PlayServicesHelper(22))
                     .connectTimeout(12L, TimeUnit.SECONDS)
                     .readTimeout(12L, TimeUnit.SECONDS)
                     .writeTimeout(20L, TimeUnit.SECONDS)
@@ -53,7 +54,7 @@ class NetworkProvider(
                     .addInterceptor(RequestInterceptor(5))
                     .sslSocketFactory(socketFactory, managers.first() as X509TrustManager)
                     .hostnameVerifier(ApiHostnameVerifier(1))
-                    .authenticator(q4.g(22))
+                    .authenticator(PlayServicesHelper(22))
                     .connectTimeout(12L, TimeUnit.SECONDS)
                     .readTimeout(12L, TimeUnit.SECONDS)
                     .writeTimeout(20L, TimeUnit.SECONDS)

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Looper
 import androidx.core.content.ContextCompat
-import app.contact.ContactToggleListener
+import io.reactivex.functions.Consumer
 import app.location.LocationUpdateCallback
 import work.trigger.ErrorReporter
 import com.google.android.gms.location.LocationRequest
@@ -18,7 +18,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resumeWithException
 
-class LocationFetcher : ContactToggleListener {
+class LocationFetcher : Consumer<Any> {
 
     /**
      * Fetches the current location using the most appropriate method available.

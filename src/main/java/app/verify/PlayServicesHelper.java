@@ -33,7 +33,6 @@ import datasource.DataSourceFactory;
 import io.sentry.android.core.r0_2;
 import io.sentry.b2;
 import io.sentry.n4_2;
-import io.sentry.z1_2;
 
 import java.io.Closeable;
 import java.io.File;
@@ -50,9 +49,9 @@ import java.util.zip.ZipFile;
 
 import javax.crypto.KeyAgreement;
 
-import http.AuthHandler;
-import http.HttpResponse;
-import http.RouteInfo;
+import okhttp3.Authenticator;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import util.cache.Callback;
 import util.cache.ResourceHook;
@@ -61,7 +60,7 @@ import safety.NullSafe;
 
 import hooks.CacheHook;
 
-import requests.ContactFormBinding;
+import okhttp3.Request;
 
 import support.AlertDialogBuilder;
 import support.LifecycleState;
@@ -97,7 +96,7 @@ import timeout.TimeoutNode;
  * getCryptoInstance, where 6 means KeyAgreement and any other value means Signature.
  */
 public class PlayServicesHelper implements ResourceHook, com.bumptech.glide.manager.g, ClientCall, NullSafe, MediaInitializer,
-        DataSourceFactory, io.sentry.clientreport.f, CacheHook, EngineFactory, AuthHandler, Callback {
+        DataSourceFactory, io.sentry.clientreport.f, CacheHook, EngineFactory, Authenticator, Callback {
 
     public static final PlayServicesHelper INSTANCE_TYPE5 = new PlayServicesHelper(5);
     public static PlayServicesHelper instance;
@@ -522,11 +521,11 @@ public class PlayServicesHelper implements ResourceHook, com.bumptech.glide.mana
     public void consume(Object value) { }
 
     @Override
-    public ContactFormBinding authenticate(RouteInfo route, HttpResponse response) {
-        ContactFormBinding aq = response.request;
+    public Request authenticate(Route route, Response response) {
+        Request aq = response.request();
 
         try {
-            if (response.code == 401) {
+            if (response.code() == 401) {
                 ApplicationMonSherif application = ApplicationMonSherif.instance;
                 Boolean needRefreshToken;
                 if (application != null) {
@@ -545,7 +544,7 @@ public class PlayServicesHelper implements ResourceHook, com.bumptech.glide.mana
                 if (Boolean.TRUE.equals(needRefreshToken)) {
                     DebugLog.log("NEW TOKEN TO USE");
 
-                    StateHolder state;
+                    Request.Builder state;
                     String fallback = "";
 
                     // When b2.j_3.Z() holds, the token goes in Authorization; otherwise it goes in
@@ -553,17 +552,17 @@ public class PlayServicesHelper implements ResourceHook, com.bumptech.glide.mana
                     // sent.
                     if (b2.j_3 != null && b2.j_3.Z()) {
                         state = aq.newBuilder();
-                        ((z1_2) state.items).m("Authorization");
+                        state.removeHeader("Authorization");
                         String updatedAccessToken = "Bearer ".concat(b2.j_3 != null ? b2.j_3.W() : fallback);
-                        state.putParam("Authorization", updatedAccessToken);
-                        return new ContactFormBinding(state);
+                        state.addHeader("Authorization", updatedAccessToken);
+                        return state.build();
                     }
 
                     state = aq.newBuilder();
-                    ((z1_2) state.items).m("X-Access-Token");
+                    state.removeHeader("X-Access-Token");
                     String updatedAccessToken = "Bearer ".concat(b2.j_3 != null ? b2.j_3.W() : fallback);
-                    state.putParam("X-Access-Token", updatedAccessToken);
-                    return new ContactFormBinding(state);
+                    state.addHeader("X-Access-Token", updatedAccessToken);
+                    return state.build();
                 }
             }
 

@@ -1,19 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package db.transaction
 
 import androidx.room.coroutines.RawConnectionAccessor
-import k1.l_2
-import xd.b_2
+import androidx.room.PooledConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Hands the raw connection behind a connection to [block].
  */
 internal class ConnectionBlockFunction(
-    private val block: b_2
-) : suspend (l_2) -> Any? {
+    private val block: (SQLiteConnection) -> Any?
+) : suspend (PooledConnection) -> Any? {
     /**
      * Throws ClassCastException if the connection is not a RawConnectionAccessor.
      */
-    override suspend fun invoke(connection: l_2): Any? {
-        return block.l((connection as RawConnectionAccessor).rawConnection)
+    override suspend fun invoke(connection: PooledConnection): Any? {
+        return block((connection as RawConnectionAccessor).rawConnection)
     }
 }

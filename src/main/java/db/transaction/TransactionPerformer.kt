@@ -1,21 +1,21 @@
 package db.transaction
 
-import app.sync.u_2
-import wg.t_2
-import xd.b_2
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Performs transactions on a connection.
  */
 internal class TransactionPerformer(
-    private val source: u_2,
+    private val source: RoomDatabase,
     private val readOnly: Boolean,
     private val deferred: Boolean,
-    private val block: b_2
-) : suspend (t_2) -> Any? {
-    override suspend fun invoke(scope: t_2): Any? {
-        // True only when readOnly is set and at least one of q() or r() is false.
-        val exclusive = (!source.q() || !source.r()) && readOnly
-        return source.w(deferred, TransactionStarter(source, block, exclusive, deferred))
+    private val block: (SQLiteConnection) -> Any?
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        // True only when readOnly is set and at least one of inCompatibilityMode() or inTransaction() is false.
+        val exclusive = (!source.inCompatibilityMode() || !source.inTransaction()) && readOnly
+        return source.useConnection(deferred, TransactionStarter(source, block, exclusive, deferred))
     }
 }

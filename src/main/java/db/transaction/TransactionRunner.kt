@@ -1,26 +1,26 @@
 package db.transaction
 
-import app.sync.u_2
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 import kotlin.coroutines.CoroutineContext
-import wg.t_2
-import wg.v_2
-import xd.b_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * Runs a [TransactionPerformer] in [context].
  */
 internal class TransactionRunner(
     private val context: CoroutineContext,
-    private val source: u_2,
+    private val source: RoomDatabase,
     private val readOnly: Boolean,
     private val deferred: Boolean,
-    private val block: b_2
-) : suspend (t_2) -> Any? {
+    private val block: (SQLiteConnection) -> Any?
+) : suspend (CoroutineScope) -> Any? {
     /**
-     * Passes context and a new performer for each call to v_2.v, and returns its result.
+     * Passes context and a new performer for each call to withContext, and returns its result.
      */
-    override suspend fun invoke(scope: t_2): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         val performer = TransactionPerformer(source, readOnly, deferred, block)
-        return v_2.v(context, performer)
+        return withContext(context, performer)
     }
 }

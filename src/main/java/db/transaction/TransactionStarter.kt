@@ -1,24 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package db.transaction
 
 import androidx.room.coroutines.RawConnectionAccessor
-import app.sync.e0_2
-import app.sync.f0_2
-import app.sync.u_2
-import xd.b_2
+import androidx.room.RoomDatabase
+import androidx.room.Transactor
+import androidx.room.Transactor.SQLiteTransactionType as e0_2
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Runs [block] on a connection, inside a transaction when [exclusive] is set.
  */
 internal class TransactionStarter(
-    private val source: u_2,
-    private val block: b_2,
+    private val source: RoomDatabase,
+    private val block: (SQLiteConnection) -> Any?,
     private val exclusive: Boolean,
     private val deferred: Boolean
-) : suspend (f0_2) -> Any? {
-    override suspend fun invoke(connection: f0_2): Any? {
+) : suspend (Transactor) -> Any? {
+    override suspend fun invoke(connection: Transactor): Any? {
         // When not exclusive, block runs directly on the raw connection, with no transaction.
         if (!exclusive) {
-            return block.l((connection as RawConnectionAccessor).rawConnection)
+            return block((connection as RawConnectionAccessor).rawConnection)
         }
 
         val type = if (deferred) {
@@ -27,17 +28,17 @@ internal class TransactionStarter(
             e0_2.IMMEDIATE
         }
 
-        // The steps before and after run only for non-deferred transactions when b() is false.
+        // The steps before and after run only for non-deferred transactions when inTransaction() is false.
         // Both are checked again after the transaction.
-        if (!deferred && !connection.b()) {
-            source.j().b.f()
+        if (!deferred && !connection.inTransaction()) {
+            source.invalidationTracker.sync()
         }
 
-        // The after step runs only when d returns normally, and block's result is passed through.
-        return connection.d(type, ConnectionBlockFunction(block)).also {
-            if (!deferred && !connection.b()) {
-                source.j().also { c ->
-                    c.b.e(c.e, c.f)
+        // The after step runs only when withTransaction returns normally, and block's result is passed through.
+        return connection.withTransaction(type, ConnectionBlockFunction(block)).also {
+            if (!deferred && !connection.inTransaction()) {
+                source.invalidationTracker.also { c ->
+                    c.refreshAsync()
                 }
             }
         }

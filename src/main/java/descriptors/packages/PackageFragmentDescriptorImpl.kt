@@ -1,30 +1,33 @@
 package descriptors.packages
 
-import ne.d0_2
-import ne.m_2
-import ne.m0_2
-import ne.y_2
-import oe.g
-import rf.c
-import rf.d_2
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorNonRootImpl
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames
 
 internal abstract class PackageFragmentDescriptorImpl(
-    module: y_2,
-    val fqName: c
-) : PackageFragmentBase(module, g.a, if (fqName.a.c()) d_2.e else fqName.a.g(), m0_2.c_2), d0_2 {
+    module: ModuleDescriptor,
+    private val fqName: FqName
+) : DeclarationDescriptorNonRootImpl(module, AnnotationsImpl(emptyList()), if (fqName.isRoot) SpecialNames.ROOT_PACKAGE else fqName.shortName(), SourceElement.NO_SOURCE), PackageFragmentDescriptor {
 
     /**
      * Built once at construction. toString returns this same string.
      */
     val displayName = "package $fqName of $module"
 
-    final override fun q_3(): y_2 = super.q_3() as y_2
+    final override fun getContainingDeclaration(): ModuleDescriptor = super.getContainingDeclaration() as ModuleDescriptor
 
-    override fun d(): m0_2 = m0_2.c_2
+    override fun getFqName(): FqName = fqName
+
+    override fun getSource(): SourceElement = SourceElement.NO_SOURCE
 
     override fun toString() = displayName
 
-    final override fun <R, D> v0(visitor: m_2<R, D>, data: D): R? {
-        return visitor.q(this, data)
+    final override fun <R, D> accept(visitor: DeclarationDescriptorVisitor<R, D>, data: D): R? {
+        return visitor.visitPackageFragmentDescriptor(this, data)
     }
 }
