@@ -6,20 +6,25 @@ import android.content.res.Resources
 import android.database.SQLException
 import android.util.TypedValue
 import app.bridge.EmojiLoadResult
-import app.input.TouchEvent
+import android.view.MotionEvent
+import androidx.sqlite.SQLiteConnection
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ConflatedBufferedChannel
-import java.lang.reflect.Proxy
+import kotlin.reflect.jvm.internal.calls.createAnnotationInstance
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.collections.builders.ListBuilder
 import java.util.ArrayList
 import java.util.Collections
 
 abstract class CommonUtils {
     abstract fun dispatchPointer(
-        event: TouchEvent,
+        event: MotionEvent,
         x: Float,
         y: Float,
     )
@@ -33,7 +38,7 @@ abstract class CommonUtils {
         public fun <E> createChannel(
             capacity: Int,
             onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
-        ): BufferedChannel<E> =
+        ): Channel<E> =
             when (capacity) {
                 Channel.BUFFERED ->
                     if (onBufferOverflow == BufferOverflow.SUSPEND) {
@@ -73,15 +78,10 @@ abstract class CommonUtils {
                     }
             }
 
-        // An empty buffer is replaced by the shared instance ld.c.k
+        // An empty buffer is replaced by the shared empty list, so callers must not rely on
+        // getting the same instance back.
         @JvmStatic
-        public fun finishBuffer(buffer: ld.c): ld.c = buffer.run {
-            g()
-            j_3 = true
-            // When i is zero or less, the shared ld.c.k is returned rather than the argument, so
-            // callers must not rely on getting the same instance back.
-            if (i > 0) this else ld.c.k
-        }
+        public fun finishBuffer(buffer: MutableList<Any?>): List<Any?> = (buffer as ListBuilder<Any?>).build()
 
         @JvmStatic
         public fun nullSafeCompare(a: Comparable<Any?>?, b: Comparable<Any?>?): Int =
@@ -101,18 +101,10 @@ abstract class CommonUtils {
             values: Map<String, Any?>?,
             methods: List<*>,
         ): T =
-            Proxy.newProxyInstance(
-                annotationClass.classLoader, arrayOf(annotationClass),
-                ie.d_2(
-                    annotationClass, values,
-                    lazy(bf.b_2(annotationClass, 11, values)),
-                    lazy(af.v_2(18, values)),
-                    methods,
-                ),
-            ) as T
+            createAnnotationInstance(annotationClass, values as Map<String, Any>, methods as List<java.lang.reflect.Method>)
 
         @JvmStatic
-        public fun newDefaultBuffer(): ld.c = ld.c(10)
+        public fun newDefaultBuffer(): MutableList<Any?> = ListBuilder(10)
 
         @JvmStatic
         public fun dpToPx(dp: Float): Int {
@@ -123,30 +115,29 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        public fun r1.a_2.executeSql(
+        public fun SQLiteConnection.executeSql(
             sql: String,
         ) {
-            // use closes the statement even if k0 throws.
-            s0(sql)
-                .use
-                { statement -> statement.k0() }
+            // use closes the statement even if step throws.
+            prepare(sql)
+                .use { statement -> statement.step() }
         }
 
         @JvmStatic
         public fun Array<Annotation>.findAnnotation(
-            fqName: rf.c,
-        ): te.d_2? {
+            fqName: FqName,
+        ): ReflectJavaAnnotation? {
             return withIndex().firstOrNull { (_, annotation) ->
-                val javaAnnotationType = te.c.a(io.sentry.config.a_2.k(io.sentry.config.a_2.g(annotation)))
-                javaAnnotationType.a() == fqName
-            }?.let { te.d_2(it.value) }
+                val javaAnnotationType = ReflectClassUtilKt.getClassId(annotation.annotationClass.java)
+                javaAnnotationType.asSingleFqName() == fqName
+            }?.let { ReflectJavaAnnotation(it.value) }
         }
 
         @JvmStatic
-        public fun Array<Annotation>.wrapAnnotations(): ArrayList<te.d_2> {
-            return ArrayList<te.d_2>(size).apply {
+        public fun Array<Annotation>.wrapAnnotations(): ArrayList<ReflectJavaAnnotation> {
+            return ArrayList<ReflectJavaAnnotation>(size).apply {
                 for (annotationData in this@wrapAnnotations) {
-                    add(te.d_2(annotationData))
+                    add(ReflectJavaAnnotation(annotationData))
                 }
             }
         }
