@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util2
 
 import android.content.Context
@@ -9,8 +11,15 @@ import android.util.Log
 import androidx.emoji2.text.flatbuffer.MetadataList
 import app.events2.EventsUtil
 import app.message.MessageType
-import app.observers.CallbackObserver
-import app.operators.ScheduledSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.Scheduler
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.operators.observable.ObservableObserveOn
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn
 import work.trigger.ErrorReporter
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import io.sentry.instrumentation.file.SentryFileReader
@@ -85,38 +94,38 @@ import kotlin.reflect.jvm.internal.toJavaClass
 import kotlin.reflect.jvm.javaField
 import kotlin.reflect.jvm.javaMethod
 
-abstract class ReactiveSource {
+abstract class ReactiveSource : ObservableSource<Any?> {
 
     /**
      * Throws NullPointerException "scheduler is null" for a null scheduler. It differs from
-     * observeOn only in the last ScheduledSource argument, which is 0 here and 1 there.
+     * observeOn only in the operator it returns.
      */
-    open fun subscribeOn(scheduler: TaskScheduler?): ScheduledSource {
+    open fun subscribeOn(scheduler: Scheduler?): Observable<Any?> {
         Objects.requireNonNull(scheduler, "scheduler is null")
-        return ScheduledSource(this, scheduler, 0)
+        return ObservableSubscribeOn(this, scheduler)
     }
 
     /**
-     * Returns the CallbackObserver it subscribed, so the caller holds the only handle to it.
+     * Returns the LambdaObserver it subscribed, so the caller holds the only handle to it.
      */
-    open fun subscribe(): CallbackObserver {
-        val observer = CallbackObserver(2)
+    open fun subscribe(): LambdaObserver<Any?> {
+        val observer = LambdaObserver<Any?>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         subscribe(observer)
         return observer
     }
 
     /**
      * A NullPointerException from subscribeActual is rethrown as it is. Any other throwable is
-     * first passed to FatalErrors.throwIfFatal and reported. If it gets that far, it is rethrown
+     * first passed to Exceptions.throwIfFatal and reported. If it gets that far, it is rethrown
      * as a NullPointerException whose cause holds the original.
      */
-    open fun subscribe(observer: SourceObserver) {
+    override fun subscribe(observer: Observer<in Any?>) {
         try {
             subscribeActual(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            FatalErrors.throwIfFatal(e)
+            Exceptions.throwIfFatal(e)
             ErrorReporter.report(e)
             // The message is fixed and does not describe the failure; read getCause for the real
             // error.
@@ -126,12 +135,12 @@ abstract class ReactiveSource {
         }
     }
 
-    open fun observeOn(scheduler: TaskScheduler?): ScheduledSource {
+    open fun observeOn(scheduler: Scheduler?): Observable<Any?> {
         Objects.requireNonNull(scheduler, "scheduler is null")
-        return ScheduledSource(this, scheduler, 1)
+        return ObservableObserveOn(this, scheduler, false, Observable.bufferSize())
     }
 
-    abstract fun subscribeActual(observer: SourceObserver)
+    abstract fun subscribeActual(observer: Observer<in Any?>)
 
     abstract fun mapValue(value: Serializable): ReactiveSource
 
@@ -143,7 +152,7 @@ abstract class ReactiveSource {
          */
         @JvmStatic
         fun setOf(vararg elements: Any?): Set<Any?> {
-            val set = LinkedHashSet<Any?>(CollectionsUtil.capacity(elements.size))
+            val set = LinkedHashSet<Any?>(mapCapacity(elements.size))
             elements.toCollection(set)
             return set
         }
@@ -159,7 +168,7 @@ abstract class ReactiveSource {
             val elementCount = (elements as? Collection<*>)?.size
             val expectedSize = if (elementCount != null) set.size + elementCount else set.size * 2
 
-            val result = LinkedHashSet<Any?>(CollectionsUtil.capacity(expectedSize))
+            val result = LinkedHashSet<Any?>(mapCapacity(expectedSize))
             result.addAll(set)
             result.addAll(elements)
             return result
@@ -172,7 +181,7 @@ abstract class ReactiveSource {
          */
         @JvmStatic
         fun plus(set: Set<Any?>, element: Any?): LinkedHashSet<Any?> {
-            val result = LinkedHashSet<Any?>(CollectionsUtil.capacity(set.size + 1))
+            val result = LinkedHashSet<Any?>(mapCapacity(set.size + 1))
             result.addAll(set)
             result.add(element)
             return result
@@ -266,13 +275,8 @@ abstract class ReactiveSource {
                 // The first int is the root table's offset, counted from where it is read.
                 // Example: position 4120 holding 16 gives a root at 4136.
                 val rootPosition = buf.position() + buf.getInt(buf.position())
-                metadata.bb = buf
-                metadata.bb_pos = rootPosition
-                // The root table stores a signed offset back to its vtable, which is subtracted.
-                // Example: a root at 4136 holding 8 puts the vtable at 4128.
-                metadata.vtable_start = rootPosition - buf.getInt(rootPosition)
-                // The first short of a flatbuffer vtable is the vtable's own size in bytes.
-                metadata.vtable_size = metadata.bb.getShort(metadata.vtable_start).toInt()
+                // __init also finds the root's vtable: the root stores a signed offset back to it.
+                metadata.__init(rootPosition, buf)
                 return metadata
             }
 
@@ -481,7 +485,7 @@ abstract class ReactiveSource {
          * swallowed, so the caller never sees it.
          */
         @JvmStatic
-        fun postToMainThread(typeMessage: MessageType, text: String?, observer: ProfileObserver?) {
+        fun postToMainThread(typeMessage: MessageType, text: String?, observer: Context?) {
             try {
                 val mainHandler = Handler(Looper.getMainLooper())
                 mainHandler.post(EventsUtil(typeMessage, observer, text))
@@ -559,18 +563,11 @@ abstract class ReactiveSource {
 
 
         /**
-         * An empty builder is replaced by the shared SetBuilder.Empty, so the caller may not get
-         * the same object back.
+         * An empty builder is replaced by the shared empty set, so the caller may not get the same
+         * object back.
          */
         @JvmStatic
-        fun takeIfNotEmpty(builder: SetBuilder<*>): SetBuilder<*> {
-            val backing = builder.backing
-            backing.build()
-            if (backing.size > 0) {
-                return builder
-            }
-            return SetBuilder.Empty
-        }
+        fun takeIfNotEmpty(builder: MutableSet<*>): Set<*> = (builder as SetBuilder<*>).build()
 
         /**
          * The underlying property of an inline class passes through unchanged. Otherwise, when the
@@ -1378,7 +1375,7 @@ abstract class ReactiveSource {
          */
         @JvmStatic
         fun minusElement(set: Set<Any?>, element: Any?): LinkedHashSet<Any?> {
-            val result = LinkedHashSet<Any?>(CollectionsUtil.capacity(set.size))
+            val result = LinkedHashSet<Any?>(mapCapacity(set.size))
             var removed = false
             for (elt in set) {
                 var skip = false
