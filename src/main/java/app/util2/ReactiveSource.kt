@@ -50,7 +50,7 @@ import kotlin.reflect.KFunction
 import kotlin.reflect.KMutableProperty
 import kotlin.reflect.KProperty
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import kotlin.reflect.jvm.internal.asKCallableImpl
+import kotlin.reflect.jvm.internal.asReflectCallable
 import kotlin.reflect.jvm.internal.calls.Caller
 import kotlin.reflect.jvm.internal.calls.ValueClassAwareCaller
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
@@ -62,7 +62,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
-import kotlin.reflect.jvm.internal.impl.descriptors.MultiFieldValueClassRepresentation
+import kotlin.reflect.jvm.internal.impl.descriptors.FullValueClassRepresentation
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
@@ -70,13 +70,11 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.classId
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.isGetterOfUnderlyingPropertyOfValueClass
-import kotlin.reflect.jvm.internal.impl.resolve.isInlineClass
-import kotlin.reflect.jvm.internal.impl.resolve.isUnderlyingPropertyOfInlineClass
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.isValueClassType
 import kotlin.reflect.jvm.internal.impl.resolve.needsMfvcFlattening
-import kotlin.reflect.jvm.internal.impl.resolve.unsubstitutedUnderlyingType
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
@@ -85,11 +83,11 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import kotlin.reflect.jvm.internal.impl.types.asSimpleType
-import kotlin.reflect.jvm.internal.impl.types.flexibleType
-import kotlin.reflect.jvm.internal.impl.types.inheritEnhancement
-import kotlin.reflect.jvm.internal.impl.types.replace
-import kotlin.reflect.jvm.internal.impl.types.replaceAnnotations
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
 import kotlin.reflect.jvm.internal.toJavaClass
 import kotlin.reflect.jvm.javaField
 import kotlin.reflect.jvm.javaMethod
@@ -389,7 +387,7 @@ abstract class ReactiveSource : ObservableSource<Any?> {
         fun withAnnotations(type: KotlinType, annotations: Annotations): KotlinType {
             if (type.annotations.isEmpty() && annotations.isEmpty()) return type
 
-            return type.unwrap().replaceAttributes(type.attributes.replaceAnnotations(annotations))
+            return type.unwrap().replaceAttributes(TypeAttributesKt.replaceAnnotations(type.attributes, annotations))
         }
 
 
@@ -408,27 +406,27 @@ abstract class ReactiveSource : ObservableSource<Any?> {
                     var lower = unwrapped.lowerBound
 
                     if (!lower.constructor.parameters.isEmpty() && lower.constructor.declarationDescriptor != null) {
-                        lower = lower.replace(
-                            lower.constructor.parameters.map { parameter -> TypeProjectionImpl(parameter) }
+                        lower = TypeSubstitutionKt.replace(
+                            lower, lower.constructor.parameters.map { parameter -> StarProjectionImpl(parameter) }, lower.attributes
                         )
                     }
 
                     var upper = unwrapped.upperBound
 
                     if (!upper.constructor.parameters.isEmpty() && upper.constructor.declarationDescriptor != null) {
-                        upper = upper.replace(
-                            upper.constructor.parameters
-                                .map { parameter -> TypeProjectionImpl(parameter) }
+                        upper = TypeSubstitutionKt.replace(
+                            upper, upper.constructor.parameters
+                                .map { parameter -> StarProjectionImpl(parameter) }, upper.attributes
                         )
                     }
-                    flexibleType(lower, upper)
+                    KotlinTypeFactory.flexibleType(lower, upper)
                 }
                 is SimpleType -> {
 
                     if (!unwrapped.constructor.parameters.isEmpty() && unwrapped.constructor.declarationDescriptor != null) {
-                        unwrapped.replace(
-                            unwrapped.constructor.parameters
-                                .map { parameter -> TypeProjectionImpl(parameter) }
+                        TypeSubstitutionKt.replace(
+                            unwrapped, unwrapped.constructor.parameters
+                                .map { parameter -> StarProjectionImpl(parameter) }, unwrapped.attributes
                         )
                     } else {
                         unwrapped
@@ -437,8 +435,9 @@ abstract class ReactiveSource : ObservableSource<Any?> {
 
 
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
-            return replaced.inheritEnhancement(unwrapped)
+            return TypeWithEnhancementKt.inheritEnhancement(replaced, unwrapped)
         }
 
         /**
@@ -509,7 +508,7 @@ abstract class ReactiveSource : ObservableSource<Any?> {
                 return runtimeClass
 
             }
-            val underlyingType = type.unsubstitutedUnderlyingType()
+            val underlyingType = InlineClassesUtilsKt.unsubstitutedUnderlyingType(type)
             if (underlyingType != null && !TypeUtils.isNullableType(underlyingType) && !KotlinBuiltIns.isPrimitiveType(
                     underlyingType
                 )
@@ -529,13 +528,13 @@ abstract class ReactiveSource : ObservableSource<Any?> {
          */
         @JvmStatic
         fun toRuntimeClassOrNullFromDescriptor(descriptor: DeclarationDescriptor?): Class<*>? {
-            if (descriptor !is ClassDescriptor || !descriptor.isInlineClass()) {
+            if (descriptor !is ClassDescriptor || !InlineClassesUtilsKt.isInlineClass(descriptor)) {
 
                 return null
             }
             val runtimeClass = descriptor.toJavaClass()
                 ?: throw KotlinReflectionInternalError(
-                    "Class object for the class " + descriptor.name + " cannot be found (classId=" + descriptor.classId + ")"
+                    "Class object for the class " + descriptor.name + " cannot be found (classId=" + DescriptorUtilsKt.getClassId(descriptor) + ")"
                 )
 
             return runtimeClass
@@ -576,7 +575,7 @@ abstract class ReactiveSource : ObservableSource<Any?> {
          */
         @JvmStatic
         fun unboxInlineValue(value: Any?, descriptor: CallableMemberDescriptor): Any? {
-            if (descriptor is PropertyDescriptor && descriptor.isUnderlyingPropertyOfInlineClass()) {
+            if (descriptor is PropertyDescriptor && InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(descriptor)) {
                 return value
 
             }
@@ -656,8 +655,8 @@ abstract class ReactiveSource : ObservableSource<Any?> {
         @JvmStatic
         fun projectType(type: KotlinType, variance: Variance, typeParameter: TypeParameterDescriptor?): TypeProjectionImpl {
             return TypeProjectionImpl(
-                type,
-                if (typeParameter?.variance == variance) Variance.INVARIANT else variance
+                if (typeParameter?.variance == variance) Variance.INVARIANT else variance,
+                type
             )
 
         }
@@ -737,7 +736,7 @@ abstract class ReactiveSource : ObservableSource<Any?> {
                     // Arguments already collected, or equal to the base, are not descended into.
                     // This ends recursion through self-referential bounds such as T :
                     // Comparable<T>.
-                    val containsDescriptor = argument.type.constructor.declarationDescriptor in set
+                    val containsDescriptor = argument.type.constructor.declarationDescriptor?.let { it in set } == true
                     val contains = argument.type.constructor == baseType.constructor
 
                     if (!containsDescriptor && !contains) {
@@ -848,7 +847,7 @@ abstract class ReactiveSource : ObservableSource<Any?> {
          */
         @JvmStatic
         fun getUnboxMethods(type: SimpleType): List<Method>? {
-            val names = this.getUnboxImplNames(type.asSimpleType())
+            val names = this.getUnboxImplNames(TypeSubstitutionKt.asSimpleType(type))
             if ((null != names)) {
                 val methodNames = names.map { "unbox-impl-$it" }
                 val unboxClass = (type.constructor.declarationDescriptor as ClassDescriptor).toJavaClass()!!
@@ -870,7 +869,7 @@ abstract class ReactiveSource : ObservableSource<Any?> {
             }
             val descriptor = type.constructor.declarationDescriptor as ClassDescriptor
             // The needsMfvcFlattening check above is what makes this cast expected to hold.
-            val representation = (descriptor.valueClassRepresentation as? MultiFieldValueClassRepresentation)!!
+            val representation = (descriptor.valueClassRepresentation as? FullValueClassRepresentation)!!
             val list = ArrayList<String>()
 
             for ((name, innerType) in representation.underlyingPropertyNamesToTypes) {
@@ -1302,12 +1301,12 @@ abstract class ReactiveSource : ObservableSource<Any?> {
                 if (accessible != null && !accessible.isAccessible) {
                     return false
                 }
-                val member: Member? = callable.asKCallableImpl()?.defaultCaller?.member
+                val member: Member? = callable.asReflectCallable()?.callerWithDefaults?.member
                 accessible = if (member is AccessibleObject) member else null
                 if (accessible != null && !accessible.isAccessible) {
                     return false
                 }
-                val member1: Member? = callable.asKCallableImpl()?.caller?.member
+                val member1: Member? = callable.asReflectCallable()?.caller?.member
                 accessible = if (member1 is Constructor<*>) member1 else null
                 if (accessible != null && !accessible.isAccessible) {
                     return false
