@@ -74,7 +74,6 @@ import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.isGetterOfUnderlyingPropertyOfValueClass
 import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.isValueClassType
-import kotlin.reflect.jvm.internal.impl.resolve.needsMfvcFlattening
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
@@ -864,15 +863,15 @@ abstract class ReactiveSource : ObservableSource<Any?> {
          */
         @JvmStatic
         fun getUnboxImplNames(type: SimpleType): ArrayList<String>? {
-            if (!type.needsMfvcFlattening()) {
+            if ((type.constructor.declarationDescriptor as? ClassDescriptor)?.valueClassRepresentation !is FullValueClassRepresentation || TypeUtils.isNullableType(type)) {
                 return null
             }
             val descriptor = type.constructor.declarationDescriptor as ClassDescriptor
-            // The needsMfvcFlattening check above is what makes this cast expected to hold.
-            val representation = (descriptor.valueClassRepresentation as? FullValueClassRepresentation)!!
+            // The multi-field check above is what makes this cast expected to hold.
+            val representation = (descriptor.valueClassRepresentation as? FullValueClassRepresentation<SimpleType>)!!
             val list = ArrayList<String>()
 
-            for ((name, innerType) in representation.underlyingPropertyNamesToTypes) {
+            for ((name, innerType) in representation.underlyingPropertyNamesToTypes!!) {
                 val innerNames = getUnboxImplNames(innerType)
                 list.addAll(
                     if (null != innerNames) {
