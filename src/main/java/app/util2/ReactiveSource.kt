@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util2
 
 import android.content.Context
@@ -9,8 +11,15 @@ import android.util.Log
 import androidx.emoji2.text.flatbuffer.MetadataList
 import app.events2.EventsUtil
 import app.message.MessageType
-import app.observers.CallbackObserver
-import app.operators.ScheduledSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.Scheduler
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.operators.observable.ObservableObserveOn
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn
 import work.trigger.ErrorReporter
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import io.sentry.instrumentation.file.SentryFileReader
@@ -41,7 +50,7 @@ import kotlin.reflect.KFunction
 import kotlin.reflect.KMutableProperty
 import kotlin.reflect.KProperty
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import kotlin.reflect.jvm.internal.asKCallableImpl
+import kotlin.reflect.jvm.internal.asReflectCallable
 import kotlin.reflect.jvm.internal.calls.Caller
 import kotlin.reflect.jvm.internal.calls.ValueClassAwareCaller
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
@@ -53,7 +62,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
-import kotlin.reflect.jvm.internal.impl.descriptors.MultiFieldValueClassRepresentation
+import kotlin.reflect.jvm.internal.impl.descriptors.FullValueClassRepresentation
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
@@ -61,13 +70,10 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.classId
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.isGetterOfUnderlyingPropertyOfValueClass
-import kotlin.reflect.jvm.internal.impl.resolve.isInlineClass
-import kotlin.reflect.jvm.internal.impl.resolve.isUnderlyingPropertyOfInlineClass
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.isValueClassType
-import kotlin.reflect.jvm.internal.impl.resolve.needsMfvcFlattening
-import kotlin.reflect.jvm.internal.impl.resolve.unsubstitutedUnderlyingType
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
@@ -76,47 +82,47 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import kotlin.reflect.jvm.internal.impl.types.asSimpleType
-import kotlin.reflect.jvm.internal.impl.types.flexibleType
-import kotlin.reflect.jvm.internal.impl.types.inheritEnhancement
-import kotlin.reflect.jvm.internal.impl.types.replace
-import kotlin.reflect.jvm.internal.impl.types.replaceAnnotations
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
 import kotlin.reflect.jvm.internal.toJavaClass
 import kotlin.reflect.jvm.javaField
 import kotlin.reflect.jvm.javaMethod
 
-abstract class ReactiveSource {
+abstract class ReactiveSource : ObservableSource<Any?> {
 
     /**
      * Throws NullPointerException "scheduler is null" for a null scheduler. It differs from
-     * observeOn only in the last ScheduledSource argument, which is 0 here and 1 there.
+     * observeOn only in the operator it returns.
      */
-    open fun subscribeOn(scheduler: TaskScheduler?): ScheduledSource {
+    open fun subscribeOn(scheduler: Scheduler?): Observable<Any?> {
         Objects.requireNonNull(scheduler, "scheduler is null")
-        return ScheduledSource(this, scheduler, 0)
+        return ObservableSubscribeOn(this, scheduler)
     }
 
     /**
-     * Returns the CallbackObserver it subscribed, so the caller holds the only handle to it.
+     * Returns the LambdaObserver it subscribed, so the caller holds the only handle to it.
      */
-    open fun subscribe(): CallbackObserver {
-        val observer = CallbackObserver(2)
+    open fun subscribe(): LambdaObserver<Any?> {
+        val observer = LambdaObserver<Any?>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         subscribe(observer)
         return observer
     }
 
     /**
      * A NullPointerException from subscribeActual is rethrown as it is. Any other throwable is
-     * first passed to FatalErrors.throwIfFatal and reported. If it gets that far, it is rethrown
+     * first passed to Exceptions.throwIfFatal and reported. If it gets that far, it is rethrown
      * as a NullPointerException whose cause holds the original.
      */
-    open fun subscribe(observer: SourceObserver) {
+    override fun subscribe(observer: Observer<in Any?>) {
         try {
             subscribeActual(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            FatalErrors.throwIfFatal(e)
+            Exceptions.throwIfFatal(e)
             ErrorReporter.report(e)
             // The message is fixed and does not describe the failure; read getCause for the real
             // error.
@@ -126,12 +132,12 @@ abstract class ReactiveSource {
         }
     }
 
-    open fun observeOn(scheduler: TaskScheduler?): ScheduledSource {
+    open fun observeOn(scheduler: Scheduler?): Observable<Any?> {
         Objects.requireNonNull(scheduler, "scheduler is null")
-        return ScheduledSource(this, scheduler, 1)
+        return ObservableObserveOn(this, scheduler, false, Observable.bufferSize())
     }
 
-    abstract fun subscribeActual(observer: SourceObserver)
+    abstract fun subscribeActual(observer: Observer<in Any?>)
 
     abstract fun mapValue(value: Serializable): ReactiveSource
 
@@ -143,7 +149,7 @@ abstract class ReactiveSource {
          */
         @JvmStatic
         fun setOf(vararg elements: Any?): Set<Any?> {
-            val set = LinkedHashSet<Any?>(CollectionsUtil.capacity(elements.size))
+            val set = LinkedHashSet<Any?>(mapCapacity(elements.size))
             elements.toCollection(set)
             return set
         }
@@ -159,7 +165,7 @@ abstract class ReactiveSource {
             val elementCount = (elements as? Collection<*>)?.size
             val expectedSize = if (elementCount != null) set.size + elementCount else set.size * 2
 
-            val result = LinkedHashSet<Any?>(CollectionsUtil.capacity(expectedSize))
+            val result = LinkedHashSet<Any?>(mapCapacity(expectedSize))
             result.addAll(set)
             result.addAll(elements)
             return result
@@ -172,7 +178,7 @@ abstract class ReactiveSource {
          */
         @JvmStatic
         fun plus(set: Set<Any?>, element: Any?): LinkedHashSet<Any?> {
-            val result = LinkedHashSet<Any?>(CollectionsUtil.capacity(set.size + 1))
+            val result = LinkedHashSet<Any?>(mapCapacity(set.size + 1))
             result.addAll(set)
             result.add(element)
             return result
@@ -266,13 +272,8 @@ abstract class ReactiveSource {
                 // The first int is the root table's offset, counted from where it is read.
                 // Example: position 4120 holding 16 gives a root at 4136.
                 val rootPosition = buf.position() + buf.getInt(buf.position())
-                metadata.bb = buf
-                metadata.bb_pos = rootPosition
-                // The root table stores a signed offset back to its vtable, which is subtracted.
-                // Example: a root at 4136 holding 8 puts the vtable at 4128.
-                metadata.vtable_start = rootPosition - buf.getInt(rootPosition)
-                // The first short of a flatbuffer vtable is the vtable's own size in bytes.
-                metadata.vtable_size = metadata.bb.getShort(metadata.vtable_start).toInt()
+                // __init also finds the root's vtable: the root stores a signed offset back to it.
+                metadata.__init(rootPosition, buf)
                 return metadata
             }
 
@@ -385,7 +386,7 @@ abstract class ReactiveSource {
         fun withAnnotations(type: KotlinType, annotations: Annotations): KotlinType {
             if (type.annotations.isEmpty() && annotations.isEmpty()) return type
 
-            return type.unwrap().replaceAttributes(type.attributes.replaceAnnotations(annotations))
+            return type.unwrap().replaceAttributes(TypeAttributesKt.replaceAnnotations(type.attributes, annotations))
         }
 
 
@@ -404,27 +405,27 @@ abstract class ReactiveSource {
                     var lower = unwrapped.lowerBound
 
                     if (!lower.constructor.parameters.isEmpty() && lower.constructor.declarationDescriptor != null) {
-                        lower = lower.replace(
-                            lower.constructor.parameters.map { parameter -> TypeProjectionImpl(parameter) }
+                        lower = TypeSubstitutionKt.replace(
+                            lower, lower.constructor.parameters.map { parameter -> StarProjectionImpl(parameter) }, lower.attributes
                         )
                     }
 
                     var upper = unwrapped.upperBound
 
                     if (!upper.constructor.parameters.isEmpty() && upper.constructor.declarationDescriptor != null) {
-                        upper = upper.replace(
-                            upper.constructor.parameters
-                                .map { parameter -> TypeProjectionImpl(parameter) }
+                        upper = TypeSubstitutionKt.replace(
+                            upper, upper.constructor.parameters
+                                .map { parameter -> StarProjectionImpl(parameter) }, upper.attributes
                         )
                     }
-                    flexibleType(lower, upper)
+                    KotlinTypeFactory.flexibleType(lower, upper)
                 }
                 is SimpleType -> {
 
                     if (!unwrapped.constructor.parameters.isEmpty() && unwrapped.constructor.declarationDescriptor != null) {
-                        unwrapped.replace(
-                            unwrapped.constructor.parameters
-                                .map { parameter -> TypeProjectionImpl(parameter) }
+                        TypeSubstitutionKt.replace(
+                            unwrapped, unwrapped.constructor.parameters
+                                .map { parameter -> StarProjectionImpl(parameter) }, unwrapped.attributes
                         )
                     } else {
                         unwrapped
@@ -433,8 +434,9 @@ abstract class ReactiveSource {
 
 
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
-            return replaced.inheritEnhancement(unwrapped)
+            return TypeWithEnhancementKt.inheritEnhancement(replaced, unwrapped)
         }
 
         /**
@@ -481,7 +483,7 @@ abstract class ReactiveSource {
          * swallowed, so the caller never sees it.
          */
         @JvmStatic
-        fun postToMainThread(typeMessage: MessageType, text: String?, observer: ProfileObserver?) {
+        fun postToMainThread(typeMessage: MessageType, text: String?, observer: Context?) {
             try {
                 val mainHandler = Handler(Looper.getMainLooper())
                 mainHandler.post(EventsUtil(typeMessage, observer, text))
@@ -505,7 +507,7 @@ abstract class ReactiveSource {
                 return runtimeClass
 
             }
-            val underlyingType = type.unsubstitutedUnderlyingType()
+            val underlyingType = InlineClassesUtilsKt.unsubstitutedUnderlyingType(type)
             if (underlyingType != null && !TypeUtils.isNullableType(underlyingType) && !KotlinBuiltIns.isPrimitiveType(
                     underlyingType
                 )
@@ -525,13 +527,13 @@ abstract class ReactiveSource {
          */
         @JvmStatic
         fun toRuntimeClassOrNullFromDescriptor(descriptor: DeclarationDescriptor?): Class<*>? {
-            if (descriptor !is ClassDescriptor || !descriptor.isInlineClass()) {
+            if (descriptor !is ClassDescriptor || !InlineClassesUtilsKt.isInlineClass(descriptor)) {
 
                 return null
             }
             val runtimeClass = descriptor.toJavaClass()
                 ?: throw KotlinReflectionInternalError(
-                    "Class object for the class " + descriptor.name + " cannot be found (classId=" + descriptor.classId + ")"
+                    "Class object for the class " + descriptor.name + " cannot be found (classId=" + DescriptorUtilsKt.getClassId(descriptor) + ")"
                 )
 
             return runtimeClass
@@ -559,18 +561,11 @@ abstract class ReactiveSource {
 
 
         /**
-         * An empty builder is replaced by the shared SetBuilder.Empty, so the caller may not get
-         * the same object back.
+         * An empty builder is replaced by the shared empty set, so the caller may not get the same
+         * object back.
          */
         @JvmStatic
-        fun takeIfNotEmpty(builder: SetBuilder<*>): SetBuilder<*> {
-            val backing = builder.backing
-            backing.build()
-            if (backing.size > 0) {
-                return builder
-            }
-            return SetBuilder.Empty
-        }
+        fun takeIfNotEmpty(builder: MutableSet<*>): Set<*> = (builder as SetBuilder<*>).build()
 
         /**
          * The underlying property of an inline class passes through unchanged. Otherwise, when the
@@ -579,7 +574,7 @@ abstract class ReactiveSource {
          */
         @JvmStatic
         fun unboxInlineValue(value: Any?, descriptor: CallableMemberDescriptor): Any? {
-            if (descriptor is PropertyDescriptor && descriptor.isUnderlyingPropertyOfInlineClass()) {
+            if (descriptor is PropertyDescriptor && InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(descriptor)) {
                 return value
 
             }
@@ -659,8 +654,8 @@ abstract class ReactiveSource {
         @JvmStatic
         fun projectType(type: KotlinType, variance: Variance, typeParameter: TypeParameterDescriptor?): TypeProjectionImpl {
             return TypeProjectionImpl(
-                type,
-                if (typeParameter?.variance == variance) Variance.INVARIANT else variance
+                if (typeParameter?.variance == variance) Variance.INVARIANT else variance,
+                type
             )
 
         }
@@ -740,7 +735,7 @@ abstract class ReactiveSource {
                     // Arguments already collected, or equal to the base, are not descended into.
                     // This ends recursion through self-referential bounds such as T :
                     // Comparable<T>.
-                    val containsDescriptor = argument.type.constructor.declarationDescriptor in set
+                    val containsDescriptor = argument.type.constructor.declarationDescriptor?.let { it in set } == true
                     val contains = argument.type.constructor == baseType.constructor
 
                     if (!containsDescriptor && !contains) {
@@ -851,7 +846,7 @@ abstract class ReactiveSource {
          */
         @JvmStatic
         fun getUnboxMethods(type: SimpleType): List<Method>? {
-            val names = this.getUnboxImplNames(type.asSimpleType())
+            val names = this.getUnboxImplNames(TypeSubstitutionKt.asSimpleType(type))
             if ((null != names)) {
                 val methodNames = names.map { "unbox-impl-$it" }
                 val unboxClass = (type.constructor.declarationDescriptor as ClassDescriptor).toJavaClass()!!
@@ -868,15 +863,15 @@ abstract class ReactiveSource {
          */
         @JvmStatic
         fun getUnboxImplNames(type: SimpleType): ArrayList<String>? {
-            if (!type.needsMfvcFlattening()) {
+            if ((type.constructor.declarationDescriptor as? ClassDescriptor)?.valueClassRepresentation !is FullValueClassRepresentation || TypeUtils.isNullableType(type)) {
                 return null
             }
             val descriptor = type.constructor.declarationDescriptor as ClassDescriptor
-            // The needsMfvcFlattening check above is what makes this cast expected to hold.
-            val representation = (descriptor.valueClassRepresentation as? MultiFieldValueClassRepresentation)!!
+            // The multi-field check above is what makes this cast expected to hold.
+            val representation = (descriptor.valueClassRepresentation as? FullValueClassRepresentation<SimpleType>)!!
             val list = ArrayList<String>()
 
-            for ((name, innerType) in representation.underlyingPropertyNamesToTypes) {
+            for ((name, innerType) in representation.underlyingPropertyNamesToTypes!!) {
                 val innerNames = getUnboxImplNames(innerType)
                 list.addAll(
                     if (null != innerNames) {
@@ -1305,12 +1300,12 @@ abstract class ReactiveSource {
                 if (accessible != null && !accessible.isAccessible) {
                     return false
                 }
-                val member: Member? = callable.asKCallableImpl()?.defaultCaller?.member
+                val member: Member? = callable.asReflectCallable()?.callerWithDefaults?.member
                 accessible = if (member is AccessibleObject) member else null
                 if (accessible != null && !accessible.isAccessible) {
                     return false
                 }
-                val member1: Member? = callable.asKCallableImpl()?.caller?.member
+                val member1: Member? = callable.asReflectCallable()?.caller?.member
                 accessible = if (member1 is Constructor<*>) member1 else null
                 if (accessible != null && !accessible.isAccessible) {
                     return false
@@ -1378,7 +1373,7 @@ abstract class ReactiveSource {
          */
         @JvmStatic
         fun minusElement(set: Set<Any?>, element: Any?): LinkedHashSet<Any?> {
-            val result = LinkedHashSet<Any?>(CollectionsUtil.capacity(set.size))
+            val result = LinkedHashSet<Any?>(mapCapacity(set.size))
             var removed = false
             for (elt in set) {
                 var skip = false
