@@ -15,11 +15,13 @@ import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
-import app.base.BaseFragment
-import app.category.Category
+import base.BaseFragment
+import model.Category
 import app.injection.ActivityInjector
 import app.velvovo.VelvoVoAdapter
-import app.preferences.PreferenceStore
+import prefs.PreferenceStore
+import app.emergency.MapViewModel as EmergencyMapViewModel
+import app.emergency.MapDetachListener as MapLayoutListener
 import app.ui.FragmentBinding
 import app.viewmodel.MapViewModelFactory
 import com.domiedigital.geozen.R
@@ -49,7 +51,7 @@ class EmergencyMapFragment : BaseFragment() {
     var lastLocation: Location? = null
     val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    override fun B(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View? {
         try {
             val injector = V() as ActivityInjector
             mViewModelFactory = injector.createViewModelFactory()
@@ -58,63 +60,32 @@ class EmergencyMapFragment : BaseFragment() {
             appComponent.sessionProvider.get()
             sessionStore = appComponent.preferenceStoreProvider.get()
 
-            // The inflater is created once and cached in T. Later calls reuse it.
-            var fragmentInflater = T
-            if (fragmentInflater == null) {
-                fragmentInflater = F(null)
-                T = fragmentInflater
-            }
+            // The inflater is created once and cached by the fragment. Later calls reuse it.
+            val fragmentInflater = layoutInflater
             binding = FragmentBinding.inflate(fragmentInflater)
             rootView = binding.root as RelativeLayout
 
             // ViewModel
-            emergencyMapViewModel = o2.m_2(this, mViewModelFactory).Q(EmergencyMapViewModel::class.java) as EmergencyMapViewModel
+            emergencyMapViewModel = androidx.lifecycle.ViewModelProvider(this, mViewModelFactory).get(EmergencyMapViewModel::class.java) as EmergencyMapViewModel
             emergencyMapViewModel.fetchNearbyPois()
 
-            emergencyMapViewModel.poiData.observe(r(), MapDataObserver(this, 0))
-            emergencyMapViewModel.boxData.observe(r(), MapDataObserver(this, 1))
-            emergencyMapViewModel.selectedPoi.observe(r(), MapDataObserver(this, 2))
+            emergencyMapViewModel.poiData.observe(viewLifecycleOwner, MapDataObserver(this, 0))
+            emergencyMapViewModel.boxData.observe(viewLifecycleOwner, MapDataObserver(this, 1))
+            emergencyMapViewModel.selectedPoi.observe(viewLifecycleOwner, MapDataObserver(this, 2))
 
             // Subscribe to the filter list and keep the subscription in the view model
             try {
                 val viewModel = emergencyMapViewModel
                 val viewModelDisposables = viewModel.disposables
-                val filterRequest = viewModel.repository.api.getFilters()
+                val filterRequest = viewModel.gateway.mapGateway.getFilters()
                 val scheduler = io.reactivex.schedulers.Schedulers.io()
                 // A null scheduler fails here with a named NullPointerException, which the catch
                 // below logs.
                 Objects.requireNonNull(scheduler, "scheduler is null")
-                val filterObserver = tc.c(FilterConsumer(viewModel, 1), FilterErrorConsumer.INSTANCE, 1)
-                try {
-                    val schedulerObserver: mc.p_2 = zc.a_2(filterObserver, scheduler)
-                    try {
-                        val subscribeTask = uc.d_2(schedulerObserver, filterRequest)
-                        schedulerObserver.a(subscribeTask)
-                        val scheduled = scheduler.c(subscribeTask)
-                        // A NullPointerException passes through unchanged. Any other failure is
-                        // wrapped in a new NullPointerException that keeps the original as its
-                        // cause, so even an Error leaves this block as an Exception and reaches
-                        // the log below.
-                        qc.b_2.e(subscribeTask.j as qc.a_2, scheduled)
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        mc.d_2.L(e)
-                        val failure = NullPointerException("subscribeActual failed")
-                        failure.initCause(e)
-                        throw failure
-                    }
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    mc.d_2.L(e)
-                    val failure = NullPointerException("subscribeActual failed")
-                    failure.initCause(e)
-                    throw failure
-                }
+                val filterObserver = filterRequest.subscribeOn(scheduler).subscribe(ResultConsumer(viewModel, 1), ErrorConsumer.SECONDARY)
                 // The observer joins the view model's disposables only after subscribing
                 // succeeded. If any step above throws, it is never registered.
-                viewModelDisposables.a(filterObserver)
+                viewModelDisposables.add(filterObserver)
             } catch (e: Exception) {
                 Logger2.w(e)
             }
@@ -127,55 +98,55 @@ class EmergencyMapFragment : BaseFragment() {
         return rootView
     }
 
-    override fun D() {
+    override fun onDestroyView() {
         try {
-            M = true
+            super.onDestroyView()
             emergencyMapViewModel.clearResults()
         } catch (e: Exception) {
             Logger2.w(e)
         }
     }
 
-    override fun G() {
+    override fun onPause() {
         try {
-            M = true
+            super.onPause()
             disposables.clear()
         } catch (e: Exception) {
             Logger2.w(e)
         }
     }
 
-    override fun H() {
+    override fun onResume() {
         try {
-            M = true
+            super.onResume()
             paused = false
         } catch (e: Exception) {
             Logger2.w(e)
         }
     }
 
-    override fun J() {
+    override fun onStart() {
         try {
-            M = true
+            super.onStart()
 
 
             clusterOverlay = si.a_2(k())
             // A resource that is not a BitmapDrawable throws on this cast. The outer catch then
             // logs it and skips all the remaining map setup.
-            val mDrawable = mc.d_2.x(O(), R.drawable.marker_cluster)
+            val mDrawable = O().getDrawable(R.drawable.marker_cluster)
             val mBitmap: Bitmap = (mDrawable as BitmapDrawable).bitmap
             clusterOverlay!!.f = 2
             clusterOverlay!!.e = mBitmap
             (binding.mapView as MapView).overlays.add(clusterOverlay)
 
 
-            (binding.mapView as MapView).setTileSource(xi.f.a)
+            (binding.mapView as MapView).setTileSource(org.osmdroid.tileprovider.tilesource.TileSourceFactory.MAPNIK)
             (binding.mapView as MapView).setLayerType(View.LAYER_TYPE_HARDWARE, null)
-            ((binding.mapView as MapView).controller as aj.g).a.e(13.0)
+            (binding.mapView as MapView).controller.setZoom(13.0)
             locationOverlay = MapOverlay(this, binding.mapView as MapView)
-            locationOverlay!!.i()
+            locationOverlay!!.enableMyLocation()
             (binding.mapView as MapView).overlays.add(locationOverlay)
-            ((binding.mapView as MapView).controller as aj.g).d(
+            (binding.mapView as MapView).controller.setCenter(
                 org.osmdroid.util.GeoPoint(48.890319, 2.236027, 0.0)
             )
 
@@ -212,21 +183,17 @@ class EmergencyMapFragment : BaseFragment() {
 
 
             (binding.mapView as MapView).setMinZoomLevel(13.0)
-            val delayedListener = ui.a_2()
-            delayedListener.a = StateListener(this)
-            delayedListener.b = 100L
-            delayedListener.c = Handler()
-            delayedListener.d = null
-            (binding.mapView as MapView).S.add(delayedListener)
+            val delayedListener = org.osmdroid.events.DelayedMapListener(StateListener(this), 100L)
+            (binding.mapView as MapView).addMapListener(delayedListener)
 
-            (binding.mapView as MapView).zoomController.c(2)
+            (binding.mapView as MapView).zoomController.setVisibility(org.osmdroid.views.CustomZoomButtonsController.Visibility.NEVER)
             (binding.mapView as MapView).setMultiTouchControls(true)
 
             // Registered only while the map has not been laid out yet
             val mapView = binding.mapView as MapView
             val layoutListener = MapLayoutListener(this)
-            if (!mapView.M) {
-                mapView.L.add(layoutListener)
+            if (!mapView.isLayoutOccurred) {
+                mapView.addOnFirstLayoutListener(layoutListener)
             }
         } catch (e: Exception) {
             Logger2.w(e)
@@ -250,7 +217,7 @@ class EmergencyMapFragment : BaseFragment() {
             val bb = (rootView!!.findViewById<MapView>(R.id.mapEmergency))
                 .boundingBox ?: return
             // Skips the request when either bounding-box field is exactly 0.0.
-            if (bb.h == 0.0 || bb.i == 0.0) return
+            if (bb.latNorth == 0.0 || bb.latSouth == 0.0) return
             // Without a known location the event carries 0.0, 0.0 and accuracy -1.
             val location = Location("").apply {
                 latitude = lastLocation?.latitude ?: 0.0
@@ -266,7 +233,7 @@ class EmergencyMapFragment : BaseFragment() {
         }
     }
 
-    fun setupGrid(poiData: ArrayList<*>, profile: Category) {
+    fun setupGrid(poiData: ArrayList<Any?>, profile: Category) {
         try {
             gridAdapter = VelvoVoAdapter(O(), poiData, profile)
             (rootView!!.findViewById<View>(R.id.gridview_map) as GridView)

@@ -6,9 +6,9 @@ import work.trigger.Logger2;
 
 public final class GuardedClickListener implements View.OnClickListener {
   public final int kind;
-  public final MapFragment fragment;
+  public final EmergencyMapFragment fragment;
 
-  public GuardedClickListener(MapFragment gVar, int i) {
+  public GuardedClickListener(EmergencyMapFragment gVar, int i) {
     this.kind = i;
     this.fragment = gVar;
   }
@@ -20,7 +20,7 @@ public final class GuardedClickListener implements View.OnClickListener {
   @Override public final void onClick(View view) {
     switch (this.kind) {
       case 0:
-        MapFragment owner = this.fragment;
+        EmergencyMapFragment owner = this.fragment;
         try {
           owner.toggleFilterPanel();
           return;
@@ -29,7 +29,7 @@ public final class GuardedClickListener implements View.OnClickListener {
           return;
         }
       default:
-        MapFragment owner2 = this.fragment;
+        EmergencyMapFragment owner2 = this.fragment;
         try {
           owner2.toggleFilterPanel();
           return;

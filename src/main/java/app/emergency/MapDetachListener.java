@@ -6,15 +6,15 @@ import org.osmdroid.views.MapView;
 
 import work.trigger.Logger2;
 
-public final class MapDetachListener implements aj.l_2 {
-  public final MapFragment fragment;
+public final class MapDetachListener implements MapView.OnFirstLayoutListener {
+  public final EmergencyMapFragment fragment;
 
-  public MapDetachListener(MapFragment gVar) {
+  public MapDetachListener(EmergencyMapFragment gVar) {
     this.fragment = gVar;
   }
 
-  @Override public final void a(MapView map) {
-    MapFragment owner = this.fragment;
+  @Override public final void onFirstLayout(android.view.View v, int left, int top, int right, int bottom) {
+    EmergencyMapFragment owner = this.fragment;
     try {
       FragmentBinding fragmentBinding = owner.binding;
       // A missing binding ends in Intrinsics.throwUninitializedPropertyAccessException and a thrown null. The catch below logs it, so nothing
@@ -25,7 +25,7 @@ public final class MapDetachListener implements aj.l_2 {
       }
       MapView mapView = (MapView) fragmentBinding.mapView;
       // One-shot: unregister before loading the nearby data
-      mapView.L.remove(this);
+      mapView.removeOnFirstLayoutListener(this);
       owner.requestNearbyEmergencies();
     } catch (Exception e) {
       Logger2.logException(e);

@@ -2,14 +2,14 @@ package app.emergency;
 
 import org.osmdroid.views.MapView;
 
-public final class MapOverlay extends dj.c {
+public final class MapOverlay extends org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay {
 
-    public final MapFragment screen;
+    public final EmergencyMapFragment screen;
 
     /**
      * Keeps the owning screen so that overlay callbacks can reach it.
      */
-    public MapOverlay(MapFragment screen, MapView mapView) {
+    public MapOverlay(EmergencyMapFragment screen, MapView mapView) {
         super(mapView);
         this.screen = screen;
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import work.trigger.Logger2;
 
-import ra.Category;
+import model.Category;
 
 import app.event.OneShotEvent;
 
@@ -15,7 +15,7 @@ import app.gateway.MapGatewayHolder;
 
 public final class MapViewModel extends ViewModel {
     public final MapGatewayHolder gateway;
-    public final hd.b_2 locationStream;
+    public final io.reactivex.subjects.PublishSubject locationStream;
     public final io.reactivex.disposables.CompositeDisposable disposables;
     public final MutableLiveData poiData;
     public final MutableLiveData boxData;
@@ -25,7 +25,7 @@ public final class MapViewModel extends ViewModel {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpMapGateway, "httpMapGateway");
         this.gateway = httpMapGateway;
-        this.locationStream = new hd.b_2();
+        this.locationStream = io.reactivex.subjects.PublishSubject.create();
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.poiData = new MutableLiveData();
         this.boxData = new MutableLiveData();
@@ -51,20 +51,20 @@ public final class MapViewModel extends ViewModel {
     public final void fetchNearbyPois() {
         try {
             io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
-            mc.f locationSubject = locationStream;
+            io.reactivex.Observable locationSubject = locationStream;
 
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
 
             // Wait for the map to settle before querying
-            yc.i_2 flow = locationSubject.d(300L, timeUnit, io.reactivex.schedulers.Schedulers.computation());
+            io.reactivex.Observable flow = locationSubject.debounce(300L, timeUnit, io.reactivex.schedulers.Schedulers.computation());
 
             // Case 1 turns each move into a findPois request for its box, filtered by the selected
             // category.
             PipelineStep func = new PipelineStep(1, this);
 
             // Results go to ResultConsumer kind 0 and errors to ErrorConsumer.PRIMARY, on the
-            // scheduler passed to h.
-            compositeDisposable.add(new xc.c(flow, func, 0).h(io.reactivex.schedulers.Schedulers.io()).j(new ResultConsumer(this, 0), ErrorConsumer.PRIMARY));
+            // scheduler passed to subscribeOn.
+            compositeDisposable.add(flow.switchMap(func).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ResultConsumer(this, 0), ErrorConsumer.PRIMARY));
         }
         catch (Exception ex)
         {

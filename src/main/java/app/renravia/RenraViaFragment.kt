@@ -13,15 +13,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AccountManager
 import base.BaseFragment
-import app.binding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.event.OneShotEvent
 import app.home.SourceObserver
 import app.injection.ActivityInjector
 import app.injection.AppComponent
-import app.lifecycle.ViewModelResolver
+import app.renravia.RecordsObserver as RecordsUpdateHandler
+import app.renravia.RecordClickListener as RemoteSyncClickListener
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import prefs.PreferenceStore
 import app.ui.StateHolder
-import app.util.checkReceiver
+import net.ralmero.CommonUtils.ignore as checkReceiver
 import logging.reportException
 import app.viewmodel.MapViewModelFactory
 import com.domiedigital.geozen.R
@@ -39,17 +41,17 @@ import java.util.Timer
  */
 class RenraViaFragment: BaseFragment() {
     private lateinit var mViewModelFactory: MapViewModelFactory
-    var viewModel: RecordStateHolder ?= null
-    private var binding: StateHolder? = null
-    var passwordPromptShown = false
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var viewModel: RecordStateHolder ?= null
+    @JvmField var binding: StateHolder? = null
+    @JvmField var passwordPromptShown = false
+    @JvmField var mediaPlayer: MediaPlayer? = null
 
     private var timer: Timer?=null
     private lateinit var rxSharedPreferencesInstance: PreferenceStore
     lateinit var userRepository:AccountManager
 
 
-    override fun B(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         val injector = getInjector() as ActivityInjector
 
         mViewModelFactory = injector.getCreateViewModelFactory()
@@ -92,8 +94,8 @@ class RenraViaFragment: BaseFragment() {
                                 rvFeatureFile.setLayoutManager(LinearLayoutManager(rvFeatureFile.getContext(), LinearLayoutManager.VERTICAL, false))
                                 rvFeatureFile.setHasFixedSize(true)
                                 // The adapter starts with an empty list. Rows arrive later through
-                                // the observers registered in L.
-                                rvFeatureFile.setAdapter(RecordsAdapter(P(), ArrayList(),userRepository,b2(26, this)))
+                                // the observers registered in onViewCreated.
+                                rvFeatureFile.setAdapter(RecordsAdapter(P(), ArrayList<Any>(),userRepository,b2(26, this)))
                                 return sv
                             }
                         }
@@ -105,10 +107,10 @@ class RenraViaFragment: BaseFragment() {
         throw NullPointerException(missingId)
     }
 
-    override fun C() {
+    override fun onDestroy() {
 
         try {
-            M = true
+            super.onDestroy()
             viewModel?.recordsEvent?.removeObservers(this)
             // Observers are removed before the binding is dropped.
             binding = null
@@ -119,15 +121,15 @@ class RenraViaFragment: BaseFragment() {
         }
     }
 
-    override fun G() {
+    override fun onPause() {
 
         try{
-            M =true
+            super.onPause()
         }catch (e:Exception){
             reportException(e)
         }
         try {
-            // Stops the repeating task started in H so it does not keep running after this call.
+            // Stops the repeating task started in onResume so it does not keep running after this call.
             if (timer != null) {
                 timer?.cancel()
                 timer=null
@@ -139,10 +141,10 @@ class RenraViaFragment: BaseFragment() {
 
     }
 
-    override fun H() {
+    override fun onResume() {
         try {
             checkReceiver("FRAGMENT RECORD IS VISIBLE")
-            M = true
+            super.onResume()
 
             if(shouldAskForPassword()){
 
@@ -177,7 +179,7 @@ class RenraViaFragment: BaseFragment() {
             } catch (e:Exception) {
                 reportException(e)
             }
-            val context = m()
+            val context = getContext()
             if (context != null) {
                 try {
                     // Skipped when m() returns null, so refresh always gets a non-null context.
@@ -203,7 +205,7 @@ class RenraViaFragment: BaseFragment() {
         }
     }
 
-    override fun L(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         try {
             // The view model and its observers are set up only once, so a re-created view does not
             // register duplicate observers.
@@ -241,7 +243,7 @@ fun shouldAskForPassword():Boolean{
         // is asked for.
         var oldtimestamp = 0L
         try {
-            oldtimestamp = rxSharedPreferencesInstance.sharedPreferences.getLong("SHARED_PREF_TIMESTAMP_USER_ENTER_PASSWORD_FOR_RECORDS_PREFERENCES_KEY", 0L)
+            oldtimestamp = rxSharedPreferencesInstance.preferences.getLong("SHARED_PREF_TIMESTAMP_USER_ENTER_PASSWORD_FOR_RECORDS_PREFERENCES_KEY", 0L)
 
         } catch (e: Exception) {
             reportException(e)
