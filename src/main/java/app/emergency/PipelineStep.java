@@ -30,7 +30,7 @@ import yc.j0;
  * One function type whose behaviour is chosen by kind. target holds that case's context: a move,
  * view model, config, flows or holder.
  */
-public final class PipelineStep implements pc.d_2 {
+public final class PipelineStep implements io.reactivex.functions.Function {
   public final int kind;
   public final Object target;
 
