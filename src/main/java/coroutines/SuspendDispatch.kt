@@ -1,6 +1,6 @@
 package coroutines
 
-import connection.ConnectionStatus
+import model.ConnectionState as ConnectionStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 class SuspendDispatch(val delegate: FlowCollector<Any?>, val mode: Int) : FlowCollector<Any?> {

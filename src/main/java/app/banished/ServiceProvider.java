@@ -26,10 +26,10 @@ import okhttp3.OkHttpClient;
 
 import sqlite.FrameworkDatabase;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /* Factory selected by mode: creates the API services, returns constant results or looks up SQLite methods reflectively. */
-public final class ServiceProvider implements Callback {
+public final class ServiceProvider implements Function0 {
     public static final int EMAIL = 3;
     public final int mode;
 
@@ -38,7 +38,7 @@ public final class ServiceProvider implements Callback {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         int i = this.mode;
         Object r3 = Unit.INSTANCE;
         Object obj = null;

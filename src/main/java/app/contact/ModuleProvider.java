@@ -20,7 +20,7 @@ import app.di2.NetworkProvider;
 
 import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.rx.AppHelper;
 

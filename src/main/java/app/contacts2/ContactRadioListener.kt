@@ -14,7 +14,7 @@ class ContactRadioListener(private val view: ContactDialogViewMvc) : RadioGroup.
             // This assumes the button text is the String number set in bindContacts.
             val contactNumber = btn.text as String
             try {
-                val viewModel = contactDialog.dialogContactFragmentViewModel
+                val viewModel = (contactDialog as ContactDialogFragment).dialogContactFragmentViewModel
                 try {
                     viewModel.stateLiveData.value = OneShotEvent(contactNumber)
                 } catch (e: Exception) {

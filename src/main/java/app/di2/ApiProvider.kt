@@ -2,6 +2,7 @@ package app.di2
 
 import app.api.RestApi
 import app.datasource.RestDataSource
+import app.injection.AppComponent
 import app.repository.RestRepository
 import app.security.ApiHostnameVerifier
 import com.google.gson.GsonBuilder
@@ -23,7 +24,7 @@ class ApiProvider(
     override fun get(): Any? {
         when (kind) {
             0 -> {
-                return holder!!.application as ApplicationMonSherif
+                return holder!!.application.get() as ApplicationMonSherif
             }
 
             else -> {

@@ -57,7 +57,7 @@ class ProviderFactory(
                     .writeTimeout(20L, TimeUnit.SECONDS)
                     .build()
                 val api = Retrofit.Builder()
-                    .baseUrl("https://api.example/")
+                    .baseUrl(app.network.BaseUrl.of("https://api.example/"))
                     .client(okHttpClient)
                     .addCallAdapterFactory(ij.l_2(1))
                     .addConverterFactory(

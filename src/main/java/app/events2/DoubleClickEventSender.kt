@@ -31,7 +31,7 @@ class DoubleClickEventSender {
         try {
             // A null application instance or repository skips the lookup without error.
             val user = ApplicationMonSherif.instance?.userRepository?.getCurrentUser()
-            user?.getId()
+            user?.id
         } catch (e: Exception) {
             Logger2.w(e)
         }

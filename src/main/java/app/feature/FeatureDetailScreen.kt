@@ -23,7 +23,7 @@ import com.norlenor.sherif.ui.callfeature.FeatureCallActivity
 import com.norlenor.sherif.ui.contact.ContactAdapter
 import java.lang.ref.WeakReference
 import model.Contact
-import reactive.ContactToggleListener
+import app.contacts.ContactListener
 import work.trigger.Logger2
 
 /**
@@ -35,7 +35,7 @@ class FeatureDetailScreen(
         val activityReference: WeakReference<Any>,
         inflater: LayoutInflater,
         imageLoader: TaggedPayload,
-        window: Window) : BasePresenter(), ContactToggleListener {
+        window: Window) : BasePresenter(), ContactListener {
     init {
         try {
             rootView = inflater.inflate(R.layout.activity_detail_feature, null, false)

@@ -2,7 +2,7 @@ package app.session
 
 import com.norlenor.sherif.ApplicationMonSherif
 import events.EventSettings
-import events.EventType
+import app.message.MessageType as EventType
 import work.trigger.Logger2
 
 class SessionCleaner(

@@ -9,7 +9,7 @@ object VerificationRepository {
      * The service is built on first use, not when the object is initialised.
      */
     private val api: VerificationService by lazy {
-        ServiceProvider(ServiceProvider.EMAIL).get() as VerificationService
+        ServiceProvider(ServiceProvider.EMAIL).invoke() as VerificationService
     }
 
     /** Envoi du code de vérification à l'adresse e-mail. */

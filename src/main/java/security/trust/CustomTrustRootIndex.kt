@@ -1,6 +1,6 @@
 package security.trust
 
-import ii.d_2
+import okhttp3.internal.tls.TrustRootIndex as d_2
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.cert.TrustAnchor
@@ -12,7 +12,7 @@ class CustomTrustRootIndex(
         private val findByIssuerAndSignatureMethod: Method
 ) : d_2 {
 
-    override fun a(cert: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         try {
             // The trust manager's own issuer-and-signature lookup is called by reflection with the
             // certificate, and the anchor's certificate is returned as the issuer.

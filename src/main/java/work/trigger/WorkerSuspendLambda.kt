@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend blocks run for a [CoroutineWorker]: kind 0 asks for foreground info, which is not
  * provided, any other kind runs the worker's doWork().
  */
-fun workerSuspendLambda(worker: CoroutineWorker, kind: Int): suspend t_2.() -> Any? {
+fun workerSuspendLambda(worker: CoroutineWorker, kind: Int): suspend CoroutineScope.() -> Any? {
     if (kind == 0) {
         return { throw IllegalStateException("Not implemented") }
     }
