@@ -2,11 +2,11 @@ package app.banished;
 
 import java.util.concurrent.TimeUnit;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import okhttp3.OkHttpClient;
 
-import util.FileUtils;
+import kotlin.LazyKt;
 
 /* Shared HTTP client and lazily created API service for the banished-user check. */
 public abstract class HttpClients {
@@ -22,6 +22,6 @@ public abstract class HttpClients {
         builder.writeTimeout(12L, unit);
         builder.readTimeout(20L, unit);
         client = builder.build();
-        banishedApi = FileUtils.lazy(new ServiceProvider(0));
+        banishedApi = LazyKt.lazy(new ServiceProvider(0));
     }
 }

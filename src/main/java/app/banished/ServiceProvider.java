@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
 
-import app.sync.SyncHelper;
 
 import com.google.gson.Gson;
 import com.norlenor.sherif.user.banished.BanishedUserApiService;
@@ -90,7 +89,7 @@ public final class ServiceProvider implements Function0 {
         }
     }
 
-    public ServiceProvider(SyncHelper helper) {
+    public ServiceProvider(Object helper) {
         this.mode = 1;
     }
 }
