@@ -2,12 +2,16 @@ package app.events2
 
 import com.norlenor.sherif.ApplicationMonSherif
 import com.norlenor.sherif.shared.eventsthroughapp.EventThroughApp
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import work.trigger.Logger2
 
 /**
  * Failures while emitting are logged and swallowed, so callers never receive an exception.
  */
-class DoubleClickEventSender {
+class DoubleClickEventSender(arity: Int, completion: Continuation<*>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    /** Launched from Java as a coroutine body: kind 0 sends started, 1 ended, any other logs the user. */
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) { 0 -> sendStarted(); 1 -> sendEnded(); else -> logCurrentUser() }
     
     suspend fun sendStarted() {
         try {
