@@ -1,6 +1,6 @@
 package app.message;
 
-import listeners.ContactToggleListener;
+import reactive.ContactToggleListener;
 
 import work.trigger.Logger2;
 

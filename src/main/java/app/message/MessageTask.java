@@ -20,10 +20,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.core.content.ContextCompat;
 
-import handlers.ErrorHandlers;
+import app.contacts.ErrorHandlers;
 
 import reactive.FallbackSource;
-import reactive.ProfileObserver;
+import io.reactivex.CompletableEmitter;
 import reactive.SchedulerSource;
 import reactive.TaskSource;
 
@@ -49,8 +49,8 @@ public final class MessageTask {
         this.manager = toastManager;
     }
 
-    public final void process(ProfileObserver profileObserver) {
-        ProfileObserver profileObserver2 = profileObserver;
+    public final void process(CompletableEmitter profileObserver) {
+        CompletableEmitter profileObserver2 = profileObserver;
         switch (this.kind) {
             case 0:
                 // While the app is in the background nothing is shown, and the head message stays

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 import relay.EventRelay;
 
-import handlers.ErrorHandlers;
+import app.contacts.ErrorHandlers;
 
 import reactive.FallbackSource;
 import reactive.TaskSource;

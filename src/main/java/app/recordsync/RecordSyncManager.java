@@ -12,7 +12,7 @@ import work.trigger.Logger2;
 
 import java.io.File;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import prefs.PreferenceStore;
 
@@ -20,8 +20,8 @@ import kotlin.io.FilesKt;
 
 import checks.Checks;
 
-import model.SyncRecord;
-import model.SyncStatus;
+import app.records.model.SyncRecord;
+import app.records.model.SyncStatus;
 
 /**
  * Reads a stored record file, derives a recording id from it, and updates the record's sync
@@ -53,7 +53,7 @@ public final class RecordSyncManager {
             }
             File recordsStorage = DateParser.resolveStorageDir(accountManager, this.application);
             String path = recordsStorage != null ? recordsStorage.getPath() : null;
-            if (path == null || (path = Uri.parse(path + '/' + record.getFileName()).getPath()) == null) {
+            if (path == null || (path = Uri.parse(path + '/' + record.getFilename()).getPath()) == null) {
                 return null;
             }
             return new File(path);
@@ -76,7 +76,7 @@ public final class RecordSyncManager {
                 throw null;
             }
             File recordsStorage = DateParser.resolveStorageDir(accountManager, this.application);
-            String path = "" + (recordsStorage != null ? recordsStorage.getPath() : null) + '/' + record.getFileName();
+            String path = "" + (recordsStorage != null ? recordsStorage.getPath() : null) + '/' + record.getFilename();
             File file = new File(path);
             bytes = FilesKt.readBytes(file);
             return Base64.encodeToString(bytes, 0);
@@ -94,7 +94,7 @@ public final class RecordSyncManager {
         Checks.checkNotNull(record, "record");
         try {
             String content = getRecordContentBase64(record);
-            if (content != null && !StringSplitter.isBlank(content)) {
+            if (content != null && !StringsKt.isBlank(content)) {
                 PreferenceStore prefs = this.rxPreferences;
                 String str = null;
                 if (prefs == null) {
@@ -125,14 +125,14 @@ public final class RecordSyncManager {
                     if (recordRepository != null) {
                         // The last argument is the default-parameter mask: 8 keeps the given id,
                         // while 12 also defaults the parameter holding the id.
-                        RecordRepository.updateStatus$default(recordRepository, record, SyncStatus.SYNC, str, 8);
+                        RecordRepository.saveRecordWithStatus(recordRepository, record, SyncStatus.SYNC, str, 8);
                     }
                     return true;
                 }
                 // No encryptor or no id leaves the record PENDING.
                 RecordRepository recordRepository2 = this.recordRepository;
                 if (recordRepository2 != null) {
-                    RecordRepository.updateStatus$default(recordRepository2, record, SyncStatus.PENDING, null, 12);
+                    RecordRepository.saveRecordWithStatus(recordRepository2, record, SyncStatus.PENDING, null, 12);
                     return false;
                 }
                 return false;
@@ -142,7 +142,7 @@ public final class RecordSyncManager {
             // Any exception also marks the record PENDING and returns false.
             RecordRepository recordRepository3 = this.recordRepository;
             if (recordRepository3 != null) {
-                RecordRepository.updateStatus$default(recordRepository3, record, SyncStatus.PENDING, null, 12);
+                RecordRepository.saveRecordWithStatus(recordRepository3, record, SyncStatus.PENDING, null, 12);
             }
             Logger2.warn(e);
             return false;

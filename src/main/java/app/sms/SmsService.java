@@ -12,7 +12,7 @@ import net.ralmero.CommonUtils;
 
 import model.User;
 
-import ij.e_2;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,11 +24,11 @@ import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 
-import app.util2.o_2;
+import io.reactivex.Observable;
 
 import kotlin.text.StringsKt;
 
-import app.data.entity.Contact;
+import model.Contact;
 import app.data.entity.ContactRecipient;
 
 import app.gateway.NexmoGatewayInterface;
@@ -38,11 +38,11 @@ import app.receiver.SmsCommandBroadcastReceiver;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SmsService {
-   public final NexmoGatewayInterface gateway;
+   public final NexmoGatewayInterface api;
 
    public SmsService(NexmoGatewayInterface nexmoGatewayInterface) {
       Intrinsics.checkNotNullParameter(nexmoGatewayInterface, "nexmoGatewayInterface");
-      this.gateway = nexmoGatewayInterface;
+      this.api = nexmoGatewayInterface;
    }
 
    public static boolean sendSms(ArrayList phoneNumbers, String withMessage, int commandTypeId, Context context) {
@@ -100,13 +100,13 @@ public final class SmsService {
       }
    }
 
-   public final o_2 sendLocationAlert(String id, double latitude, double longitude, String alertId) {
+   public final Observable sendLocation(String id, double latitude, double longitude, String alertId) {
       Intrinsics.checkNotNullParameter(alertId, "alertId");
       HashMap body = MapsKt.hashMapOf(new Pair[]{new Pair("key", "YOUR_API_KEY"), new Pair("id", id), new Pair("latitude", latitude), new Pair("longitude", longitude)});
-      return this.gateway.updateAlert(alertId, body);
+      return this.api.updateAlert(alertId, body);
    }
 
-   public final e_2 sendLocationToRecipients(double latitude, double longitude, User user, ArrayList contacts) {
+   public final Call sendLocationToRecipients(double latitude, double longitude, User user, ArrayList contacts) {
       Pair keyPair = new Pair("key", "YOUR_API_KEY");
       String userId;
       if (user == null || (userId = user.getId()) == null) {
@@ -157,6 +157,6 @@ public final class SmsService {
 
       Pair[] pairs = new Pair[]{keyPair, idPair, new Pair("recipients", recipients), new Pair("latitude", latitude), new Pair("longitude", longitude)};
       HashMap body = MapsKt.hashMapOf(pairs);
-      return this.gateway.createAlert(body);
+      return this.api.createAlert(body);
    }
 }
