@@ -2,9 +2,9 @@ package app.bluetooth.setup;
 
 import android.bluetooth.BluetoothAdapter;
 
-import functional.ContactToggleListener;
+import reactive.ContactToggleListener;
 
-import net.ralmero.CommonUtils;
+import debug.DebugLog;
 
 import work.trigger.Logger2;
 
@@ -18,7 +18,7 @@ public final class BluetoothEnabler implements ContactToggleListener {
     @Override
     public final void accept(Object obj) {
         try {
-            CommonUtils.checkReceiver("WILL LISTEN FOR BLUETOOTH ON SUBSCRIBED");
+            DebugLog.checkReceiver("WILL LISTEN FOR BLUETOOTH ON SUBSCRIBED");
             BluetoothAdapter.getDefaultAdapter().enable();
         } catch (Exception e) {
             Logger2.logException(e);

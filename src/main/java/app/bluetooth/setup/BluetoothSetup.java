@@ -8,8 +8,8 @@ import android.os.Build;
 import app.bluetooth.ScanFilter;
 import app.bridge.EmojiLoadResult;
 import app.bridge.TaggedPayload;
-import app.util.DeviceKt;
-import app.util2.StreamSource;
+import util.DeviceKt;
+import io.reactivex.Observable;
 import app.verify.PlayServicesHelper;
 
 import callbacks.BluetoothCallback;
@@ -18,26 +18,25 @@ import com.karumi.dexter.Dexter;
 import com.norlenor.sherif.ApplicationMonSherif;
 import com.norlenor.sherif.library.bluetooth.library.services.BluetoothServiceV2;
 
-import compat.SelfPermissions;
+import androidx.core.content.ContextCompat;
 
-import defaults.CompletionAction;
-import defaults.FunctionDefaults;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 
 import disposal.RxDisposer;
 
 import helpers.RxHelper;
 
-import net.ralmero.CommonUtils;
+import debug.DebugLog;
 
-import observables.CallbackObservable;
-import observables.ScheduledObservable;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.functions.Consumer;
 
-import scheduling.BackgroundScheduler;
-import scheduling.TimerScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-import threading.SchedulerPool;
 
 import work.trigger.Logger2;
 
@@ -50,7 +49,7 @@ import java.util.concurrent.TimeUnit;
  * Bluetooth service. The static disposable is shared, so only one enable stream is kept.
  */
 public final class BluetoothSetup {
-    public static SubscriptionHandle disposable;
+    public static Disposable disposable;
     public static final RxHelper rxHelper = new RxHelper();
     public final Application application;
     public final EmojiLoadResult serviceSettings;
@@ -104,7 +103,7 @@ public final class BluetoothSetup {
             // Stops at the first permission not granted, since one miss is enough to request the
             // set.
             for (String permission : requested) {
-                if (SelfPermissions.check(app, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(app, permission) != 0) {
                     allGranted = false;
                     break;
                 }
@@ -141,7 +140,7 @@ public final class BluetoothSetup {
             if (!DeviceKt.isLocationEnabled(app)) {
                 return;
             }
-            CommonUtils.checkReceiver("WILL START BLUETOOTH SERVICE INSPECTION");
+            DebugLog.checkReceiver("WILL START BLUETOOTH SERVICE INSPECTION");
             ScanFilter lock = BluetoothServiceV2.lock;
             // An existing, active service ends the flow with onConnected. An existing but inactive
             // one is asked to connect, and execution still falls through to the steps below.
@@ -162,7 +161,7 @@ public final class BluetoothSetup {
             try {
                 // A running service is not started twice, and its settings are left unchanged.
                 if (BluetoothServiceV2.isRunning) {
-                    CommonUtils.checkReceiver("Bluetooth service v2 already running");
+                    DebugLog.checkReceiver("Bluetooth service v2 already running");
                     return;
                 }
                 // Assigned before the start intent is sent.
@@ -197,23 +196,23 @@ public final class BluetoothSetup {
                 // Disposes any earlier enable stream first, so repeated calls don't leave two
                 // subscriptions alive.
                 RxDisposer.dispose(disposable);
-                CommonUtils.checkReceiver("WILL LISTEN FOR BLUETOOTH");
-                StreamSource source = BluetoothSetup.rxHelper;
-                BackgroundScheduler io = SchedulerPool.io;
-                ScheduledObservable scheduled = source.subscribeOnScheduler(io).observeOnScheduler(io);
+                DebugLog.checkReceiver("WILL LISTEN FOR BLUETOOTH");
+                Observable<Integer> source = BluetoothSetup.rxHelper;
+                Scheduler io = Schedulers.io();
+                Observable<Integer> scheduled = source.subscribeOn(io).observeOn(io);
                 TimeUnit unit = TimeUnit.SECONDS;
-                TimerScheduler computation = SchedulerPool.computation;
+                Scheduler computation = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(computation, "scheduler is null");
-                ScheduledObservable delayed = new ScheduledObservable(scheduled, computation);
+                Observable<Integer> delayed = scheduled.delay(1, unit, computation); // 1 s: the amount is lost in the decompiled line
                 BluetoothEnabler onSubscribe = BluetoothEnabler.instance;
-                CompletionAction onComplete = FunctionDefaults.onComplete;
-                CallbackObservable withEnabler = new CallbackObservable(delayed, onSubscribe, onComplete);
+                Action onComplete = Functions.EMPTY_ACTION;
+                ObservableDoOnLifecycle<Integer> withEnabler = new ObservableDoOnLifecycle<>(delayed, onSubscribe, onComplete);
                 StopListeningTask onDispose = new StopListeningTask(0);
-                io.sentry.hints.i_2 emptyConsumer = FunctionDefaults.emptyConsumer;
+                Consumer emptyConsumer = Functions.emptyConsumer();
                 // Kept in the static field so ErrorConsumer and the next call here can dispose it.
                 // Disposal logs through StopListeningTask kind 0.
-                disposable = new CallbackObservable(withEnabler, emptyConsumer, onDispose)
+                disposable = new ObservableDoOnLifecycle<Integer>(withEnabler, emptyConsumer, onDispose)
                         .subscribe(new TaggedPayload(this, callback, 7, false), new ErrorConsumer(callback));
                 return;
             }

@@ -1,8 +1,8 @@
 package app.bluetooth.setup;
 
-import functional.ActionHandler;
+import io.reactivex.functions.Action;
 
-import net.ralmero.CommonUtils;
+import debug.DebugLog;
 
 import work.trigger.Logger2;
 
@@ -10,7 +10,7 @@ import work.trigger.Logger2;
  * Runs the action chosen by kind. Only kind 0 does anything: it logs that the listening stream was
  * disposed. Other kinds return at once.
  */
-public final class StopListeningTask implements ActionHandler {
+public final class StopListeningTask implements Action {
     public final int kind;
 
     public StopListeningTask(int i) {
@@ -25,7 +25,7 @@ public final class StopListeningTask implements ActionHandler {
         switch (this.kind) {
             case 0:
                 try {
-                    CommonUtils.checkReceiver("STOP TO LISTEN HAS BEEN DISPOSED");
+                    DebugLog.checkReceiver("STOP TO LISTEN HAS BEEN DISPOSED");
                     return;
                 } catch (Exception e) {
                     Logger2.logException(e);
