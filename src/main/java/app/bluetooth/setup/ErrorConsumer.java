@@ -4,7 +4,7 @@ import callbacks.BluetoothCallback;
 
 import disposal.RxDisposer;
 
-import functional.ContactToggleListener;
+import reactive.ContactToggleListener;
 
 import work.trigger.Logger2;
 
