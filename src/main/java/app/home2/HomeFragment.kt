@@ -526,7 +526,7 @@ class HomeFragment : BaseFragment() {
             // finish() only schedules the activity to close, so requireContext() still returns a
             // context for starting the connect popup. No confirmation dialog is shown in this
             // case.
-            if (!bleSdkForNewButton.isConnected()) {
+            if (!BluetoothSetup.isBluetoothReady()) {
                 activity?.finish()
                 val context = requireContext()
                 val i = Intent(
@@ -548,7 +548,7 @@ class HomeFragment : BaseFragment() {
             // "Oui" disconnects before dismissing; "Non" only dismisses, and the connection is
             // kept.
             dialogBuilder.setPositiveButton("Oui", DialogInterface.OnClickListener { dialog, _ ->
-                bleSdkForNewButton.disconnect()
+                bleSdkForNewButton.application.stopService(Intent(bleSdkForNewButton.application, com.norlenor.sherif.library.bluetooth.library.services.BluetoothServiceV2::class.java))
                 dialog.dismiss()
             })
             dialogBuilder.setNegativeButton("Non", DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })

@@ -121,7 +121,7 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
             if(!connectionFinished){
                 logInfo("Le processus n\'est pas terminé, et la popup va se fermer, on nettoie la mémoire bluetooth")
                 try {
-                    val context = bleSdk.context
+                    val context = bleSdk.application
                     try {
                         context.stopService(Intent(context, BluetoothServiceV2::class.java))
                     }catch (e: Exception){
