@@ -34,7 +34,7 @@ import com.norlenor.sherif.shared.room.AppDatabase;
 
 import device.DeviceStateProvider;
 
-import locationclient.LocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import network.UserClient;
 import network.UserProClient;
@@ -132,8 +132,8 @@ public final class AppComponent {
         alarmAudioController = new ScopedProvider(new HomeViewModelFactory(application, accountManager, recordRepository, recordSync, 1));
         ScopedProvider fusedLocationClient = new ScopedProvider(new ProviderFactory(null, application, 4));
         locationTracker = new ScopedProvider<>(() -> {
-            LocationTracker tracker = new LocationTracker();
-            tracker.locationClient = (LocationClient) fusedLocationClient.get();
+            LocationTracker tracker = new LocationTracker(preferences.get());
+            tracker.locationClient = (FusedLocationProviderClient) fusedLocationClient.get();
             return tracker;
         });
         deviceStateProvider = new ScopedProvider<>(() -> new DeviceStateProvider(application.get()));

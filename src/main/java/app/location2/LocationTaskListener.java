@@ -4,15 +4,15 @@ import work.trigger.Logger2;
 
 import checks.Checks;
 
-import tasks.FailureListener;
-import tasks.PendingTask;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Success and failure both apply the same priority, so a new request follows the previous task
  * whatever its outcome.
  */
-public final class LocationTaskListener implements SuccessListener, FailureListener {
+public final class LocationTaskListener implements OnCompleteListener, OnFailureListener {
     public final LocationPriority priority;
     public final LocationTracker tracker;
 
@@ -22,7 +22,7 @@ public final class LocationTaskListener implements SuccessListener, FailureListe
     }
 
     @Override
-    public void onSuccess(PendingTask it) {
+    public void onComplete(Task it) {
         Checks.checkParameterNotNull(it, "it");
         this.tracker.setLocationRequest(this.priority);
     }

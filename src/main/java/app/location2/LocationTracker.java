@@ -3,7 +3,7 @@ package app.location2;
 import android.os.Looper;
 import android.os.WorkSource;
 
-import com.bumptech.glide.manager.q_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 
 import work.trigger.Logger2;
@@ -11,27 +11,29 @@ import work.trigger.Logger2;
 import locationupdates.PriorityChecks;
 import locationupdates.ResultCallback;
 
-import locationclient.LocationClient;
+import com.google.android.gms.tasks.Task;
 
-import tasks.FailureListener;
-import tasks.ListenerEntry;
-import tasks.ListenerExecutors;
-import tasks.PendingTask;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import io.sentry.b2;
 
 import java.util.concurrent.Executor;
 
-import threading.ResultScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import scheduling.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.verify.PlayServicesHelper;
 
 import validation.ArgumentChecks;
 
 import events.EventStream;
+
+import app.database.dao.ActionDispatcher;
+
+import prefs.PreferenceStore;
 
 public final class LocationTracker
 {
@@ -43,26 +45,28 @@ public final class LocationTracker
     public static final void restartLocation(LocationTracker tracker, LocationPriority newPriority) {
         try {
             PlayServicesHelper.logEvent("On annule la requête de localisation précédente");
-            PendingTask task = tracker.locationClient.removeUpdates(tracker.callback);
-            q_2 listeners = task.listeners;
+            Task task = tracker.locationClient.removeLocationUpdates(tracker.callback);
 
             // Whether the removal succeeds or fails, the new priority is applied afterwards
-            listeners.k(new ListenerEntry((Executor) ListenerExecutors.DEFAULT, (SuccessListener) new LocationTaskListener(tracker, newPriority)));
-            task.notifyListeners();
+            task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, (OnCompleteListener) new LocationTaskListener(tracker, newPriority));
             // A separate listener instance covers the failure path.
-            listeners.k(new ListenerEntry((Executor) ListenerExecutors.DEFAULT, (FailureListener) new LocationTaskListener(tracker, newPriority)));
-            task.notifyListeners();
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, (OnFailureListener) new LocationTaskListener(tracker, newPriority));
         } catch (Exception e) {
             Logger2.logError(e);
         }
     }
 
-    public LocationClient locationClient;
+    public FusedLocationProviderClient locationClient;
 
     public ResultCallback callback;
 
 
     public LocationPriority priority;
+
+    /** Each position the updates deliver is stored in the preferences (ActionDispatcher kind 5). */
+    public LocationTracker(PreferenceStore preferences) {
+        this.callback = new LocationUpdateCallback(new ActionDispatcher(5, preferences));
+    }
 
     /**
      * NONE only logs. This method does not update this.priority.
@@ -83,12 +87,12 @@ public final class LocationTracker
                 // The same priority value, 100, is validated here and passed to the request below.
                 PriorityChecks.check(100);
 
-                locationRequest = new LocationRequest(100, intervalMillis, minIntervalMillis == -1 ? intervalMillis : Math.min(minIntervalMillis, intervalMillis), Math.max(0L, intervalMillis), Long.MAX_VALUE, Long.MAX_VALUE, Integer.MAX_VALUE, 0.0f, true, intervalMillis, 0, 0, false, new WorkSource(null), null);
-                LocationClient client = this.locationClient;
+                locationRequest = new LocationRequest.Builder(100, intervalMillis).setMinUpdateIntervalMillis(minIntervalMillis == -1 ? intervalMillis : Math.min(minIntervalMillis, intervalMillis)).setMaxUpdateDelayMillis(Math.max(0L, intervalMillis)).build();
+                FusedLocationProviderClient client = this.locationClient;
 
 
                 // Results are delivered on the main looper.
-                client.requestUpdates(locationRequest, this.callback, Looper.getMainLooper());
+                client.requestLocationUpdates(locationRequest, this.callback, Looper.getMainLooper());
             } else {
                 PlayServicesHelper.logEvent("On arrête d'utiliser la localisation de l'utilisateur");
             }
@@ -106,7 +110,7 @@ public final class LocationTracker
         LocationRequest locationRequest;
         try {
             PlayServicesHelper.logEvent("Démarrage de l'utilitaire de localisation");
-            scheduler.observeOn(ResultScheduler.get()).subscribeOn(WorkSchedulers.DEFAULT).subscribe(new b2(29, this), LocationFetcher.INSTANCE);
+            scheduler.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new b2(29, this), LocationFetcher.INSTANCE);
 
             b2 settingsHelper = b2.j_3;
             if (settingsHelper != null && !settingsHelper.Q()) {
@@ -123,8 +127,8 @@ public final class LocationTracker
 
                     PriorityChecks.check(100);
 
-                    locationRequest = new LocationRequest(100, intervalMillis, intervalMillis == -1 ? intervalMillis : Math.min(intervalMillis, intervalMillis), Math.max(0L, intervalMillis), Long.MAX_VALUE, Long.MAX_VALUE, Integer.MAX_VALUE, 0.0f, true, intervalMillis, 0, 0, false, new WorkSource(null), null);
-                    this.locationClient.requestUpdates(locationRequest, this.callback, Looper.getMainLooper());
+                    locationRequest = new LocationRequest.Builder(100, intervalMillis).setMinUpdateIntervalMillis(intervalMillis == -1 ? intervalMillis : Math.min(intervalMillis, intervalMillis)).setMaxUpdateDelayMillis(Math.max(0L, intervalMillis)).build();
+                    this.locationClient.requestLocationUpdates(locationRequest, this.callback, Looper.getMainLooper());
                     // The priority is recorded only after requestUpdates returns. If it throws,
                     // this.priority keeps its previous value.
                     this.priority = fast;

@@ -20,8 +20,8 @@ public final class LocationUpdateCallback extends ResultCallback {
     @Override
     public final void onResult(LocationResult locationResult) {
         Checks.checkParameterNotNull(locationResult, "result");
-        Location location = locationResult.c();
-        // When c() yields null, the result is dropped and the listener is not called.
+        Location location = locationResult.getLastLocation();
+        // When getLastLocation() yields null, the result is dropped and the listener is not called.
         if (location != null) {
             this.listener.invoke(location);
         }
