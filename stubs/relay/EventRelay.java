@@ -7,7 +7,7 @@ import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
-public final class EventRelay<T> extends Observable<T> implements Consumer<T> {
+public class EventRelay<T> extends Observable<T> implements Consumer<T> {
     private final PublishSubject<T> subject = PublishSubject.create();
 
     @Override

@@ -19,7 +19,7 @@ import app.bluetooth.setup.BluetoothSetup;
 
 import work.trigger.ErrorReporter;
 
-import app.bluetooth.BluetoothServiceHelper;
+import app.bluetooth.ScanFilter;
 
 import app.banished.ServiceProvider;
 
@@ -34,7 +34,7 @@ import app.dialogs.SuccessDialog;
 import java.util.ArrayList;
 
 import app.auth.AccountManager;
-import app.auth.AlertSubmitResult;
+import app.auth.AuthResult;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,23 +46,23 @@ import app.location2.LocationPriority;
 import app.location2.LocationTracker;
 
 import app.home2.HomeCallTask;
-import app.home2.PreferencesFragment;
+import app.home2.PreferenceFragment;
 
-import app.bridge.EmojiLoadResult;
+import session.BluetoothServiceCallback;
 import app.bridge.TaggedPayload;
 
 import app.audio.AppBootstrap;
-import app.audio.SendResult;
+import app.audio.Hints;
 
 import ble.data.DataByteArray;
 
-import q1.PreferencesWrapper;
+import prefs.PreferencesWrapper;
 
 import app.alert.AlertSender;
 
 import qb.LocationPriorityManager;
 
-import r7.LocationScheduler;
+import events.EventStream;
 
 import app.message.MessageType;
 
@@ -70,15 +70,15 @@ import app.event.OneShotEvent;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import za.RecordPasswordConfirmState;
-import za.RecordPasswordConfirmViewModel;
+import app.recordpassword.RecordPasswordConfirmState;
+import app.recordpassword.RecordPasswordConfirmViewModel;
 
 /**
  * Coroutine body shared by several screens; {@link #variant} selects which one runs
  * and {@link #target} holds the object it works on.
  */
 @SuppressWarnings("unchecked")
-public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body: 0 checks the HomeViewModel session, 1 maps a received DataByteArray to a
      * button action, 2 updates the MainActivity profile, 3 toggles record sync, 4 submits the
@@ -172,7 +172,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 return new HomeTask((RecordStateHolder) this.target, continuation, 3);
             }
             case 4: {
-                return new HomeTask((PreferencesFragment) this.target, continuation, 4);
+                return new HomeTask((PreferenceFragment) this.target, continuation, 4);
             }
             case 5: {
                 return new HomeTask((AppBootstrap) this.target, continuation, 5);
@@ -194,7 +194,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 // The user is handed on only when there is a current user, a refresh token and an
                 // access token, and both tokens pass the L test. Every other path posts a null
                 // user. END_LOADING is always posted before the user event.
-                od.a_2 coroutineSingletons = od.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 HomeViewModel homeViewModel = (HomeViewModel) this.target;
                 try {
@@ -205,7 +205,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                     if (user != null) {
                         b2 preferences = b2.j_3;
                         if (preferences != null) {
-                            String refreshToken = ((PreferencesWrapper) preferences.i).getString("SHARED_PREF_USER_DATA_REFRESH_TOKEN", "");
+                            String refreshToken = ((PreferencesWrapper) preferences.target).getString("SHARED_PREF_USER_DATA_REFRESH_TOKEN", "");
                             if (refreshToken != null) {
                                 str = refreshToken;
                             }
@@ -240,7 +240,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
             }
             case 1: {
                 DataByteArray appData = (DataByteArray) this.target;
-                od.a_2 coroutineSingletons = od.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 byte[] bytes = appData.bytes;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "<this>");
@@ -262,28 +262,28 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 // value while bleHelper is null.
                 switch (action) {
                     case 0: {
-                        BluetoothServiceHelper locks = BluetoothServiceV2.lock;
-                        EmojiLoadResult recordBluetooth = BluetoothServiceV2.bleHelper;
+                        ScanFilter locks = BluetoothServiceV2.lock;
+                        BluetoothServiceCallback recordBluetooth = BluetoothServiceV2.callback;
                         if (recordBluetooth != null) {
-                            recordBluetooth.onButtonPressedWith(BleSdkButtonActionEnum.LONG_CLIC, BluetoothServiceHelper.isBluetoothActive());
+                            recordBluetooth.onButtonPressedWith(BleSdkButtonActionEnum.LONG_CLIC, ScanFilter.isBluetoothActive());
                             break;
                         }
                         break;
                     }
                     case 1: {
-                        BluetoothServiceHelper lock = BluetoothServiceV2.lock;
-                        EmojiLoadResult bleHelper = BluetoothServiceV2.bleHelper;
+                        ScanFilter lock = BluetoothServiceV2.lock;
+                        BluetoothServiceCallback bleHelper = BluetoothServiceV2.callback;
                         if (bleHelper != null) {
-                            bleHelper.onButtonPressedWith(BleSdkButtonActionEnum.SIMPLE_CLIC, BluetoothServiceHelper.isBluetoothActive());
+                            bleHelper.onButtonPressedWith(BleSdkButtonActionEnum.SIMPLE_CLIC, ScanFilter.isBluetoothActive());
                             break;
                         }
                         break;
                     }
                     case 2: {
-                        BluetoothServiceHelper lock2 = BluetoothServiceV2.lock;
-                        EmojiLoadResult bleHelper2 = BluetoothServiceV2.bleHelper;
+                        ScanFilter lock2 = BluetoothServiceV2.lock;
+                        BluetoothServiceCallback bleHelper2 = BluetoothServiceV2.callback;
                         if (bleHelper2 != null) {
-                            bleHelper2.onButtonPressedWith(BleSdkButtonActionEnum.DOUBLE_CLIC, BluetoothServiceHelper.isBluetoothActive());
+                            bleHelper2.onButtonPressedWith(BleSdkButtonActionEnum.DOUBLE_CLIC, ScanFilter.isBluetoothActive());
                             break;
                         }
                         break;
@@ -292,7 +292,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 return unit;
             }
             case 2: {
-                od.a_2 coroutineSingletons2 = od.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = (MainActivity) this.target;
                 try {
@@ -329,7 +329,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 return unit;
             }
             case 3: {
-                od.a_2 coroutineSingletons3 = od.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 RecordStateHolder recordStateHolder = (RecordStateHolder) this.target;
                 try {
@@ -348,9 +348,9 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 return unit;
             }
             case 4: {
-                od.a_2 coroutineSingletons4 = od.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                PreferencesFragment preferencesFragment = (PreferencesFragment) this.target;
+                PreferenceFragment preferencesFragment = (PreferenceFragment) this.target;
                 try {
                     preferencesFragment.getDialogsManager().g();
                     preferencesFragment.getDialogsManager().v(new LoadingDialog(), "");
@@ -368,12 +368,12 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                     }
                     // The alert text comes from the binding's second field. Only SUCCESS shows
                     // SuccessDialog; any other result shows ServerErrorDialog.
-                    if (userRepository2.submitAlert(((EditText) fragmentPreferencesBinding.second).getText().toString()) == AlertSubmitResult.SUCCESS) {
+                    if (userRepository2.submitAlert(((EditText) fragmentPreferencesBinding.second).getText().toString()) == AuthResult.SUCCESS) {
                         preferencesFragment.getDialogsManager().g();
                         io.sentry.internal.debugmeta.c dialogsManager = preferencesFragment.getDialogsManager();
                         HomeCallTask onClose = new HomeCallTask(preferencesFragment, 0);
                         SuccessDialog successDialog = new SuccessDialog();
-                        successDialog.listener = onClose;
+                        successDialog.setDismissCallback(onClose);
                         dialogsManager.v(successDialog, "");
                         TaggedPayload fragmentPreferencesBinding2 = preferencesFragment.binding;
                         if (fragmentPreferencesBinding2 == null) {
@@ -386,7 +386,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                         // preferences object or no stored value.
                         b2 preferences = b2.j_3;
                         if (preferences != null) {
-                            String message = ((PreferencesWrapper) preferences.i).getString("SHARED_PREF_MESSAGE_FOR_ALERT", "");
+                            String message = ((PreferencesWrapper) preferences.target).getString("SHARED_PREF_MESSAGE_FOR_ALERT", "");
                             if (message != null) {
                                 str = message;
                             }
@@ -405,7 +405,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                         io.sentry.internal.debugmeta.c dialogsManager = preferencesFragment.getDialogsManager();
                         HomeCallTask onClose = new HomeCallTask(preferencesFragment, 1);
                         ServerErrorDialog serverErrorDialog = new ServerErrorDialog();
-                        serverErrorDialog.listener = onClose;
+                        serverErrorDialog.setDismissCallback(onClose);
                         dialogsManager.v(serverErrorDialog, "");
                     }
                 } catch (Exception e) {
@@ -418,7 +418,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 // running flag keeps two runs from working the queue at once.
                 AppBootstrap bootstrap = (AppBootstrap) this.target;
                 EventCacheRepository eventCacheRepository = bootstrap.roomEventRepository;
-                od.a_2 coroutineSingletons5 = od.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     // An empty queue returns at once and leaves running untouched.
@@ -449,13 +449,13 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                             } catch (Exception e) {
                                 ErrorReporter.report(e);
                             }
-                            LocationScheduler scheduler = LocationTracker.scheduler;
+                            EventStream scheduler = LocationTracker.scheduler;
                             // Location priority is raised to FAST while the head is sent. The
                             // success branch lowers it to LOW again.
                             LocationPriorityManager.setPriority(LocationPriority.FAST);
 
-                            SendResult sendResult = ((AlertSender) bootstrap.pending.get(0)).sendAlert(bootstrap.roomContactRepository, bootstrap.httpNexmoGateway, bootstrap.userRepository, bootstrap.application, bootstrap.rxSharedPreferences, bootstrap.roomRecordRepository, bootstrap.recordSync, bootstrap.musicController);
-                            if (sendResult == SendResult.SUCCESS) {
+                            Hints sendResult = ((AlertSender) bootstrap.pending.get(0)).sendAlert(bootstrap.roomContactRepository, bootstrap.httpNexmoGateway, bootstrap.userRepository, bootstrap.application, bootstrap.rxSharedPreferences, bootstrap.roomRecordRepository, bootstrap.recordSync, bootstrap.musicController);
+                            if (sendResult == Hints.SUCCESS) {
 
                                 try {
                                     eventCacheRepository.logEvent(MessageType.INFO, "La commande a été traitée avec succès " + ((AlertSender) bootstrap.pending.get(0)).sendType + " après " + ((AlertSender) bootstrap.pending.get(0)).step + " tentative(s)");
@@ -483,10 +483,10 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                                 // would stop at the running check.
                                 bootstrap.running = false;
                                 bootstrap.start();
-                                LocationScheduler scheduler2 = LocationTracker.scheduler;
+                                EventStream scheduler2 = LocationTracker.scheduler;
                                 LocationPriorityManager.setPriority(LocationPriority.LOW);
 
-                            } else if (sendResult == SendResult.ALREADY_RUNNING) {
+                            } else if (sendResult == Hints.ALREADY_RUNNING) {
                                 try {
                                     eventCacheRepository.logEvent(MessageType.INFO, "La commande est déjà en cours de traitement " + ((AlertSender) bootstrap.pending.get(0)).sendType + " avec " + ((AlertSender) bootstrap.pending.get(0)).step + " tentative(s)");
                                 } catch (Exception e) {
@@ -544,7 +544,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 return unit;
             }
             default: {
-                od.a_2 coroutineSingletons6 = od.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 RecordPasswordConfirmViewModel recordPasswordConfirmViewModel = (RecordPasswordConfirmViewModel) this.target;
                 try {
@@ -557,7 +557,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                         BluetoothSetup bluetoothSetup = recordPasswordConfirmViewModel.bluetoothSetup;
                         bluetoothSetup.getClass();
                         try {
-                            BluetoothServiceHelper locks = BluetoothServiceV2.lock;
+                            ScanFilter locks = BluetoothServiceV2.lock;
                             Context context = bluetoothSetup.application;
                             try {
                                 context.stopService(new Intent(context, BluetoothServiceV2.class));
@@ -589,7 +589,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                     // The steps above catch their own failures, so this reset still runs.
                     // RESET_DONE is posted only if resetUserData returns normally.
                     AccountManager.resetUserData();
-                    recordPasswordConfirmViewModel.state.postValue(new OneShotEvent(RecordPasswordConfirmState.RESET_DONE));
+                    recordPasswordConfirmViewModel.state.postValue(new OneShotEvent(RecordPasswordConfirmState.LOGIN_SUCCESS));
                 } catch (Exception e) {
                     ErrorReporter.report(e);
                 }
