@@ -9,11 +9,11 @@ import android.view.View;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.alert.AlertSender;
-import app.command.ButtonCommand;
+import app.alert.ButtonCommand;
 import app.alert.SendType;
 import app.audio.AppBootstrap;
 import debug.DebugLog;
-import app.settings.ButtonSettings;
+import model.AlarmSettings;
 import app.message.MessageType;
 import app.message.ToastManager;
 import app.message.ToastMessage;
@@ -563,10 +563,10 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
                             if (trigger == ButtonCommand.SIMPLE_CLICK) {
                                 b2 state = b2.j_3;
                                 if (state != null) {
-                                    ButtonSettings settings = state.V().getSettings();
-                                    if (settings != null && settings.getIsStopOnAlarmCaseClosedOnly()) {
+                                    AlarmSettings settings = state.V().getPostAlarm();
+                                    if (settings != null && settings.getStopOnAlarmCaseClosedOnly()) {
                                         ToastManager companion = ToastManager.instance;
-                                        ToastManager toasts = mc.d_2.z();
+                                        ToastManager toasts = ToastManager.instance;
                                         String string = baseObject.getString(R.string.process_pro_try_to_cancel_but_not_allowed);
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         toasts.show(string, baseObject, MessageType.INFO);
@@ -576,10 +576,10 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
                             } else if (trigger == ButtonCommand.DOUBLE_CLICK) {
                                 b2 state = b2.j_3;
                                 if (state != null) {
-                                    ButtonSettings settings = state.T().getSettings();
-                                    if (settings != null && settings.getIsStopOnAlarmCaseClosedOnly()) {
+                                    AlarmSettings settings = state.T().getPostAlarm();
+                                    if (settings != null && settings.getStopOnAlarmCaseClosedOnly()) {
                                         ToastManager companion = ToastManager.instance;
-                                        ToastManager toasts = mc.d_2.z();
+                                        ToastManager toasts = ToastManager.instance;
                                         String string = baseObject.getString(R.string.process_pro_try_to_cancel_but_not_allowed);
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         toasts.show(string, baseObject, MessageType.INFO);
@@ -589,10 +589,10 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
                             } else if (trigger == ButtonCommand.LONG_CLICK) {
                                 b2 state = b2.j_3;
                                 if (state != null) {
-                                    ButtonSettings settings = state.U().getSettings();
-                                    if (settings != null && settings.getIsStopOnAlarmCaseClosedOnly()) {
+                                    AlarmSettings settings = state.U().getPostAlarm();
+                                    if (settings != null && settings.getStopOnAlarmCaseClosedOnly()) {
                                         ToastManager companion = ToastManager.instance;
-                                        ToastManager toasts = mc.d_2.z();
+                                        ToastManager toasts = ToastManager.instance;
                                         String string = baseObject.getString(R.string.process_pro_try_to_cancel_but_not_allowed);
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         toasts.show(string, baseObject, MessageType.INFO);
@@ -612,9 +612,9 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
                                 // and is checked against the same state.V() setting.
                                 if (command == simpleClick || command == homeButton) {
                                     b2 state = b2.j_3;
-                                    if (state != null && !state.V().isEnabled()) {
+                                    if (state != null && !state.V().getEnabled()) {
                                         ToastManager companion = ToastManager.instance;
-                                        ToastManager toasts = mc.d_2.z();
+                                        ToastManager toasts = ToastManager.instance;
                                         String string = baseObject.getString(R.string.process_pro_feature_not_enabled);
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         toasts.show(string, baseObject, MessageType.INFO);
@@ -624,9 +624,9 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
                                 ButtonCommand doubleClick = ButtonCommand.DOUBLE_CLICK;
                                 if (command == doubleClick) {
                                     b2 state = b2.j_3;
-                                    if (state != null && !state.T().isEnabled()) {
+                                    if (state != null && !state.T().getEnabled()) {
                                         ToastManager companion = ToastManager.instance;
-                                        ToastManager toasts = mc.d_2.z();
+                                        ToastManager toasts = ToastManager.instance;
                                         String string = baseObject.getString(R.string.process_pro_feature_not_enabled);
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         toasts.show(string, baseObject, MessageType.INFO);
@@ -636,9 +636,9 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
                                 ButtonCommand longClick = ButtonCommand.LONG_CLICK;
                                 if (command == longClick) {
                                     b2 state = b2.j_3;
-                                    if (state != null && !state.U().isEnabled()) {
+                                    if (state != null && !state.U().getEnabled()) {
                                         ToastManager companion = ToastManager.instance;
-                                        ToastManager toasts = mc.d_2.z();
+                                        ToastManager toasts = ToastManager.instance;
                                         String string = baseObject.getString(R.string.process_pro_feature_not_enabled);
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         toasts.show(string, baseObject, MessageType.INFO);
@@ -662,27 +662,27 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
                                 if (command != simpleClick && command != homeButton) {
                                     if (command == doubleClick) {
                                         ToastManager companion = ToastManager.instance;
-                                        mc.d_2.z().show("D\u00e9clenchement alerte double clic", baseObject, MessageType.SUCCESS);
+                                        ToastManager.instance.show("D\u00e9clenchement alerte double clic", baseObject, MessageType.SUCCESS);
                                         break launch;
                                     }
                                     if (command == longClick) {
                                         ToastManager companion = ToastManager.instance;
-                                        mc.d_2.z().show("D\u00e9clenchement alerte clic long", baseObject, MessageType.SUCCESS);
+                                        ToastManager.instance.show("D\u00e9clenchement alerte clic long", baseObject, MessageType.SUCCESS);
                                         break launch;
                                     }
                                     ToastManager companion = ToastManager.instance;
-                                    ToastManager toasts = mc.d_2.z();
+                                    ToastManager toasts = ToastManager.instance;
                                     String string = baseObject.getString(R.string.process_pro_starting);
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                     toasts.show(string, baseObject, MessageType.SUCCESS);
                                     break launch;
                                 }
                                 ToastManager companion = ToastManager.instance;
-                                mc.d_2.z().show("D\u00e9clenchement alerte simple clic", baseObject, MessageType.SUCCESS);
+                                ToastManager.instance.show("D\u00e9clenchement alerte simple clic", baseObject, MessageType.SUCCESS);
                                 break launch;
                             }
                             ToastManager companion = ToastManager.instance;
-                            ToastManager toasts = mc.d_2.z();
+                            ToastManager toasts = ToastManager.instance;
                             String string = baseObject.getString(R.string.process_pro_already_running);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             toasts.show(string, baseObject, MessageType.INFO);
@@ -705,9 +705,9 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
             case 5: {
                 AlertSender alert = (AlertSender) v;
                 AppBootstrap engine = (AppBootstrap) target;
-                SendType type = alert != null ? alert.type : null;
+                SendType type = alert != null ? alert.sendType : null;
                 // A null alert is logged with null type and value and is still added to pending.
-                Integer value = alert != null ? Integer.valueOf(alert.value) : num;
+                Integer value = alert != null ? Integer.valueOf(alert.mode) : num;
                 DebugLog.log("NEW BUTTON COMMAND RECEIVED " + type + " " + value);
                 // The alert is queued before start so start can see it. An exception from start is
                 // logged, not rethrown.
