@@ -1,4 +1,7 @@
 package rf
 
-/** Stands in for kotlin-reflect's Name; io.sentry.b2 only passes it around. */
-interface e_2
+/** Stands in for kotlin-reflect's Name; b is its text. */
+interface e_2 {
+    /** The name as text (TaggedPayload.createFieldName). */
+    fun b(): String
+}

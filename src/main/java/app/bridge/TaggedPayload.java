@@ -15,12 +15,16 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.bluetooth.setup.BluetoothSetup;
 import app.cursor.CursorEntity;
-import app.cursor.StringHelper;
 import app.verify.PlayServicesHelper;
-import app.verify.ServicesDefaults;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import b3.j0;
 
@@ -28,8 +32,8 @@ import disposal.RxDisposer;
 
 import net.ralmero.CommonUtils;
 
-import app.sync.a0_2;
-import app.sync.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import ig.i0_2;
 
@@ -41,7 +45,6 @@ import io.sentry.SentryEnvelopeItem;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 import io.sentry.SpanStatus;
-import io.sentry.j2_2;
 import io.sentry.protocol.SdkVersion;
 import io.sentry.protocol.SentryId;
 
@@ -62,7 +65,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import work.trigger.Logger2;
 
-import xb.v_2;
+import fields.Field;
 
 public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c, d5.l_2, io.reactivex.functions.Consumer, ILogger, t2.b_2, i5.c {
     public final int kind;
@@ -86,7 +89,7 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
                 this.second = new HashMap();
                 return;
             case 21: {
-                ServicesDefaults defaults = ServicesDefaults.DEFAULT;
+                GoogleApiAvailability defaults = GoogleApiAvailability.getInstance();
                 this.first = new SparseIntArray();
                 this.second = defaults;
                 return;
@@ -162,9 +165,9 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
     public void accept(Object value) {
         Integer state = (Integer) value;
         BluetoothSetup bluetoothSetup = (BluetoothSetup) this.first;
-        h8.BluetoothCallback callback = (h8.BluetoothCallback) this.second;
+        callbacks.BluetoothCallback callback = (callbacks.BluetoothCallback) this.second;
         try {
-            CommonUtils.checkReceiver("RECEIVE STATE " + state);
+            CommonUtils.ignore("RECEIVE STATE " + state);
             // 12 is BluetoothAdapter.STATE_ON
             if (state != null && 12 == state.intValue()) {
                 bluetoothSetup.startBluetoothService(callback);
@@ -289,13 +292,13 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
     }
 
     public Long getLongPreference(String key) {
-        u_2 database = (u_2) this.first;
+        RoomDatabase database = (RoomDatabase) this.first;
         ISpan parentSpan = Sentry.getSpan();
         Long value = null;
         ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "androidx.work.impl.model.PreferenceDao") : null;
-        a0_2 query = a0_2.d(1, "SELECT long_value FROM Preference where `key`=?");
-        query.z(1, key);
-        database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
+        query.bindString(1, key);
+        database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             // Returns null both when no row has the key and when its long_value is SQL NULL.
@@ -308,7 +311,7 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
             if (span != null) {
                 span.finish();
             }
-            query.m();
+            query.release();
         }
     }
 
@@ -369,7 +372,7 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((CursorEntity) thisRef, "thisRef");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         CursorEntity entity = (CursorEntity) this.second;
-        v_2 field = (v_2) this.first;
+        Field field = (Field) this.first;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "field");
         Long value = CursorEntity.readLong(entity, field);
         // -1 stands for no stored value, so a stored -1 cannot be told apart from it.
@@ -377,21 +380,21 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
     }
 
     public void insertPreference(Preference preference) {
-        u_2 database = (u_2) this.first;
+        RoomDatabase database = (RoomDatabase) this.first;
         ISpan parentSpan = Sentry.getSpan();
         ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "androidx.work.impl.model.PreferenceDao") : null;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             ((AuthResult) this.second).p(preference);
             // OK is set only when both calls in the try return. On a throw the finally still runs
             // and the span finishes without a status.
-            database.v();
+            database.setTransactionSuccessful();
             if (span != null) {
                 span.setStatus(SpanStatus.OK);
             }
         } finally {
-            database.h();
+            database.endTransaction();
             if (span != null) {
                 span.finish();
             }
@@ -419,7 +422,7 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
             }
             return null;
         } catch (IOException e) {
-            ((j2_2) this.second).l(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", path);
+            ((ILogger) this.second).log(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", path);
             return null;
         }
     }
@@ -456,7 +459,7 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
                     // A wrapper equal to the one already stored is a no-op. Any other wrapper for
                     // the same key is rejected rather than replacing it.
                     if (!existing.equals(wrapper) || !wrapper.equals(existing)) {
-                        throw new GeneralSecurityException(StringHelper.concat("Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type", inputClass));
+                        throw new GeneralSecurityException("Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type" + inputClass);
                     }
                     return;
                 }
@@ -493,10 +496,10 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
         this.kind = 15;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "mActivity");
         this.first = activity;
-        q3.a_2 options = (q3.e_2) ((q3.e_2) ((q3.e_2) new q3.e_2().l()).g()).f();
+        RequestOptions options = new RequestOptions();
         options.getClass();
         // These options are built once here and are replaced by loadImage when circle is set.
-        this.second = (q3.e_2) options.o(i3.n_2.b, new i3.u_2(), true);
+        this.second = options.fitCenter();
     }
 
     public TaggedPayload(PlayServicesHelper playServicesHelper) {
@@ -513,9 +516,9 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
 
     public TaggedPayload(SentryEnvelopeHeader header, List items) {
         this.kind = 12;
-        io.sentry.config.a_2.q(header, "SentryEnvelopeHeader is required.");
+        io.sentry.util.Objects.requireNonNull(header, "SentryEnvelopeHeader is required.");
         this.first = header;
-        io.sentry.config.a_2.q(items, "SentryEnvelope items are required.");
+        io.sentry.util.Objects.requireNonNull(items, "SentryEnvelope items are required.");
         this.second = items;
     }
 
@@ -546,7 +549,7 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
         this.second = new hg.l_2("Java nullability annotation states").c(new af.c(2, this));
     }
 
-    public TaggedPayload(CursorEntity cursorEntity, v_2 field) {
+    public TaggedPayload(CursorEntity cursorEntity, Field field) {
         this.kind = 2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "field");
         this.second = cursorEntity;
@@ -586,32 +589,32 @@ public final class TaggedPayload implements b0_2, com.bumptech.glide.load.data.c
             // Circle mode overwrites the stored options, so later calls with useOptions also get
             // the circle crop.
             if (circle) {
-                q3.a_2 options = (q3.e_2) ((q3.e_2) ((q3.e_2) new q3.e_2().l()).g()).f();
+                RequestOptions options = new RequestOptions();
                 options.getClass();
-                q3.a_2 cropped = options.u(i3.n_2.c, new i3.i_2());
+                RequestOptions cropped = options.circleCrop();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cropped, "circleCrop(...)");
-                this.second = (q3.e_2) cropped;
+                this.second = cropped;
             }
             Class imageClass = image.getClass();
-            yd.s_2 reflection = yd.r_2.a;
-            ee.c imageType = reflection.b(imageClass);
+            kotlin.jvm.internal.ReflectionFactory reflection = new kotlin.jvm.internal.ReflectionFactory();
+            kotlin.reflect.KClass imageType = reflection.getOrCreateKotlinClass(imageClass);
             // The check matches exact classes, so a Drawable subclass other than BitmapDrawable is
             // rejected. The exception is caught below and only logged, so it never reaches the
             // caller.
-            if (!imageType.equals(reflection.b(int.class)) && !imageType.equals(reflection.b(String.class)) && !imageType.equals(reflection.b(File.class)) && !imageType.equals(reflection.b(Drawable.class)) && !imageType.equals(reflection.b(BitmapDrawable.class))) {
-                throw new IllegalArgumentException("Unrecognized image format " + reflection.b(image.getClass()));
+            if (!imageType.equals(reflection.getOrCreateKotlinClass(int.class)) && !imageType.equals(reflection.getOrCreateKotlinClass(String.class)) && !imageType.equals(reflection.getOrCreateKotlinClass(File.class)) && !imageType.equals(reflection.getOrCreateKotlinClass(Drawable.class)) && !imageType.equals(reflection.getOrCreateKotlinClass(BitmapDrawable.class))) {
+                throw new IllegalArgumentException("Unrecognized image format " + reflection.getOrCreateKotlinClass(image.getClass()));
             }
             // useOptions takes priority over circle.
             if (useOptions) {
-                com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(activity.getBaseContext());
-                new com.bumptech.glide.m_2(requestManager.h, requestManager, Drawable.class, requestManager.i).E(image).a((q3.e_2) this.second).C(imageView);
+                RequestManager requestManager = Glide.with(activity.getBaseContext());
+                requestManager.asDrawable().load(image).apply((RequestOptions) this.second).into(imageView);
             } else if (circle) {
-                com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(activity.getBaseContext());
-                new com.bumptech.glide.m_2(requestManager.h, requestManager, Drawable.class, requestManager.i).E(image)
-                        .a(new q3.e_2().u(i3.n_2.c, new i3.i_2())).C(imageView);
+                RequestManager requestManager = Glide.with(activity.getBaseContext());
+                requestManager.asDrawable().load(image)
+                        .apply(new RequestOptions().circleCrop()).into(imageView);
             } else {
-                com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(activity.getBaseContext());
-                new com.bumptech.glide.m_2(requestManager.h, requestManager, Drawable.class, requestManager.i).E(image).C(imageView);
+                RequestManager requestManager = Glide.with(activity.getBaseContext());
+                requestManager.asDrawable().load(image).into(imageView);
             }
         } catch (Exception e) {
             Logger2.w(e);
