@@ -43,7 +43,7 @@ import ne.k0_2;
 import ne.p0_2;
 import ne.x_2;
 
-import o0.h1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import descriptors.packages.b0_2;
 import descriptors.packages.f0_2;
@@ -65,7 +65,7 @@ import work.trigger.Logger2;
  * method casts target to the type it needs, so calling a method on an instance built for another
  * kind fails with ClassCastException.
  */
-public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2, q5.b_2, t2.b_2, mc.i_2, ne.m_2, r1.b_2, s1.e_2, pc.e_2, mc.g, s4.j_2 {
+public class TaggedDispatcher implements io.reactivex.functions.Consumer, androidx.core.view.OnApplyWindowInsetsListener, q5.b_2, t2.b_2, mc.i_2, ne.m_2, r1.b_2, s1.e_2, pc.e_2, mc.g, s4.j_2 {
     public final int kind;
     public Object target;
 
@@ -106,16 +106,16 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
                 this.target = taskBag;
                 return;
             default:
-                this.target = new p0.f(this);
+                this.target = new androidx.core.view.accessibility.AccessibilityNodeProviderCompat(this);
                 return;
         }
     }
 
-    public p0.e_2 createNodeInfo(int virtualViewId) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public p0.e_2 findFocusedNode(int focus) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat findFocusedNode(int focus) {
         return null;
     }
 
@@ -301,7 +301,7 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
         switch (this.kind) {
             case 15:
                 sb.i_2 source = (sb.i_2) ((o2.e_2) this.target).get();
-                bd.e_2 scheduler = io.reactivex.schedulers.Schedulers.computation();
+                io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                 c0_2.f(scheduler);
                 return new sb.j_2(source, scheduler);
             default:
@@ -322,7 +322,7 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, o0.p_2
     }
 
     @Override
-    public h1_2 M(View view, h1_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         p5.e_2 dialog = (p5.e_2) this.target;
         p5.d_2 behavior = dialog.t;
         if (behavior != null) {
