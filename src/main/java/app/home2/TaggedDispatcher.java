@@ -65,7 +65,7 @@ import work.trigger.Logger2;
  * method casts target to the type it needs, so calling a method on an instance built for another
  * kind fails with ClassCastException.
  */
-public class TaggedDispatcher implements io.reactivex.functions.Consumer, androidx.core.view.OnApplyWindowInsetsListener, q5.b_2, t2.b_2, mc.i_2, ne.m_2, r1.b_2, s1.e_2, pc.e_2, mc.g, s4.j_2 {
+public class TaggedDispatcher implements io.reactivex.functions.Consumer, androidx.core.view.OnApplyWindowInsetsListener, q5.b_2, t2.b_2, mc.i_2, ne.m_2, r1.b_2, s1.e_2, io.reactivex.functions.Predicate, mc.g, s4.j_2 {
     public final int kind;
     public Object target;
 
