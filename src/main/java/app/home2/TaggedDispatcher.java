@@ -100,9 +100,9 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, androi
                 return;
             case 28:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
-                xh.d_2 container = xh.d_2.l;
+                okhttp3.internal.concurrent.TaskRunner container = okhttp3.internal.concurrent.TaskRunner.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "taskRunner");
-                yh.q_2 taskBag = new yh.q_2(container);
+                okhttp3.internal.connection.RealConnectionPool taskBag = new okhttp3.internal.connection.RealConnectionPool(container, 5, 5L, TimeUnit.MINUTES, okhttp3.internal.connection.ConnectionListener.Companion.getNONE());
                 this.target = taskBag;
                 return;
             default:
