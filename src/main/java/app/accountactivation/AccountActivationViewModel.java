@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountActivationViewModel extends ViewModel {
-   public final MutableLiveData state;
+   public final MutableLiveData<app.event.OneShotEvent> state;
    public String tokenToUpdatePassword;
    public final AccountManager userRepository;
 
@@ -25,6 +25,12 @@ public final class AccountActivationViewModel extends ViewModel {
       this.userRepository = userRepository;
       this.state = new MutableLiveData();
       this.tokenToUpdatePassword = "";
+   }
+
+   // Signs in with the link's user id and token (ActivateAccountCoroutine mode 0); its body does
+   // not suspend, so it runs on the caller's thread.
+   public final void activateAccount(String uid, String token) {
+      new ActivateAccountCoroutine(this, token, uid, null).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    public final void updatePassword(String password, String confirmation) {
