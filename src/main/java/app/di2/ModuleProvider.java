@@ -12,10 +12,10 @@ import app.verify.PlayServicesHelper;
 
 import androidx.appcompat.app.ActionBar;
 
-import gateway.AuthApiService;
-import gateway.UserApiService;
+import service.AuthApiService;
+import service.UserApiService;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import network.UserClient;
 import network.UserProClient;
@@ -27,14 +27,14 @@ import checks.Checks;
 /**
  * Provides the user repository (kind 0) or the home screen presenter (kind 1).
  */
-public final class ModuleProvider implements InstanceSource {
+public final class ModuleProvider implements Provider {
     public final Object module;
-    public final InstanceSource httpNexmoGatewayProvider;
-    public final InstanceSource rxSharedPreferencesProvider;
-    public final InstanceSource userRepositoryProvider;
-    public final InstanceSource httpUserGatewayProvider;
-    public final InstanceSource userRetrofitProvider;
-    public final InstanceSource userProRetrofitProvider;
+    public final Provider httpNexmoGatewayProvider;
+    public final Provider rxSharedPreferencesProvider;
+    public final Provider userRepositoryProvider;
+    public final Provider httpUserGatewayProvider;
+    public final Provider userRetrofitProvider;
+    public final Provider userProRetrofitProvider;
     public final int kind;
 
     /**
@@ -43,12 +43,12 @@ public final class ModuleProvider implements InstanceSource {
      * these types, the casts in get() decide.
      */
     public ModuleProvider(PlayServicesHelper module,
-            InstanceSource httpNexmoGatewayProvider,
-            InstanceSource rxSharedPreferencesProvider,
-            InstanceSource userRepositoryProvider,
-            InstanceSource httpUserGatewayProvider,
-            InstanceSource userRetrofitProvider,
-            InstanceSource userProRetrofitProvider) {
+            Provider httpNexmoGatewayProvider,
+            Provider rxSharedPreferencesProvider,
+            Provider userRepositoryProvider,
+            Provider httpUserGatewayProvider,
+            Provider userRetrofitProvider,
+            Provider userProRetrofitProvider) {
         this.module = module;
         this.httpNexmoGatewayProvider = httpNexmoGatewayProvider;
         this.rxSharedPreferencesProvider = rxSharedPreferencesProvider;
@@ -68,9 +68,9 @@ public final class ModuleProvider implements InstanceSource {
             ActivityProvider httpUserGatewayProvider,
             HostProvider userRetrofitProvider,
             HostProvider userProRetrofitProvider,
-            InstanceSource httpNexmoGatewayProvider,
-            InstanceSource rxSharedPreferencesProvider,
-            InstanceSource userRepositoryProvider) {
+            Provider httpNexmoGatewayProvider,
+            Provider rxSharedPreferencesProvider,
+            Provider userRepositoryProvider) {
         this.module = module;
         this.httpUserGatewayProvider = httpUserGatewayProvider;
         this.userRetrofitProvider = userRetrofitProvider;
