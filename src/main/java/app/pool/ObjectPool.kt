@@ -1,7 +1,6 @@
 package app.pool
 
 import androidx.core.util.Pools
-import app.contact.ContactClickListener
 
 class ObjectPool : Pools.Pool<Any> {
     val items: Array<Any?>
@@ -29,7 +28,7 @@ class ObjectPool : Pools.Pool<Any> {
      * Adds the given item to the pool if it still has room for it
      * @param pooled The item to add
      */
-    fun push(pooled: ContactClickListener) {
+    fun push(pooled: Any) {
         if (size < items.size) {
             items[size++] = pooled
         }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -21,7 +21,6 @@ import com.domiedigital.geozen.R;
 import annotations.AnnotationEntry;
 
 import app.bridge.EmojiLoadResult;
-import app.bridge.RecordPasswordBinding;
 import app.login.UserStateSource;
 import app.pool.ObjectPool;
 
@@ -45,7 +44,7 @@ import defaults.Defaults;
 import kotlin.jvm.functions.Function0;
 
 import io.sentry.HeaderListBuilder;
-import io.sentry.config.ClassMappings;
+import kotlin.jvm.JvmClassMappingKt;
 import io.sentry.internal.debugmeta.TaggedDelegate;
 
 import java.util.ArrayList;
@@ -57,7 +56,6 @@ import metadata.ArrayVisitor;
 import names.ClassIdentifier;
 import names.Identifier;
 
-import net.ralmero.CommonUtils;
 
 import ops.OpHandler;
 
@@ -69,7 +67,7 @@ import proto.VersionKind;
 import recycler.ProfileObserver;
 import recycler.UpdateCallback;
 
-import reflection.ClassRef;
+import kotlin.reflect.KClass;
 
 import registry.EntryQueue;
 
@@ -354,7 +352,7 @@ public final class StateHolder implements Lazy, ArgumentVisitor {
     /**
      * Only the class is checked here. The producers run on the first getValue.
      */
-    public StateHolder(ClassRef viewModelClass, UserStateSource storeProducer, Function0 factoryProducer, UserStateSource extrasProducer) {
+    public StateHolder(KClass viewModelClass, UserStateSource storeProducer, Function0 factoryProducer, UserStateSource extrasProducer) {
         this.kind = 2;
         Checks.checkParameter(viewModelClass, "viewModelClass");
         this.owner = viewModelClass;
@@ -409,6 +407,11 @@ public final class StateHolder implements Lazy, ArgumentVisitor {
     }
 
     @Override
+    public boolean isInitialized() {
+        return this.extra != null;
+    }
+
+    @Override
     public Object getValue() {
         switch (this.kind) {
             case 2:
@@ -420,9 +423,9 @@ public final class StateHolder implements Lazy, ArgumentVisitor {
                     return viewModel;
                 }
                 ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Function0) this.items).invoke();
-                ViewModelStore viewModelStore = (ViewModelStore) ((UserStateSource) this.pending).get();
-                RecordPasswordBinding recordPasswordBinding = new RecordPasswordBinding(viewModelStore, factory, (ViewModelExtras) ((UserStateSource) this.helper).get());
-                ViewModel created = (ViewModel) recordPasswordBinding.get(ClassMappings.javaClassOf((ClassRef) this.owner));
+                ViewModelStore viewModelStore = (ViewModelStore) ((UserStateSource) this.pending).invoke();
+                ViewModelProvider recordPasswordBinding = new ViewModelProvider(viewModelStore, factory, (CreationExtras) ((UserStateSource) this.helper).invoke());
+                ViewModel created = (ViewModel) recordPasswordBinding.get(JvmClassMappingKt.getJavaClass((KClass) this.owner));
                 this.extra = created;
                 return created;
             default:
@@ -443,10 +446,10 @@ public final class StateHolder implements Lazy, ArgumentVisitor {
         Checks.checkParameter(value, "value");
         HeaderListBuilder headers = (HeaderListBuilder) this.items;
         headers.getClass();
-        CommonUtils.checkName(name);
-        CommonUtils.checkValue(value, name);
+        HeaderListBuilder.checkName(name);
+        HeaderListBuilder.checkValue(value, name);
         headers.removeAll(name);
-        CommonUtils.addLenient(headers, name, value);
+        HeaderListBuilder.addLenient(headers, name, value);
     }
 
     /**
@@ -554,9 +557,7 @@ public final class StateHolder implements Lazy, ArgumentVisitor {
             }
             int start = observer.positionStart;
             int count = observer.itemCount;
-            RecyclerView recyclerView = callback.recyclerView;
-            recyclerView.offsetPositionRecordsForRemove(start, count, false);
-            recyclerView.mItemsAddedOrRemoved = true;
+            callback.offsetPositionsForRemovingLaidOutOrNewView(start, count);
             return;
         }
         callback.offsetPositionsForAdd(observer.positionStart, observer.itemCount);
@@ -597,10 +598,7 @@ public final class StateHolder implements Lazy, ArgumentVisitor {
                     callback.dispatchUpdate(observer);
                     int start = observer.positionStart;
                     int count = observer.itemCount;
-                    RecyclerView recyclerView = callback.recyclerView;
-                    recyclerView.offsetPositionRecordsForRemove(start, count, true);
-                    recyclerView.mItemsAddedOrRemoved = true;
-                    recyclerView.mState.mDeletedInvisibleItemCountSincePreviousLayout += count;
+                    callback.offsetPositionsForRemovingInvisible(start, count);
                 }
             } else {
                 callback.dispatchUpdate(observer);
@@ -671,10 +669,7 @@ public final class StateHolder implements Lazy, ArgumentVisitor {
         int cmd = observer.cmd;
         if (cmd == 2) {
             int count = observer.itemCount;
-            RecyclerView recyclerView = callback.recyclerView;
-            recyclerView.offsetPositionRecordsForRemove(start, count, true);
-            recyclerView.mItemsAddedOrRemoved = true;
-            recyclerView.mState.mDeletedInvisibleItemCountSincePreviousLayout += count;
+            callback.offsetPositionsForRemovingInvisible(start, count);
         } else if (cmd == 4) {
             callback.markViewHoldersUpdated(start, observer.itemCount);
         } else {
