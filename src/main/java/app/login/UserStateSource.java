@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 
-import extras.Defaults;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -40,8 +40,8 @@ public final class UserStateSource extends Lambda implements Function0 {
             } else {
                 factoryOwner = null;
             }
-            // Owners without a default factory get Defaults.EMPTY, never null.
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : Defaults.EMPTY;
+            // Owners without a default factory get CreationExtras.Empty, never null.
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 
