@@ -1,0 +1,7 @@
+package calls;
+
+/**
+ * Stand-in for retrofit's Call as its callback receives it.
+ */
+public interface SyncCall {
+}

@@ -1,0 +1,7 @@
+package calls;
+
+/**
+ * Stand-in for retrofit's Response as its callback receives it.
+ */
+public class SyncResponse {
+}

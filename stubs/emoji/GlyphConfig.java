@@ -1,0 +1,7 @@
+package emoji;
+
+/**
+ * Stand-in for emoji2's EmojiCompat configuration.
+ */
+public class GlyphConfig {
+}

@@ -1,0 +1,7 @@
+package emoji;
+
+/**
+ * Stand-in for emoji2's metadata repository source.
+ */
+public class GlyphSource {
+}

@@ -1,0 +1,7 @@
+package fetch;
+
+/**
+ * Stand-in for a queued image fetch request.
+ */
+public class FetchRequest {
+}

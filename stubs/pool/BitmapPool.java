@@ -1,0 +1,7 @@
+package pool;
+
+/**
+ * Stand-in for Glide's BitmapPool, handed to a bitmap resource.
+ */
+public interface BitmapPool {
+}

@@ -1,0 +1,7 @@
+package property;
+
+/**
+ * Stand-in for the key whose use count a counted lock keeps.
+ */
+public class PropertyKey {
+}

@@ -1,0 +1,10 @@
+package proto;
+
+import output.CodedWriter;
+
+/**
+ * Stand-in for protobuf's MessageLite: writes itself.
+ */
+public interface Message {
+    void writeTo(CodedWriter writer);
+}
