@@ -1,5 +1,7 @@
 package runner;
 
+import location.CallbackTarget;
+
 /**
  * Stand-in for an obfuscated multi-role runnable (kind 15: hand a loaded typeface to its callback).
  */
@@ -16,5 +18,8 @@ public final class PostRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 15) {
+            ((CallbackTarget) target).onDone(value);
+        }
     }
 }

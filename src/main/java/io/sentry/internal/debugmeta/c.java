@@ -1156,7 +1156,7 @@ public final class c implements IDebugMetaLoader, SplashscreenViewModel, Contact
       this.kind = 0;
       ClassLoader classLoader = c.class.getClassLoader();
       this.primary = primary;
-      this.secondary = com.bumptech.glide.f.f(classLoader);
+      this.secondary = io.sentry.util.ClassLoaderUtils.classLoaderOrDefault(classLoader);
    }
 
    public c(Context context, ILogger logger) {

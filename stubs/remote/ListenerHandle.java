@@ -1,0 +1,7 @@
+package remote;
+
+/**
+ * Stand-in for play-services' ListenerHolder.ListenerKey.
+ */
+public class ListenerHandle {
+}

@@ -1,0 +1,9 @@
+package token;
+
+import android.os.IInterface;
+
+/**
+ * Stand-in for play-services' ICancelToken.
+ */
+public interface CancelToken extends IInterface {
+}
