@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds the views of a layout under the names its screen reads: fragment_home_fragments_wrapper
  * (identity_person, pager, tab_layout, titleFragmentHome) or, with kind 3, an item_timeline row
- * (first = description, second = status icon, third = title).
+ * (first = description, second = status icon, third = title), or with kind 18 emoji2's processor.
  */
 public final class EmojiLoadResult {
     public final int kind;
@@ -31,6 +31,15 @@ public final class EmojiLoadResult {
         this.pager = pager;
         this.tabLayout = tabLayout;
         this.titleFragmentHome = titleFragmentHome;
+    }
+
+    /** Kind 18: emoji2's EmojiProcessor over its metadata source, its config and a glyph checker. */
+    public EmojiLoadResult(Object first, Object second, Object third) {
+        this.kind = 18;
+        this.root = null;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     public EmojiLoadResult(LinearLayout root, Object first, Object second, Object third, int kind) {

@@ -50,7 +50,7 @@ import collection.LongSparseList;
 import collection.SimpleMap;
 import collection.SparseMarkers;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import bitmap.BottomSheetBehavior;
 
 import contacts.ContactListener;
 
