@@ -17,10 +17,14 @@ public class BottomSheetBehavior {
     public boolean u;
     public int m;
     public int peekHeight;
-    public int peekHeightMin;
+    public int peekHeightGestureInsetBuffer;
+    public int calculatedPeekHeight;
 
-    /** The peek height follows the gesture inset when it is larger than the set minimum. */
+    /**
+     * As material's calculatePeekHeight for a fixed peek height: above a gesture inset the sheet
+     * peeks at least that inset plus the buffer, else the peek height plus the bottom inset.
+     */
     public void P() {
-        peekHeight = Math.max(peekHeightMin, m + v);
+        calculatedPeekHeight = m > 0 ? Math.max(peekHeight, m + peekHeightGestureInsetBuffer) : peekHeight + v;
     }
 }
