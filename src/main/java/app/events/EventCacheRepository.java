@@ -45,7 +45,7 @@ public final class EventCacheRepository {
         try {
             CoroutineScope scope = this.scope;
             Dispatchers dispatchers = Dispatchers.INSTANCE;
-            BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new CredentialSubmitCoroutine(this, eventType, description, null), 2, null);
+            BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CredentialSubmitCoroutine(this, eventType, description, null));
         } catch (Exception e) {
             Logger2.logException(e);
         }

@@ -7,19 +7,17 @@ import app.event.OneShotEvent;
 import app.event.data.EventTypeConverter;
 
 import kotlin.collections.CollectionsKt;
-import collections.ListUtils;
 
 import com.karumi.dexter.DexterBuilder;
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 
 import kotlin.Unit;
 
-import entities.Contact;
+import model.Contact;
 
 import kotlin.jvm.functions.Function1;
 
-import handlers.DebouncedRunner;
-import handlers.PendingRunnable;
+import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,14 +26,15 @@ import java.util.List;
 
 import work.trigger.Logger2;
 
-import records.RecordEntity;
+import entity.RecordEntity;
 
 import checks.Checks;
 
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import sync.SyncRecord;
+import app.records.model.SyncRecord;
+import app.records.model.SyncStatus;
 
 /** Callback with an owner and an argument; the kind picks the permission, database or handler action. */
 public final class RoomDatabaseAction implements Function1 {
@@ -68,7 +67,7 @@ public final class RoomDatabaseAction implements Function1 {
                         // Granted starts the Dexter request for a copy of the permission array in
                         // argument. Refused finishes the splash.
                         if (isGranted) {
-                            DexterBuilder.Permission permission = splashscreenActivity.permission;
+                            DexterBuilder.Permission permission = splashscreenActivity.getPermission();
                             if (permission == null) {
                                 Checks.throwUninitializedProperty("dexterPermission");
                                 throw null;
@@ -98,18 +97,18 @@ public final class RoomDatabaseAction implements Function1 {
                     for (Object obj : (Iterable) this.owner) {
                         int i3 = i2 + 1;
                         if (i2 < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str = (String) obj;
-                        // Reuse the stored record with this id, or create an empty one
+                        // Reuse the stored record of this file, or create an empty one
                         SyncRecord found = null;
                         // A linear scan where the first record with a matching id wins, so the
                         // cost is ids times stored records.
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             SyncRecord candidate = (SyncRecord) it.next();
-                            if (Checks.areEqual(candidate.getId(), str)) {
+                            if (Checks.areEqual(candidate.getFilename(), str)) {
                                 found = candidate;
                                 break;
                             }
@@ -117,7 +116,7 @@ public final class RoomDatabaseAction implements Function1 {
                         if (found == null) {
                             // An id with no stored record gets a fresh SyncRecord built from that
                             // id.
-                            found = new SyncRecord(29, str, null);
+                            found = new SyncRecord(java.util.UUID.randomUUID().toString(), str, SyncStatus.PENDING, null, "");
                         }
                         arrayList.add(found);
                         i2 = i3;
@@ -125,12 +124,12 @@ public final class RoomDatabaseAction implements Function1 {
                     recordStateHolder.recordsEvent.setValue(new OneShotEvent(CollectionsKt.toList(arrayList)));
                     return unit;
                 case 3:
-                    DebouncedRunner debouncedRunner = (DebouncedRunner) this.owner;
-                    PendingRunnable pendingRunnable = (PendingRunnable) this.argument;
+                    Handler handler = (Handler) this.owner;
+                    Runnable pendingRunnable = (Runnable) this.argument;
                     Throwable th = (Throwable) fetchUsers;
                     // The throwable is ignored. The pending runnable is removed whatever it is,
                     // including null.
-                    debouncedRunner.handler.removeCallbacks(pendingRunnable);
+                    handler.removeCallbacks(pendingRunnable);
                     return unit;
                 case 4:
                     ContactRepository contactRepository = (ContactRepository) this.owner;

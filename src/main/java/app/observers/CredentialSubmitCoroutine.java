@@ -1,7 +1,7 @@
 package app.observers;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.auth.AuthResult;
 import app.event.OneShotEvent;
@@ -21,9 +21,9 @@ import kotlin.text.StringsKt;
 import prologin.ProLoginState;
 import prologin.ProLoginViewModel;
 
-import validation.EmailValidator;
+import net.ralmero.CommonUtils;
 
-import wg.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import work.trigger.Logger2;
 
@@ -31,13 +31,13 @@ import work.trigger.Logger2;
  * One suspend lambda serves three jobs selected by kind: 0 is login, 1 stores a record, and 2 or
  * higher is pro login. The types held in target and extra change with kind.
  */
-public final class CredentialSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class CredentialSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int kind;
    public final Object target;
    public final String input;
    public final Object extra;
 
-   public CredentialSubmitCoroutine(t0_2 viewModel, String input, String extra, Continuation completion, int kind) {
+   public CredentialSubmitCoroutine(ViewModel viewModel, String input, String extra, Continuation completion, int kind) {
       super(2, completion);
       this.kind = kind;
       this.target = viewModel;
@@ -48,7 +48,7 @@ public final class CredentialSubmitCoroutine extends SuspendLambda implements Fu
    @Override
    public final Object invoke(Object scope, Object completion) {
       int kind = this.kind;
-      t_2 coroutineScope = (t_2) scope;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
       Continuation continuation = (Continuation) completion;
       switch (kind) {
          case 0:
@@ -100,25 +100,25 @@ public final class CredentialSubmitCoroutine extends SuspendLambda implements Fu
                LoginViewModel viewModel = (LoginViewModel) target;
                String password = (String) extra;
                try {
-                  d0_2 state = viewModel.state;
-                  d0_2 resultState = viewModel.state;
+                  MutableLiveData state = viewModel.state;
+                  MutableLiveData resultState = viewModel.state;
                   // state and resultState are the same object. LOADING is posted before the
                   // outcome.
-                  state.g(new OneShotEvent(LoginState.LOADING));
+                  state.postValue(new OneShotEvent(LoginState.LOADING));
                   // A blank or empty e-mail or password counts as empty data; for example, a
                   // password of "  " gives SOME_DATA_IS_EMPTY without contacting the server.
                   if (input != null && !StringsKt.isBlank(input) && input.length() != 0 && password != null && password.length() != 0 && !StringsKt.isBlank(password)) {
                      // The address format is checked before the server call, so a malformed
                      // address never reaches login.
-                     if (!EmailValidator.isValidEmail(input)) {
-                        resultState.g(new OneShotEvent(LoginState.SOME_DATA_IS_INCORRECT));
+                     if (!CommonUtils.isValidEmail(input)) {
+                        resultState.postValue(new OneShotEvent(LoginState.SOME_DATA_IS_INCORRECT));
                      } else if (viewModel.userRepository.login(input, password, false) == AuthResult.SUCCESS) {
-                        resultState.g(new OneShotEvent(LoginState.SUCCESS));
+                        resultState.postValue(new OneShotEvent(LoginState.SUCCESS));
                      } else {
-                        resultState.g(new OneShotEvent(LoginState.DATA_REJECTED_BY_SERVER));
+                        resultState.postValue(new OneShotEvent(LoginState.DATA_REJECTED_BY_SERVER));
                      }
                   } else {
-                     resultState.g(new OneShotEvent(LoginState.SOME_DATA_IS_EMPTY));
+                     resultState.postValue(new OneShotEvent(LoginState.SOME_DATA_IS_EMPTY));
                   }
                } catch (Exception e) {
                   Logger2.logError(e);
@@ -137,7 +137,7 @@ public final class CredentialSubmitCoroutine extends SuspendLambda implements Fu
                   RecordEntity entity = new RecordEntity(type, input, identifier);
                   // The write runs against the DAO's database with the new entity. Any failure is
                   // logged and swallowed.
-                  com.bumptech.glide.e_2.v(dao.database, false, true, new RoomDatabaseAction(dao, 1, entity));
+                  androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new RoomDatabaseAction(dao, 1, entity));
                } catch (Exception e) {
                   Logger2.logError(e);
                }
@@ -150,17 +150,17 @@ public final class CredentialSubmitCoroutine extends SuspendLambda implements Fu
                ProLoginViewModel viewModel = (ProLoginViewModel) target;
                String password = (String) extra;
                try {
-                  d0_2 state = viewModel.state;
-                  d0_2 resultState = viewModel.state;
-                  state.g(new OneShotEvent(ProLoginState.LOADING));
+                  MutableLiveData state = viewModel.state;
+                  MutableLiveData resultState = viewModel.state;
+                  state.postValue(new OneShotEvent(ProLoginState.LOADING));
                   if (input != null && !StringsKt.isBlank(input) && input.length() != 0 && password != null && password.length() != 0 && !StringsKt.isBlank(password)) {
                      if (viewModel.userRepository.login(input, password, true) == AuthResult.SUCCESS) {
-                        resultState.g(new OneShotEvent(ProLoginState.SUCCESS));
+                        resultState.postValue(new OneShotEvent(ProLoginState.SUCCESS));
                      } else {
-                        resultState.g(new OneShotEvent(ProLoginState.DATA_REJECTED_BY_SERVER));
+                        resultState.postValue(new OneShotEvent(ProLoginState.DATA_REJECTED_BY_SERVER));
                      }
                   } else {
-                     resultState.g(new OneShotEvent(ProLoginState.SOME_DATA_IS_EMPTY));
+                     resultState.postValue(new OneShotEvent(ProLoginState.SOME_DATA_IS_EMPTY));
                   }
                } catch (Exception e) {
                   Logger2.logError(e);

@@ -32,6 +32,11 @@ public final class RecordListQuery implements Function1 {
         this.userId = userId;
     }
 
+    /** The unfiltered list: every record, with no parameter to bind. */
+    public RecordListQuery(int kind, RecordDao recordDao) {
+        this("SELECT * FROM Record", new ArrayList(), 0, null, recordDao);
+    }
+
     /** Rethrows any throwable without declaring it. */
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
@@ -59,7 +64,9 @@ public final class RecordListQuery implements Function1 {
                     statement.bindText(index, (String) it.next());
                     index++;
                 }
-                statement.bindText(count + 1, str);
+                if (str != null) {
+                    statement.bindText(count + 1, str);
+                }
                 int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                 int filenameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filename");
                 int syncStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
