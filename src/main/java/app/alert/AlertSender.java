@@ -11,35 +11,32 @@ import com.norlenor.sherif.library.service.BluetoothServiceEngine;
 import app.audio.Hints;
 import app.audio2.AlarmAudioController;
 import app.auth.AccountManager;
-import app.common.EmptyResult;
-import app.contact.Contact;
+import model.Contact;
 import app.contacts.AlertType;
 import app.contacts4.ContactRepository;
 import kotlinx.coroutines.Dispatchers;
 import coroutines.CoroutineLauncher;
-import app.coroutines.SyncRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.events2.DoubleClickEventSender;
-import app.events2.EventDispatchers;
+import kotlinx.coroutines.GlobalScope;
 import checks.Checks;
-import app.internal.LocationHolder;
-import app.internal.SubscriptionHolder;
+import kotlin.jvm.internal.Ref;
 import app.location.LocationTracker;
 import app.message.MessageType;
 import app.message.ToastManager;
 import app.network.ChatRoom;
 import app.network.GlobalAlertServerResponse;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.records.RecordRepository;
 import app.recordsync.RecordSyncManager;
-import app.result.Outcome;
+import retrofit2.Response;
 import app.sms.SmsService;
-import app.splash.SplashscreenViewModel;
+import kotlin.collections.CollectionsKt;
 import app.sync.SubscriptionFetcher;
 import model.User;
 import app.util.DeviceKt;
 import app.verify.PlayServicesHelper;
-import io.sentry.DispatchWrapper;
+import io.sentry.b2;
 import net.ralmero.CommonUtils;
 import work.trigger.Logger2;
 
@@ -98,11 +95,11 @@ public final class AlertSender {
      */
     public static GlobalAlertServerResponse sendCall(double d, double d2, User user, List<Contact> list, SmsService smsService) {
         String str;
-        Outcome outcomeResolve;
+        Response outcomeResolve;
         try {
-            ArrayList arrayList = new ArrayList(SplashscreenViewModel.copyList(list));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Contact contact : list) {
-                String phoneNumber = contact.getPhoneNumber();
+                String phoneNumber = contact.getNumber();
                 if (phoneNumber == null) {
                     phoneNumber = "";
                 }
@@ -118,7 +115,7 @@ public final class AlertSender {
                 formattedNumber.replace("+", "");
                 arrayList.add(contact);
             }
-            outcomeResolve = smsService.sendLocationToRecipients(d, d2, user, arrayList).resolve();
+            outcomeResolve = smsService.sendLocationToRecipients(d, d2, user, arrayList).execute();
         } catch (Exception e) {
             try {
                 Logger2.logError(e);
@@ -129,7 +126,7 @@ public final class AlertSender {
             }
         }
         try {
-            return outcomeResolve != null ? (GlobalAlertServerResponse) outcomeResolve.value : null;
+            return outcomeResolve != null ? (GlobalAlertServerResponse) outcomeResolve.body() : null;
         } catch (Exception e3) {
             Logger2.logError(e3);
             return null;
@@ -156,7 +153,7 @@ public final class AlertSender {
                         try {
                             LocationTracker.stopLocating(context);
                             BluetoothServiceEngine.serviceRunning = false;
-                            CoroutineLauncher.launch(EventDispatchers.scope, null, null, new DoubleClickEventSender(2, null, 1), 3);
+                            CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, (scope, cont) -> new DoubleClickEventSender().sendEnded((kotlin.coroutines.Continuation) cont), 3);
                         } catch (Exception e) {
                             Logger2.logError(e);
                             return Hints.UNKNOWN_ERROR;
@@ -191,11 +188,11 @@ public final class AlertSender {
                         }
                         return Hints.ALREADY_RUNNING;
                     }
-                    SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+                    Ref.BooleanRef subscriptionHolder = new Ref.BooleanRef();
                     CoroutineLauncher.runAndWait(new SubscriptionFetcher(subscriptionHolder, context, userRepository, null, 3));
                     // Without a subscription this returns SUCCESS after the error toast, with
                     // nothing sent and alertRunning still false.
-                    if (!subscriptionHolder.subscribed) {
+                    if (!subscriptionHolder.element) {
                         ToastManager toastManager = ToastManager.instance;
                         ToastManager.instance.show("Un abonnement est n\u00e9cessaire pour pouvoir utiliser cette fonctionnalit\u00e9", context, MessageType.ERROR);
                         return Hints.SUCCESS;
@@ -203,26 +200,26 @@ public final class AlertSender {
                     // Set before any sending. Nothing in this method clears it, so a later call on
                     // the same instance returns ALREADY_RUNNING unless the field is reset.
                     this.alertRunning = true;
-                    DispatchWrapper dispatchWrapper = DispatchWrapper.instance;
+                    b2 dispatchWrapper = b2.j_3;
                     // A fresh fix is fetched only when location-only-when-needed is on and manual
                     // location is off. Otherwise, or when the fetch yields nothing, the
                     // coordinates last stored in preferences are used.
-                    if (dispatchWrapper != null && true == dispatchWrapper.isLocationOnlyWhenNeeded()) {
-                        DispatchWrapper dispatchWrapper2 = DispatchWrapper.instance;
-                        if (dispatchWrapper2 != null && !dispatchWrapper2.isManualLocationEnabled()) {
+                    if (dispatchWrapper != null && true == dispatchWrapper.Q()) {
+                        b2 dispatchWrapper2 = b2.j_3;
+                        if (dispatchWrapper2 != null && !dispatchWrapper2.P()) {
                             ApplicationMonSherif applicationMonSherif = ApplicationMonSherif.instance;
                             PlayServicesHelper.logEvent("L'utilisateur a choisi le mode GPS seulement lorsque l'on a besoin, on va donc tenter de r\u00e9cup\u00e9rer une localisation");
-                            LocationHolder locationHolder = new LocationHolder();
+                            Ref.ObjectRef locationHolder = new Ref.ObjectRef();
                             CoroutineLauncher.runAndWait(new FetchDataContinuation(locationHolder, context, null, 0));
-                            if (locationHolder.location != null) {
+                            if (locationHolder.element != null) {
                                 PlayServicesHelper.logEvent("L'utilisateur a choisi le mode GPS seulement lorsque l'on a besoin, on a r\u00e9ussi \u00e0 r\u00e9cup\u00e9rer une localisation");
                                 // Coordinates are stored as float, keeping about 7 significant
                                 // digits. Widened back to double they carry the float rounding,
                                 // e.g. 0.1f reads back as 0.10000000149011612.
-                                preferences.preference("SHARED_PREF_LOCATION_LATITUDE").setFloat((float) ((Location) locationHolder.location).getLatitude());
-                                preferences.preference("SHARED_PREF_LOCATION_LONGITUDE").setFloat((float) ((Location) locationHolder.location).getLongitude());
-                                preferences.preference("SHARED_PREF_LOCATION_ACCURACY").setFloat(((Location) locationHolder.location).getAccuracy());
-                                preferences.preference("SHARED_PREF_LOCATION_SPEED").setFloat(((Location) locationHolder.location).getSpeed());
+                                preferences.preference("SHARED_PREF_LOCATION_LATITUDE").set((float) ((Location) locationHolder.element).getLatitude());
+                                preferences.preference("SHARED_PREF_LOCATION_LONGITUDE").set((float) ((Location) locationHolder.element).getLongitude());
+                                preferences.preference("SHARED_PREF_LOCATION_ACCURACY").set(((Location) locationHolder.element).getAccuracy());
+                                preferences.preference("SHARED_PREF_LOCATION_SPEED").set(((Location) locationHolder.element).getSpeed());
                             } else {
                                 PlayServicesHelper.logEvent("L'utilisateur a choisi le mode GPS seulement lorsque l'on a besoin mais impossible de r\u00e9cup\u00e9rer une localisation");
                             }
@@ -235,9 +232,9 @@ public final class AlertSender {
                     ApplicationMonSherif applicationMonSherif = ApplicationMonSherif.instance;
                     PlayServicesHelper.logEvent("On va utiliser la localisation " + latitude + ", " + longitude);
                     ArrayList arrayList = new ArrayList();
-                    ArrayList arrayList2 = new ArrayList(SplashscreenViewModel.copyList(contacts));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
                     for (Contact contact : contacts) {
-                        String phoneNumber = contact.getPhoneNumber();
+                        String phoneNumber = contact.getNumber();
                         String formattedNumber;
                         if (phoneNumber != null) {
                             String countryCode;
@@ -255,7 +252,7 @@ public final class AlertSender {
                         // Recipient list for the alert SMS, built as ", name number" entries
                         String recipients = (String) this.payload;
                         String name = contact.getName();
-                        String phoneNumber2 = contact.getPhoneNumber();
+                        String phoneNumber2 = contact.getNumber();
                         String displayNumber;
                         if (phoneNumber2 != null) {
                             String countryCode2;
@@ -267,19 +264,19 @@ public final class AlertSender {
                             displayNumber = null;
                         }
                         this.payload = recipients + ", " + name + " " + displayNumber;
-                        arrayList2.add(EmptyResult.INSTANCE);
+                        arrayList2.add(kotlin.Unit.INSTANCE);
                     }
-                    Outcome outcome;
+                    Response outcome;
                     try {
                         boolean debugEnabled = BluetoothServiceEngine.debugEnabled;
                         // A failed chat room request yields null, which is not fatal: sendAlertSms
                         // then builds the body without a chat link.
-                        outcome = smsService.api.createChatRoom().resolve();
+                        outcome = smsService.api.createChatRoom().execute();
                     } catch (Exception e) {
                         Logger2.logError(e);
                         outcome = null;
                     }
-                    ChatRoom chatRoom = outcome != null ? (ChatRoom) outcome.value : null;
+                    ChatRoom chatRoom = outcome != null ? (ChatRoom) outcome.body() : null;
                     try {
                         ToastManager toastManager = ToastManager.instance;
                         ToastManager.instance.show("On va tenter d'envoyer le sms", context, MessageType.SUCCESS);
@@ -300,7 +297,7 @@ public final class AlertSender {
                         Logger2.logError(e);
                     }
                     try {
-                        SyncRepository syncRepository = SyncRepository.instance;
+                        GlobalScope syncRepository = GlobalScope.INSTANCE;
                         CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
                         // Launched without waiting for it; its outcome does not affect the result.
                         CoroutineLauncher.launch(syncRepository, Dispatchers.getIO(), null, new ClearCacheContinuation(userRepository, latitude, longitude, null), 2);
@@ -348,7 +345,7 @@ public final class AlertSender {
                     // Marked running even when only the SMS went through, so a later START_OR_STOP
                     // stops it.
                     BluetoothServiceEngine.serviceRunning = true;
-                    CoroutineLauncher.launch(EventDispatchers.scope, null, null, new DoubleClickEventSender(2, null, 0), 3);
+                    CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, (scope, cont) -> new DoubleClickEventSender().sendStarted((kotlin.coroutines.Continuation) cont), 3);
                     DeviceKt.vibrate2(context);
                     return Hints.SUCCESS;
                 } catch (Exception e) {
@@ -363,7 +360,7 @@ public final class AlertSender {
                 Checks.checkParam(context, "context");
                 Checks.checkParam(preferences, "rxSharedPreferences");
                 // The raw SharedPreferences is read below for the custom message.
-                SharedPreferences sharedPreferences = preferences.sharedPreferences;
+                SharedPreferences sharedPreferences = preferences.preferences;
                 Checks.checkParam(roomRecordRepository, "roomRecordRepository");
                 Checks.checkParam(recordSync, "recordSync");
                 Checks.checkParam(musicController, "musicController");
@@ -384,20 +381,20 @@ public final class AlertSender {
                             result = Hints.ALREADY_RUNNING;
                         } else {
                             this.alertRunning = true;
-                            DispatchWrapper dispatchWrapper = DispatchWrapper.instance;
-                            if (dispatchWrapper != null && true == dispatchWrapper.isLocationOnlyWhenNeeded()) {
-                                DispatchWrapper dispatchWrapper2 = DispatchWrapper.instance;
-                                if (dispatchWrapper2 != null && !dispatchWrapper2.isManualLocationEnabled()) {
-                                    LocationHolder locationHolder = new LocationHolder();
+                            b2 dispatchWrapper = b2.j_3;
+                            if (dispatchWrapper != null && true == dispatchWrapper.Q()) {
+                                b2 dispatchWrapper2 = b2.j_3;
+                                if (dispatchWrapper2 != null && !dispatchWrapper2.P()) {
+                                    Ref.ObjectRef locationHolder = new Ref.ObjectRef();
                                     ApplicationMonSherif applicationMonSherif = ApplicationMonSherif.instance;
                                     PlayServicesHelper.logEvent("L'utilisateur a choisi le mode GPS seulement lorsque l'on a besoin, on va donc tenter de r\u00e9cup\u00e9rer une localisation");
                                     CoroutineLauncher.runAndWait(new FetchDataContinuation(locationHolder, context, null, 1));
-                                    if (locationHolder.location != null) {
+                                    if (locationHolder.element != null) {
                                         PlayServicesHelper.logEvent("L'utilisateur a choisi le mode GPS seulement lorsque l'on a besoin, on a r\u00e9ussi \u00e0 r\u00e9cup\u00e9rer une localisation");
-                                        preferences.preference("SHARED_PREF_LOCATION_LATITUDE").setFloat((float) ((Location) locationHolder.location).getLatitude());
-                                        preferences.preference("SHARED_PREF_LOCATION_LONGITUDE").setFloat((float) ((Location) locationHolder.location).getLongitude());
-                                        preferences.preference("SHARED_PREF_LOCATION_ACCURACY").setFloat(((Location) locationHolder.location).getAccuracy());
-                                        preferences.preference("SHARED_PREF_LOCATION_SPEED").setFloat(((Location) locationHolder.location).getSpeed());
+                                        preferences.preference("SHARED_PREF_LOCATION_LATITUDE").set((float) ((Location) locationHolder.element).getLatitude());
+                                        preferences.preference("SHARED_PREF_LOCATION_LONGITUDE").set((float) ((Location) locationHolder.element).getLongitude());
+                                        preferences.preference("SHARED_PREF_LOCATION_ACCURACY").set(((Location) locationHolder.element).getAccuracy());
+                                        preferences.preference("SHARED_PREF_LOCATION_SPEED").set(((Location) locationHolder.element).getSpeed());
                                     } else {
                                         PlayServicesHelper.logEvent("L'utilisateur a choisi le mode GPS seulement lorsque l'on a besoin mais impossible de r\u00e9cup\u00e9rer une localisation");
                                     }
@@ -455,7 +452,7 @@ public final class AlertSender {
                             String recipients = "";
                             while (it.hasNext()) {
                                 Contact contact = (Contact) it.next();
-                                recipients = recipients + ", " + contact.getName() + " " + contact.getPhoneNumber();
+                                recipients = recipients + ", " + contact.getName() + " " + contact.getNumber();
                             }
                             // Coordinates are printed as float, e.g. 48.8566f gives "48.8566", so
                             // the link carries at most float precision.
@@ -474,10 +471,10 @@ public final class AlertSender {
                             } catch (Exception e) {
                                 Logger2.logError(e);
                             }
-                            ArrayList arrayList = new ArrayList(SplashscreenViewModel.copyList(contacts));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
                             Iterator it2 = contacts.iterator();
                             while (it2.hasNext()) {
-                                String phoneNumber = ((Contact) it2.next()).getPhoneNumber();
+                                String phoneNumber = ((Contact) it2.next()).getNumber();
                                 if (phoneNumber == null) {
                                     phoneNumber = "";
                                 }
@@ -673,10 +670,10 @@ public final class AlertSender {
                 sb.append(string9);
             }
             String string10 = sb.toString();
-            ArrayList arrayList = new ArrayList(SplashscreenViewModel.copyList(list));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<Contact> it = list.iterator();
             while (it.hasNext()) {
-                String phoneNumber = it.next().getPhoneNumber();
+                String phoneNumber = it.next().getNumber();
                 if (phoneNumber != null) {
                     String countryCode;
                     if (user == null || (countryCode = user.getCountryCode()) == null) {
