@@ -62,7 +62,7 @@ class ApplicationMonSherif() : DexApplication(), LifecycleObserver {
     companion object {
         const val ACTION_BUTTON_CONNECTION_STATE_CHANGE = "BUTTON_CONNECTION_STATE_CHANGE_v2"
         var appState = AppState.FOREGROUND
-        var instance: ApplicationMonSherif? = null
+        @JvmField var instance: ApplicationMonSherif? = null
     }
 
     /**
