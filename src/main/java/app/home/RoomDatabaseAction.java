@@ -89,9 +89,9 @@ public final class RoomDatabaseAction implements Function1 {
                     RecordStateHolder recordStateHolder = (RecordStateHolder) this.argument;
                     List<SyncRecord> list = (List) fetchUsers;
                     Checks.checkNotNullParameter(list, "roomRecords");
-                    // The output follows the order of ids in owner, one entry per id. With ids a
-                    // and b and only b stored, the result is a new record for a, then the stored
-                    // b. A repeated id repeats the same entry.
+                    // The output follows the order of file names in owner, one entry per name. With
+                    // names a and b and only b stored, the result is a new record for a, then the
+                    // stored b. A repeated name repeats the same entry.
                     ArrayList arrayList = new ArrayList();
                     int i2 = 0;
                     for (Object obj : (Iterable) this.owner) {
@@ -103,7 +103,7 @@ public final class RoomDatabaseAction implements Function1 {
                         String str = (String) obj;
                         // Reuse the stored record of this file, or create an empty one
                         SyncRecord found = null;
-                        // A linear scan where the first record with a matching id wins, so the
+                        // A linear scan where the first record with a matching file wins, so the
                         // cost is ids times stored records.
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
@@ -114,8 +114,8 @@ public final class RoomDatabaseAction implements Function1 {
                             }
                         }
                         if (found == null) {
-                            // An id with no stored record gets a fresh SyncRecord built from that
-                            // id.
+                            // A file with no stored record gets a fresh SyncRecord built from its
+                            // name.
                             found = new SyncRecord(java.util.UUID.randomUUID().toString(), str, SyncStatus.PENDING, null, "");
                         }
                         arrayList.add(found);
