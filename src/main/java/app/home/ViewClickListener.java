@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.n0_2;
 import androidx.lifecycle.r_2;
@@ -19,7 +19,7 @@ import androidx.lifecycle.r_2;
 import app.alert.AlertSender;
 import app.alert.ServiceAction;
 import app.audio.CommandDispatcher;
-import app.bridge.RecordPasswordBinding;
+import com.domiedigital.geozen.databinding.ActivityRecordCreatePasswordBinding;
 import app.dialogs.DozeFailedDialog;
 import app.events.EventCacheRepository;
 import app.home2.EventsFragment;
@@ -54,7 +54,7 @@ import fieldicons.PopupController;
 
 import kotlin.io.FilesKt;
 
-import forms.ContactFormBinding;
+import com.domiedigital.geozen.databinding.FragmentRegisterBinding;
 
 import java.io.File;
 import java.util.Iterator;
@@ -62,7 +62,7 @@ import java.util.List;
 
 import work.trigger.Logger2;
 
-import passwords.RecordPasswordCreationViewModel;
+import app.recordpassword.RecordPasswordCreationViewModel;
 
 import popups.DismissableDialog;
 
@@ -107,24 +107,24 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The submit button is disabled before the form is read, so a second tap cannot
                 // submit again. This branch never re-enables it, and any exception is only logged.
                 try {
-                    ContactFormBinding contactFormBinding = ((RegisterFragment) obj).binding;
+                    FragmentRegisterBinding contactFormBinding = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding);
-                    ((Button) contactFormBinding.submitButton).setEnabled(false);
-                    LoginViewModel loginViewModel = (LoginViewModel) ((RegisterFragment) obj).viewModel.getValue();
-                    b0_2 fragmentActivity = ((RegisterFragment) obj).O();
-                    ContactFormBinding contactFormBinding2 = ((RegisterFragment) obj).binding;
+                    ((Button) contactFormBinding.btnRegister).setEnabled(false);
+                    LoginViewModel loginViewModel = ((RegisterFragment) obj).getViewModel();
+                    FragmentActivity fragmentActivity = ((RegisterFragment) obj).requireActivity();
+                    FragmentRegisterBinding contactFormBinding2 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding2);
                     String string = ((EditText) contactFormBinding2.firstNameInput).getText().toString();
-                    ContactFormBinding contactFormBinding3 = ((RegisterFragment) obj).binding;
+                    FragmentRegisterBinding contactFormBinding3 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding3);
                     String string2 = ((EditText) contactFormBinding3.lastNameInput).getText().toString();
-                    ContactFormBinding contactFormBinding4 = ((RegisterFragment) obj).binding;
+                    FragmentRegisterBinding contactFormBinding4 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding4);
                     String string3 = ((EditText) contactFormBinding4.emailInput).getText().toString();
-                    ContactFormBinding contactFormBinding5 = ((RegisterFragment) obj).binding;
+                    FragmentRegisterBinding contactFormBinding5 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding5);
                     String string4 = String.valueOf(((TextInputEditText) contactFormBinding5.passwordInput).getText());
-                    ContactFormBinding contactFormBinding6 = ((RegisterFragment) obj).binding;
+                    FragmentRegisterBinding contactFormBinding6 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding6);
                     loginViewModel.signUp(fragmentActivity, string, string2, string3, string4, String.valueOf(((TextInputEditText) contactFormBinding6.passwordConfirmationInput).getText()));
                     return;
@@ -321,18 +321,18 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             default:
                 int i7 = RecordPasswordActivityCreation.defaultValue;
-                io.sentry.internal.debugmeta.c taggedDelegate2 = ((RecordPasswordActivityCreation) obj).dialogsManager;
+                io.sentry.internal.debugmeta.c taggedDelegate2 = ((RecordPasswordActivityCreation) obj).mDialogsManager;
                 if (taggedDelegate2 == null) {
                     Checks.throwUninitializedProperty("mDialogsManager");
                     throw null;
                 }
                 taggedDelegate2.g();
-                RecordPasswordCreationViewModel recordPasswordCreationViewModel = ((RecordPasswordActivityCreation) obj).viewModel;
+                RecordPasswordCreationViewModel recordPasswordCreationViewModel = ((RecordPasswordActivityCreation) obj).recordPasswordActivityCreationViewModel;
                 if (recordPasswordCreationViewModel == null) {
                     Checks.throwUninitializedProperty("recordPasswordActivityCreationViewModel");
                     throw null;
                 }
-                RecordPasswordBinding recordPasswordBinding = ((RecordPasswordActivityCreation) obj).binding;
+                ActivityRecordCreatePasswordBinding recordPasswordBinding = ((RecordPasswordActivityCreation) obj).binding;
                 if (recordPasswordBinding == null) {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
@@ -341,19 +341,19 @@ public final class ViewClickListener implements View.OnClickListener {
                 // give the pattern 1234, and an empty box just shortens it. binding is checked
                 // again before each box is read.
                 Editable text2 = ((OtpBoxesBinding) recordPasswordBinding.codeBoxes).box1.getText();
-                RecordPasswordBinding recordPasswordBinding2 = ((RecordPasswordActivityCreation) obj).binding;
+                ActivityRecordCreatePasswordBinding recordPasswordBinding2 = ((RecordPasswordActivityCreation) obj).binding;
                 if (recordPasswordBinding2 == null) {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 Editable text3 = ((OtpBoxesBinding) recordPasswordBinding2.codeBoxes).box2.getText();
-                RecordPasswordBinding recordPasswordBinding3 = ((RecordPasswordActivityCreation) obj).binding;
+                ActivityRecordCreatePasswordBinding recordPasswordBinding3 = ((RecordPasswordActivityCreation) obj).binding;
                 if (recordPasswordBinding3 == null) {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 Editable text4 = ((OtpBoxesBinding) recordPasswordBinding3.codeBoxes).box3.getText();
-                RecordPasswordBinding recordPasswordBinding4 = ((RecordPasswordActivityCreation) obj).binding;
+                ActivityRecordCreatePasswordBinding recordPasswordBinding4 = ((RecordPasswordActivityCreation) obj).binding;
                 if (recordPasswordBinding4 == null) {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
