@@ -110,7 +110,7 @@ public final class LocationTracker
         LocationRequest locationRequest;
         try {
             PlayServicesHelper.logEvent("Démarrage de l'utilitaire de localisation");
-            scheduler.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new b2(29, this), LocationFetcher.INSTANCE);
+            scheduler.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new b2(29, this), LocationFetcher.Companion.getINSTANCE());
 
             b2 settingsHelper = b2.j_3;
             if (settingsHelper != null && !settingsHelper.Q()) {
