@@ -1,13 +1,13 @@
 package app.message;
 
 import app.contact.ContactUpdateTask;
-import app.session.AppState;
+import session.AppState;
 
 import android.content.Context;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import scheduling.ComputationScheduler;
+import io.reactivex.Scheduler;
 
 import com.domiedigital.geozen.R;
 import com.norlenor.sherif.ApplicationMonSherif;
@@ -33,7 +33,7 @@ import java.util.Objects;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import checks.ResultSubject;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Runs one step of the toast queue and always ends by completing the observer, except the kind 0
@@ -55,7 +55,7 @@ public final class MessageTask {
             case 0:
                 // While the app is in the background nothing is shown, and the head message stays
                 // in the queue.
-                if (ApplicationMonSherif.appState == AppState.BACKGROUND) {
+                if (ApplicationMonSherif.Companion.getAppState() == AppState.BACKGROUND) {
                     profileObserver2.onComplete();
                     return;
                 }
@@ -67,14 +67,14 @@ public final class MessageTask {
                     profileObserver2.onComplete();
                     return;
                 } else {
-                    ResultSubject resourceSubject = new ResultSubject();
+                    ObjectRef resourceSubject = new ObjectRef();
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    ComputationScheduler scheduler = Schedulers.computation();
+                    Scheduler scheduler = Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // The display step (kind 1) is subscribed on the io scheduler but observed on
                     // the main thread, because Android toasts must be shown from the main thread.
-                    resourceSubject.value = new FallbackSource(new SchedulerSource(new TaskSource(0, new MessageTask(this.manager, 1)), scheduler), ErrorHandlers.DEFAULT, new ContactUpdateTask(resourceSubject, profileObserver2, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeTest();
+                    resourceSubject.element = new FallbackSource(new SchedulerSource(new TaskSource(0, new MessageTask(this.manager, 1)), scheduler), ErrorHandlers.DEFAULT, new ContactUpdateTask(resourceSubject, profileObserver2, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeTest();
                     return;
                 }
             default:
