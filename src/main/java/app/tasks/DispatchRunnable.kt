@@ -164,13 +164,13 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 host.k = null
             }
             6 -> {
-                val iterator = (target as androidx.fragment.app.r0_2).n.iterator()
+                val iterator = (target as androidx.fragment.app.FragmentManager).fragments.iterator()
                 if (iterator.hasNext()) {
                     throw ErrorFactory.unexpectedElement(iterator)
                 }
             }
             7 -> {
-                val process = target as ProcessLifecycleOwner
+                val process = target as androidx.lifecycle.ProcessLifecycleCounters
                 // ON_PAUSE is dispatched only when i is 0. j is set in the same branch, and
                 // ON_STOP requires j, so a stop sent here always follows a pause.
                 if (process.i == 0) {
@@ -448,7 +448,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 profiler.p.set(false)
             }
             15 -> {
-                val frameMetricsAggregator = (target as FrameMetricsTask).aggregator as FrameMetricsAggregator
+                val frameMetricsAggregator = (target as FrameMetricsTask).aggregator
                 with(frameMetricsAggregator.a) {
                     val toRemove = activities as ArrayList<WeakReference<Activity?>>
                     // The loop walks backwards so that removeAt does not shift entries not yet
@@ -470,7 +470,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 (target as LifecycleObserver?)?.let {
                     ProcessLifecycleOwner.get().lifecycle.removeObserver(it)
                 }
-            19 -> (target as SystemEventsBreadcrumbsIntegration).n()
+            19 -> (target as SystemEventsBreadcrumbsIntegration).onBackground()
             20 -> (target as io.sentry.internal.modules.f).a()
             21 -> {
                 val integration = target as ReplayIntegration
@@ -507,7 +507,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 val lastSegment: io.sentry.android.replay.d_2? =
                     if (!lastSegmentFile.exists()) {
                         options.logger.f(x4_2.DEBUG, "No ongoing segment found for replay: %s", replayId)
-                        replayCacheDir.deleteRecursively()
+                        replayCacheDir?.deleteRecursively()
                         null
                     } else {
                         val properties = LinkedHashMap<String, String>()
@@ -558,7 +558,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                                     "No frames found for replay: %s, deleting the replay",
                                     replayId,
                                 )
-                                replayCacheDir.deleteRecursively()
+                                replayCacheDir?.deleteRecursively()
                                 null
                             } else {
                                 // Frames must be sorted before first() and last() are read.
@@ -606,7 +606,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                                 "Incorrect segment values found for replay: %s, deleting the replay",
                                 replayId,
                             )
-                            replayCacheDir.deleteRecursively()
+                            replayCacheDir?.deleteRecursively()
                             null
                         }
                     }
@@ -708,7 +708,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 autoComplete.setEndIconChecked(showing)
                 autoComplete.popupShowing = showing
             }
-            else -> (target as TextInputLayout).l.requestLayout()
+            else -> (target as TextInputLayout).editText?.requestLayout()
         }
     }
 
