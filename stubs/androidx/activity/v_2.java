@@ -1,0 +1,5 @@
+package androidx.activity;
+
+/** Stand-in for an obfuscated androidx.activity owner (the FullyDrawnReporter's owner). */
+public class v_2 {
+}

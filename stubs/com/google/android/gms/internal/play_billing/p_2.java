@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.play_billing;
+
+import android.util.Log;
+
+/** Stand-in for play billing's obfuscated logging helper: f(tag, message, error) logs a warning. */
+public final class p_2 {
+    private p_2() {
+    }
+
+    public static void f(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+}

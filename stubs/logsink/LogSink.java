@@ -1,0 +1,5 @@
+package logsink;
+
+/** Stand-in for the log sink a buffered logger writes to. */
+public interface LogSink {
+}

@@ -1,0 +1,5 @@
+package pipe;
+
+/** Stand-in for okio's Sink (a writable stream end). */
+public interface Sink {
+}

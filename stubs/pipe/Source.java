@@ -1,0 +1,5 @@
+package pipe;
+
+/** Stand-in for okio's Source (a readable stream end). */
+public interface Source {
+}

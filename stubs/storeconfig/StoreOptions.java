@@ -1,0 +1,29 @@
+package storeconfig;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/** Stand-in for the cache options of a sentry cache client: the file it stores in, opened for reading or writing. */
+public class StoreOptions {
+    public final File file;
+
+    public StoreOptions(File file) {
+        this.file = file;
+    }
+
+    public StoreOptions getStore() {
+        return this;
+    }
+
+    public InputStream openSource() throws FileNotFoundException {
+        return new FileInputStream(file);
+    }
+
+    public OutputStream openSink() throws FileNotFoundException {
+        return new FileOutputStream(file, true);
+    }
+}
