@@ -1,11 +1,21 @@
 // Stand-in for the rx-preferences helper the app's build folded into this name: a preference as an
 // RxJava Observable (Preference.asObservable()), which emits the current value on subscription and
-// again each time the key changes in its SharedPreferences.
+// again each time the key changes in its SharedPreferences. Also kotlin-reflect's helpers folded
+// here: m = ProtoBufUtil.getExtensionOrNull, h = KotlinClassFinder.findKotlinClass.
 package com.google.crypto.tink.shaded.protobuf;
 
 import android.content.SharedPreferences;
 
 import app.ui.StateHolder;
+
+import classfinder.KotlinClassFinder;
+import classfinder.KotlinClassResult;
+
+import message.ProtoMessage;
+
+import naming.ClassId;
+
+import resolver.MetadataVersion;
 
 import io.reactivex.Observable;
 
@@ -23,5 +33,21 @@ public final class o1_2 {
             emitter.setCancellable(() -> preferences.unregisterOnSharedPreferenceChangeListener(listener));
             emitter.onNext(preference.getValue());
         });
+    }
+
+    public static Object m(ProtoMessage proto, Object extension) {
+        return proto.getExtension(extension);
+    }
+
+    public static KotlinClassResult h(KotlinClassFinder finder, ClassId classId, MetadataVersion version) {
+        String name = classId.relativeName.replace('.', '$');
+        if (!classId.packageName.isEmpty()) {
+            name = classId.packageName + "." + name;
+        }
+        try {
+            return new KotlinClassResult(Class.forName(name, false, finder.classLoader));
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
     }
 }

@@ -1,0 +1,5 @@
+package descriptor;
+
+/** Stand-in for kotlin-reflect's ModuleDescriptor. */
+public interface ModuleDescriptor {
+}

@@ -1,0 +1,7 @@
+package metadata;
+
+import message.ProtoMessage;
+
+/** Stand-in for kotlin-reflect's ProtoBuf.ValueParameter metadata message. */
+public class ProtoValueParameter extends ProtoMessage {
+}

@@ -1,0 +1,5 @@
+package resolver;
+
+/** Stand-in for kotlin-reflect's metadata NameResolver (string and qualified-name tables). */
+public interface NameResolver {
+}

@@ -1,0 +1,6 @@
+package storage;
+
+/** Stand-in for kotlin-reflect's MemoizedFunctionToNotNull: invoke(key) computes once per key. */
+public interface MemoizedFunction {
+    Object invoke(Object key);
+}

@@ -1,0 +1,8 @@
+package typesystem;
+
+/** Stand-in for kotlin-reflect's Variance. */
+public enum Variance {
+    INVARIANT,
+    IN_VARIANCE,
+    OUT_VARIANCE
+}
