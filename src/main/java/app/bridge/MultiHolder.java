@@ -43,7 +43,7 @@ import classref.ClassReferences;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import com.android.billingclient.api.Purchase;
+import billingapi.Purchase;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.play_billing.a2_2;
 import com.google.android.gms.internal.play_billing.d2_2;
