@@ -13,15 +13,15 @@ import android.widget.Toast;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.ContactFormBinding;
+import app.databinding.ContactFormBinding;
 
-import bridge.BridgeCallable;
+import java.util.concurrent.Callable;
 
 import checks.Checks;
 
-import collections.SelfCollection;
+import kotlin.collections.AbstractCollection;
 
-import com.bumptech.glide.d_2;
+import kotlin.ranges.RangesKt;
 import androidx.room.util.SQLiteStatementUtil;
 import com.google.android.material.textfield.TextInputEditText;
 import com.norlenor.sherif.ui.emailVerification.EmailVerificationActivity;
@@ -35,8 +35,8 @@ import contacts.ContactType;
 
 import kotlin.Unit;
 
-import tutorial.DbConnection;
-import tutorial.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import app.dialogs.AuthEmptyDataDialog;
 import app.dialogs.AuthIncorrectDataDialog;
@@ -45,11 +45,11 @@ import app.dialogs.EmailAlreadyUsedDialog;
 import app.dialogs.EmptyFieldDialog;
 import app.dialogs.ForgotPasswordDialog;
 import app.dialogs.LoadingDialog;
-import app.dialogs.MailError;
+import app.dialogs.ForgotPasswordState;
 import app.dialogs.ServerErrorDialog;
 import app.dialogs.WeakPasswordDialog;
 
-import errors.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import errors.ErrorSink;
 
 import app.event.OneShotEvent;
@@ -70,7 +70,7 @@ import app.login.LoginActionStatus;
 import app.login.RegisterFragment;
 import app.login.ScreenActions;
 
-import model.SyncRecord;
+import app.records.model.SyncRecord;
 
 import prefs.PreferencesEditor;
 import prefs.PreferencesWrapper;
@@ -80,11 +80,11 @@ import prologin.ProLoginState;
 
 import app.purchase.PurchaseFragment;
 
-import settings.PreferenceStore;
+import prefs.PreferenceStore;
 
 import storage.DatabaseConnection;
 
-import strings.StringMerger;
+import kotlin.jvm.internal.Intrinsics;
 
 import summary.ContactSummary;
 
@@ -94,11 +94,11 @@ import app.sync.ContactDataSource;
 import sync.DatabaseHolder;
 import sync.SyncConfig;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 import text.Transformer;
 
-import verification.VerificationCallback;
-import verification.VerificationEvent;
+import email.verification.EmailVerificationCallback;
+import email.verification.RegistrationState;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -127,7 +127,7 @@ public final class ActionDispatcher implements Function1 {
         throw (T) th;
     }
 
-    public ActionDispatcher(ErrorSink sink, ConstructorMarker constructorMarker) {
+    public ActionDispatcher(ErrorSink sink, DefaultConstructorMarker constructorMarker) {
         // Always kind 4. The marker argument is ignored and only keeps this overload apart from
         // the (int, Object) constructor.
         this.kind = 4;
@@ -144,11 +144,11 @@ public final class ActionDispatcher implements Function1 {
             Object obj2 = this.target;
             switch (currentKind) {
                 case 0: {
-                    DbConnection connection = (DbConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Checks.checkNotNullParameter(connection, "_connection");
                     // Reads the same five columns as the other record queries, so the row-building
                     // expression has to stay in step with theirs.
-                    DbStatement statement = connection.prepare("SELECT * FROM Record where userId == ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM Record where userId == ?");
                     try {
                         statement.bindText(1, "");
                         // The indices are looked up once, before stepping, and reused for every
@@ -183,11 +183,11 @@ public final class ActionDispatcher implements Function1 {
                         // it. If writing the preference throws, handleResult is skipped, the
                         // exception is only logged, and the callback still returns Unit.
                         if (holder != null) {
-                            PreferencesEditor preferencesEditor = (PreferencesEditor) ((PreferencesWrapper) holder.i).edit();
+                            PreferencesEditor preferencesEditor = (PreferencesEditor) ((PreferencesWrapper) holder.target).edit();
                             preferencesEditor.putBoolean("SHARED_PREF_HAS_ACCEPTED_RGPD_DIALOG", acceptedValue);
                             preferencesEditor.apply();
                         }
-                        roomDatabaseAction.handleResult(accepted);
+                        roomDatabaseAction.invoke(accepted);
                     } catch (Exception exception) {
                         Logger2.warn(exception);
                     }
@@ -216,28 +216,28 @@ public final class ActionDispatcher implements Function1 {
                             case 5: {
                                 ScreenActions screenActions = new ScreenActions(registerFragment, 2);
                                 EmptyFieldDialog emptyFieldDialog = new EmptyFieldDialog();
-                                emptyFieldDialog.dismissCallback = screenActions;
+                                emptyFieldDialog.setDismissCallback(screenActions);
                                 registerFragment.showDialog(emptyFieldDialog);
                                 break;
                             }
                             case 2: {
                                 ScreenActions screenActions = new ScreenActions(registerFragment, 1);
                                 EmailAlreadyUsedDialog emailAlreadyUsedDialog = new EmailAlreadyUsedDialog();
-                                emailAlreadyUsedDialog.dismissCallback = screenActions;
+                                emailAlreadyUsedDialog.setDismissCallback(screenActions);
                                 registerFragment.showDialog(emailAlreadyUsedDialog);
                                 break;
                             }
                             case 6: {
                                 ScreenActions screenActions = new ScreenActions(registerFragment, 3);
                                 WeakPasswordDialog weakPasswordDialog = new WeakPasswordDialog();
-                                weakPasswordDialog.dismissCallback = screenActions;
+                                weakPasswordDialog.setDismissCallback(screenActions);
                                 registerFragment.showDialog(weakPasswordDialog);
                                 break;
                             }
                             case 0: {
                                 ScreenActions screenActions = new ScreenActions(registerFragment, 4);
                                 ServerErrorDialog serverErrorDialog = new ServerErrorDialog();
-                                serverErrorDialog.dismissCallback = screenActions;
+                                serverErrorDialog.setDismissCallback(screenActions);
                                 registerFragment.showDialog(serverErrorDialog);
                                 break;
                             }
@@ -329,10 +329,10 @@ public final class ActionDispatcher implements Function1 {
                     return new ContactSummary(str2, str3, str);
                 }
                 case 7: {
-                    BridgeCallable bridgeCallable = (BridgeCallable) obj2;
+                    Callable bridgeCallable = (Callable) obj2;
                     // The connection is only checked for null. The result is whatever the callable
                     // returns.
-                    Checks.checkNotNullParameter((DbConnection) obj, "it");
+                    Checks.checkNotNullParameter((SQLiteConnection) obj, "it");
                     return bridgeCallable.call();
                 }
                 case 8: {
@@ -351,7 +351,7 @@ public final class ActionDispatcher implements Function1 {
                 }
                 case 10: {
                     Function0 callback = (Function0) obj2;
-                    Checks.checkNotNullParameter((DbConnection) obj, "it");
+                    Checks.checkNotNullParameter((SQLiteConnection) obj, "it");
                     return callback.invoke();
                 }
                 case 11: {
@@ -361,7 +361,7 @@ public final class ActionDispatcher implements Function1 {
                     // Null means the event was already consumed. Ordinals 0 to 5 are handled and
                     // anything else throws, so a new VerificationEvent constant needs a branch
                     // here.
-                    VerificationEvent verificationEvent = (VerificationEvent) oneShotEvent.getContentIfNotHandled();
+                    RegistrationState verificationEvent = (RegistrationState) oneShotEvent.getContentIfNotHandled();
                     if (verificationEvent != null) {
                         int ordinal = verificationEvent.ordinal();
                         if (ordinal == 0) {
@@ -373,25 +373,25 @@ public final class ActionDispatcher implements Function1 {
                         } else if (ordinal == 2) {
                             emailVerificationActivity.getDialogsManager().g();
                             c dialogsManager = emailVerificationActivity.getDialogsManager();
-                            VerificationCallback verificationCallback = new VerificationCallback(emailVerificationActivity, 2);
+                            EmailVerificationCallback verificationCallback = new EmailVerificationCallback(emailVerificationActivity, 2);
                             ServerErrorDialog serverErrorDialog = new ServerErrorDialog();
-                            serverErrorDialog.dismissCallback = verificationCallback;
+                            serverErrorDialog.setDismissCallback(verificationCallback);
                             dialogsManager.v(serverErrorDialog, "");
                         } else if (ordinal == 3) {
                             emailVerificationActivity.getDialogsManager().g();
                             c dialogsManager = emailVerificationActivity.getDialogsManager();
                             // Ordinals 3 and 4 both show the empty-field dialog. They differ only
                             // in the callback kind, 0 versus 1.
-                            VerificationCallback verificationCallback = new VerificationCallback(emailVerificationActivity, 0);
+                            EmailVerificationCallback verificationCallback = new EmailVerificationCallback(emailVerificationActivity, 0);
                             EmptyFieldDialog emptyFieldDialog = new EmptyFieldDialog();
-                            emptyFieldDialog.dismissCallback = verificationCallback;
+                            emptyFieldDialog.setDismissCallback(verificationCallback);
                             dialogsManager.v(emptyFieldDialog, "");
                         } else if (ordinal == 4) {
                             emailVerificationActivity.getDialogsManager().g();
                             c dialogsManager = emailVerificationActivity.getDialogsManager();
-                            VerificationCallback verificationCallback = new VerificationCallback(emailVerificationActivity, 1);
+                            EmailVerificationCallback verificationCallback = new EmailVerificationCallback(emailVerificationActivity, 1);
                             EmptyFieldDialog emptyFieldDialog = new EmptyFieldDialog();
-                            emptyFieldDialog.dismissCallback = verificationCallback;
+                            emptyFieldDialog.setDismissCallback(verificationCallback);
                             dialogsManager.v(emptyFieldDialog, "");
                         } else {
                             if (ordinal != 5) {
@@ -413,7 +413,7 @@ public final class ActionDispatcher implements Function1 {
                     // The comparison is by identity, not equals, so only the collection itself
                     // prints as the marker. An equal but distinct collection goes through
                     // String.valueOf.
-                    return obj == ((SelfCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
+                    return obj == ((AbstractCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
                 case 13: {
                     PurchaseFragment purchaseFragment = (PurchaseFragment) obj2;
                     Integer num = (Integer) ((OneShotEvent) obj).getContentIfNotHandled();
@@ -425,15 +425,15 @@ public final class ActionDispatcher implements Function1 {
                         ContactFormBinding binding2 = purchaseFragment.binding;
                         Checks.checkNotNull(binding2);
                         // The animation starts from the bar's current progress, not from zero. The
-                        // animation target and the label both use d_2.d(progressValue, 100), so
+                        // animation target and the label both use RangesKt.coerceAtMost(progressValue, 100), so
                         // they show the same number.
-                        ObjectAnimator objectAnimatorOfInt = ObjectAnimator.ofInt(progressBar, "progress", ((ProgressBar) binding2.secondView).getProgress(), d_2.d(progressValue, 100));
+                        ObjectAnimator objectAnimatorOfInt = ObjectAnimator.ofInt(progressBar, "progress", ((ProgressBar) binding2.secondView).getProgress(), RangesKt.coerceAtMost(progressValue, 100));
                         objectAnimatorOfInt.setDuration(800L);
                         objectAnimatorOfInt.setInterpolator(new AccelerateDecelerateInterpolator());
                         objectAnimatorOfInt.start();
                         ContactFormBinding binding3 = purchaseFragment.binding;
                         Checks.checkNotNull(binding3);
-                        ((TextView) binding3.firstView).setText(d_2.d(progressValue, 100) + "%");
+                        ((TextView) binding3.firstView).setText(RangesKt.coerceAtMost(progressValue, 100) + "%");
                     }
                     return unit;
                 }
@@ -455,12 +455,12 @@ public final class ActionDispatcher implements Function1 {
                     // A blank argument is never merged. It replaces the target only when it is at
                     // least as long. With target "ab": "   " (three blanks) returns "   ", " "
                     // returns "ab", and "cd" returns StringMerger.merge("ab", "cd").
-                    if (Strings.isBlank(str5)) {
+                    if (StringsKt.isBlank(str5)) {
                         if (str5.length() >= str4.length()) {
                             str4 = str5;
                         }
                     } else {
-                        str4 = StringMerger.merge(str4, str5);
+                        str4 = Intrinsics.stringPlus(str4, str5);
                     }
                     return str4;
                 }
@@ -469,7 +469,7 @@ public final class ActionDispatcher implements Function1 {
                     // The argument is only cast and null-checked. A non-String argument throws
                     // ClassCastException.
                     Checks.checkNotNullParameter((String) obj, "it");
-                    return task.a();
+                    return task.invoke();
                 }
                 default: {
                     // Every kind outside 0 to 18 is handled here.
@@ -485,7 +485,7 @@ public final class ActionDispatcher implements Function1 {
                                 c dialogsManager = proLoginActivity.getDialogsManager();
                                 ProLoginCallback proLoginCallback = new ProLoginCallback(proLoginActivity, 4);
                                 ServerErrorDialog serverErrorDialog = new ServerErrorDialog();
-                                serverErrorDialog.dismissCallback = proLoginCallback;
+                                serverErrorDialog.setDismissCallback(proLoginCallback);
                                 dialogsManager.v(serverErrorDialog, "");
                                 break;
                             }
@@ -494,7 +494,7 @@ public final class ActionDispatcher implements Function1 {
                                 c dialogsManager = proLoginActivity.getDialogsManager();
                                 ProLoginCallback proLoginCallback = new ProLoginCallback(proLoginActivity, 3);
                                 AuthRejectedDataDialog authRejectedDataDialog = new AuthRejectedDataDialog();
-                                authRejectedDataDialog.dismissCallback = proLoginCallback;
+                                authRejectedDataDialog.setDismissCallback(proLoginCallback);
                                 dialogsManager.v(authRejectedDataDialog, "");
                                 break;
                             }
@@ -507,7 +507,7 @@ public final class ActionDispatcher implements Function1 {
                                 c dialogsManager = proLoginActivity.getDialogsManager();
                                 ProLoginCallback proLoginCallback = new ProLoginCallback(proLoginActivity, 2);
                                 AuthEmptyDataDialog authEmptyDataDialog = new AuthEmptyDataDialog();
-                                authEmptyDataDialog.dismissCallback = proLoginCallback;
+                                authEmptyDataDialog.setDismissCallback(proLoginCallback);
                                 dialogsManager.v(authEmptyDataDialog, "");
                                 break;
                             }
@@ -516,7 +516,7 @@ public final class ActionDispatcher implements Function1 {
                                 c dialogsManager = proLoginActivity.getDialogsManager();
                                 ProLoginCallback proLoginCallback = new ProLoginCallback(proLoginActivity, 1);
                                 AuthIncorrectDataDialog authIncorrectDataDialog = new AuthIncorrectDataDialog();
-                                authIncorrectDataDialog.dismissCallback = proLoginCallback;
+                                authIncorrectDataDialog.setDismissCallback(proLoginCallback);
                                 dialogsManager.v(authIncorrectDataDialog, "");
                                 break;
                             }
@@ -524,31 +524,31 @@ public final class ActionDispatcher implements Function1 {
                                 c dialogsManager = proLoginActivity.getDialogsManager();
                                 // The three forgot-password branches differ only in mailError and
                                 // callback kind (5, 6, 0).
-                                MailError mailError = MailError.INCORRECT_MAIL_LOCAL;
+                                ForgotPasswordState mailError = ForgotPasswordState.NO_MAIL;
                                 ProLoginCallback proLoginCallback = new ProLoginCallback(proLoginActivity, 5);
                                 ForgotPasswordDialog forgotPasswordDialog = new ForgotPasswordDialog();
-                                forgotPasswordDialog.dismissCallback = proLoginCallback;
-                                forgotPasswordDialog.mailError = mailError;
+                                forgotPasswordDialog.setDismissCallback(proLoginCallback);
+                                forgotPasswordDialog.setResultState(mailError);
                                 dialogsManager.v(forgotPasswordDialog, "");
                                 break;
                             }
                             case 6: {
                                 c dialogsManager = proLoginActivity.getDialogsManager();
-                                MailError mailError = MailError.INCORRECT_MAIL_SERVER;
+                                ForgotPasswordState mailError = ForgotPasswordState.NO_MAIL_SERVER_SIDE;
                                 ProLoginCallback proLoginCallback = new ProLoginCallback(proLoginActivity, 6);
                                 ForgotPasswordDialog forgotPasswordDialog = new ForgotPasswordDialog();
-                                forgotPasswordDialog.dismissCallback = proLoginCallback;
-                                forgotPasswordDialog.mailError = mailError;
+                                forgotPasswordDialog.setDismissCallback(proLoginCallback);
+                                forgotPasswordDialog.setResultState(mailError);
                                 dialogsManager.v(forgotPasswordDialog, "");
                                 break;
                             }
                             case 7: {
                                 c dialogsManager = proLoginActivity.getDialogsManager();
-                                MailError mailError = MailError.SUCCESS;
+                                ForgotPasswordState mailError = ForgotPasswordState.SUCCESS;
                                 ProLoginCallback proLoginCallback = new ProLoginCallback(proLoginActivity, 0);
                                 ForgotPasswordDialog forgotPasswordDialog = new ForgotPasswordDialog();
-                                forgotPasswordDialog.dismissCallback = proLoginCallback;
-                                forgotPasswordDialog.mailError = mailError;
+                                forgotPasswordDialog.setDismissCallback(proLoginCallback);
+                                forgotPasswordDialog.setResultState(mailError);
                                 dialogsManager.v(forgotPasswordDialog, "");
                                 break;
                             }
