@@ -15,4 +15,12 @@ class m_2(val bufferSize: Int) {
     @JvmField val k_3: EventStream = j.mapNotNull { it?.state }
 
     fun u(): Boolean = j.value?.state == ConnectionStatus.STATE_CONNECTED
+
+    companion object {
+        /** The native-library loader's debug log (ReLinker's log(format, args)). */
+        @JvmStatic
+        fun v(format: String, args: Array<Any?>) {
+            android.util.Log.d("ReLinker", String.format(format, *args))
+        }
+    }
 }

@@ -248,7 +248,7 @@ public class PlayServicesHelper implements ResourceHook, com.bumptech.glide.mana
             return new RectF();
         }
 
-        if (!tabLayout.L && (customView instanceof TabItemView)) {
+        if (!tabLayout.isInlineLabel() && (customView instanceof TabItemView)) {
             TabItemView tabView = (TabItemView) customView;
             int contentWidth = tabView.getContentWidth();
             int contentHeight = tabView.getContentHeight();
@@ -518,7 +518,7 @@ public class PlayServicesHelper implements ResourceHook, com.bumptech.glide.mana
     }
 
     @Override
-    public void consume(Object value) { }
+    public void accept(Object value) { }
 
     @Override
     public Request authenticate(Route route, Response response) {

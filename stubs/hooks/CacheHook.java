@@ -1,0 +1,6 @@
+package hooks;
+
+/** Stand-in for the factory hook whose newLifecycleState PlayServicesHelper implements. */
+public interface CacheHook {
+    Object newLifecycleState();
+}
