@@ -76,7 +76,7 @@ import app.ui.StateHolder;
 import checks.Checks;
 
 import anim.Interpolation;
-import auth.TokenRefreshManager;
+import app.auth.AccountManager;
 import binder.ServiceProxy;
 import ble.BleGattPhy;
 import calls.ClientCall;
@@ -529,14 +529,14 @@ public class PlayServicesHelper implements ResourceHook, com.bumptech.glide.mana
                 ApplicationMonSherif application = ApplicationMonSherif.instance;
                 Boolean needRefreshToken;
                 if (application != null) {
-                    TokenRefreshManager tokenRefreshManager = application.tokenRefreshManager;
+                    AccountManager tokenRefreshManager = application.userRepository;
                     if (tokenRefreshManager == null) {
                         // An uninitialised manager throws here, and the catch below turns that
                         // into null.
-                        Checks.throwUninitialized("tokenRefreshManager");
+                        Checks.throwUninitialized("userRepository");
                         throw null;
                     }
-                    needRefreshToken = tokenRefreshManager.refreshToken();
+                    needRefreshToken = tokenRefreshManager.refreshSession() == app.auth.AuthResult.SUCCESS;
                 } else {
                     needRefreshToken = null;
                 }
