@@ -3,5 +3,5 @@ package property;
 /**
  * Stand-in for the key whose use count a counted lock keeps.
  */
-public class PropertyKey {
+public interface PropertyKey {
 }

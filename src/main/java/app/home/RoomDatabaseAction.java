@@ -37,7 +37,7 @@ import app.records.model.SyncRecord;
 import app.records.model.SyncStatus;
 
 /** Callback with an owner and an argument; the kind picks the permission, database or handler action. */
-public final class RoomDatabaseAction implements Function1 {
+public final class RoomDatabaseAction implements Function1, splash.ConsentCallback {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -46,6 +46,11 @@ public final class RoomDatabaseAction implements Function1 {
         this.kind = i;
         this.owner = obj;
         this.argument = obj2;
+    }
+
+    @Override
+    public void onResult(boolean accepted) {
+        invoke(accepted);
     }
 
     @Override // functions.Observable

@@ -2,6 +2,7 @@ package ble.gatt
 
 import client.GattClient
 import io.sentry.internal.debugmeta.c
+import io.sentry.internal.debugmeta.l
 import io.sentry.util.m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

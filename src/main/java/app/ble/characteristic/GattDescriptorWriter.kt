@@ -2,6 +2,7 @@ package app.ble.characteristic
 
 import ble.data.DataByteArray
 import client.GattClient
+import io.sentry.internal.debugmeta.l
 import io.sentry.util.m_2
 import logging.LogFactory
 import logging.Logger

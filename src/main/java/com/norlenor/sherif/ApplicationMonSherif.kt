@@ -33,7 +33,6 @@ import receiver.BluetoothStateReceiver
 import androidx.work.WorkManager as WorkerScheduler
 import session.AppState
 import session.BluetoothServiceCallback
-import app.util2.IoUtils
 import work.trigger.Logger2
 import work.SyncWorkRequestBuilder
 import androidx.work.ExistingWorkPolicy
@@ -210,7 +209,6 @@ class ApplicationMonSherif() : DexApplication(), LifecycleObserver {
 
             try {
                 val toastManager = ToastManager.instance
-                IoUtils.init()
                 val repository = roomEventRepository
                 try {
                     ToastManager.listener = repository

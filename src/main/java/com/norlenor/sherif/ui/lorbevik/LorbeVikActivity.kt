@@ -144,7 +144,7 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
         connectionFinished = false
 
         try {
-            lorbeVikViewModel.disposables.dispose()
+            lorbeVikViewModel.disposables.barrier()
         }catch (e: Exception){
             e.logError()
         }
@@ -192,7 +192,7 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
 
             // The subscription is held in disposables so onDestroy can release it.
             this.disposables.add(BluetoothSetup.rxHelper
-                .h(lc.b_2.a()).l(io.reactivex.schedulers.Schedulers.io()).j(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
                     ConnectionConsumer(
                         6,
                         this
