@@ -470,7 +470,7 @@ class StateObserver(val kind: Int, val target: Any) :
                         RecordPasswordConfirmState.LOGIN_SUCCESS -> {
                             // The chain is null-safe on both instanceRef and the value get()
                             // returns, so nothing is finished there if either one is null.
-                            RecordPasswordActivityConfirm.instanceRef?.get()?.finish()
+                            (RecordPasswordActivityConfirm.instanceRef?.get() as? android.app.Activity)?.finish()
                             activity.finish()
 
 
