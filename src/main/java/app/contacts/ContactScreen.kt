@@ -85,14 +85,14 @@ class ContactScreen(
                 // Each query goes to a new ContactEventHandler bound to this screen; errors go to
                 // ErrorHandlers.onError.
                 yc.m_2(
-                        jj.d_2(2, it).d(300L, TimeUnit.MICROSECONDS, io.reactivex.schedulers.Schedulers.computation()),
+                        jj.d_2(2, it).debounce(300L, TimeUnit.MICROSECONDS, io.reactivex.schedulers.Schedulers.computation()),
                         1
                 )
-                        .l(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
-                        .h(lc.b_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                        .j(
+                        .subscribe(
                                 ContactEventHandler(this),
                                 ErrorHandlers.onError
                         ).also {
