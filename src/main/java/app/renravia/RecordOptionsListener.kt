@@ -9,7 +9,7 @@ import androidx.appcompat.view.SupportMenuInflater as h_2
 import io.sentry.b2
 import androidx.appcompat.view.menu.MenuBuilder as m_2
 import androidx.appcompat.view.menu.MenuPopupHelper as w_2
-import androidx.appcompat.widget.PopupMenu as b0_2
+import k.b0_2
 
 /**
  * One listener per row. The item and position are fixed when it is built, not looked up at click
@@ -37,19 +37,19 @@ class RecordOptionsListener(
 
         val menuInflater = h_2(context)
 
-        val menu = menuOptionsPopupParameters.menu as m_2
+        val menu = menuOptionsPopupParameters.b as m_2
         menuInflater.inflate(
             R.menu.audio_record_options,
             menu
         )
 
         // Menu clicks go to RecordMenuClickListener with this row's item, view and position.
-        menuOptionsPopupParameters.setOnMenuItemClickListener(RecordMenuClickListener(
+        menuOptionsPopupParameters.c = RecordMenuClickListener(
             callback,
             item,
             itemView,
             position
-        ))
+        )
 
         val operands = w_2(
             holder.context,
