@@ -434,18 +434,9 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
     }
 
     fun injectBluetoothProServiceEngine(engine: BluetoothProServiceEngine) {
-        val component = target as m9.a_2
-        component.D.get() as p8.e_2
-        engine.j = component.f_2.get() as y8.b_2
-        engine.k = component.F.get() as x9.a_2
-        engine.l = component.z.get() as d8.a_2
-        engine.v = component.w.get() as q9.a_2
-        engine.w = component.h.get() as w3.d_2
-        engine.x = component.r.get() as jb.a_2
-        component.a!!
-        val flag = jj.f(19)
-        AtomicReference(r7.d_2.i)
-        engine.B = flag
+        val component = target as app.injection.AppComponent
+        engine.preferences = component.preferences.get()
+        engine.audioController = component.alarmAudioController.get()
     }
 
     fun Z(): Boolean {

@@ -51,9 +51,9 @@ public final class BluetoothProServiceEngine extends Service {
     public boolean secondStepDone;
     public CoroutineScope serviceScope;
     public AudioFocusController callAudioManager;
-    private PreferenceStore preferences;
+    public PreferenceStore preferences;
     private ProHttpEventReporter eventReporter;
-    private AlarmAudioController audioController;
+    public AlarmAudioController audioController;
     private Disposable commandDisposable;
 
     public final PreferenceStore getPreferences() {
