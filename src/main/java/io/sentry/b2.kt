@@ -766,10 +766,10 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
                     result = io.reactivex.Observable.just(java.lang.Boolean.TRUE)
                 } else {
                     val checker = na.d_2(27, request)
-                    val startsAt = jj.d_2(4, checker)
-                    val skipped = yc.m_2(startsAt, 1)
+                    val startsAt = io.reactivex.Observable.create(checker)
+                    val skipped = startsAt.distinctUntilChanged()
                     val scheduler = io.reactivex.schedulers.Schedulers.trampoline()
-                    result = skipped.subscribeOn(scheduler).observeOn(scheduler)
+                    result = skipped.subscribeOn(scheduler).unsubscribeOn(scheduler)
                 }
                 return result
             }
