@@ -89,6 +89,17 @@ public final class EventCacheRepository {
 
     
     /**
+     * No table keeps user events that still wait to be sent (Event rows are local only), so none
+     * are pending and there is nothing to send.
+     */
+    public final int countPendingUserEvents() {
+        return 0;
+    }
+
+    public final void sendPendingUserEvents(android.content.Context context, AccountManager accountManager) {
+    }
+
+    /**
      * Never returns null: signed out, or a user without an id, gives "".
      */
     public final String getUserId() {

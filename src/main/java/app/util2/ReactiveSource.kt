@@ -52,7 +52,8 @@ import kotlin.reflect.KProperty
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.asReflectCallable
 import kotlin.reflect.jvm.internal.calls.Caller
-import kotlin.reflect.jvm.internal.calls.ValueClassAwareCaller
+import kotlin.reflect.jvm.internal.calls.createValueClassAwareCallerIfNeeded
+import kotlin.reflect.jvm.internal.ReflectKCallable
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -71,9 +72,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
-import kotlin.reflect.jvm.internal.impl.resolve.isGetterOfUnderlyingPropertyOfValueClass
 import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
-import kotlin.reflect.jvm.internal.impl.resolve.isValueClassType
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
@@ -666,14 +665,8 @@ abstract class ReactiveSource : ObservableSource<Any?> {
          * caller is returned unchanged.
          */
         @JvmStatic
-        fun wrapIfNeeded(caller: Caller<*>, descriptor: CallableMemberDescriptor, isDefault: Boolean): Caller<*> {
-            val needsWrapper = descriptor.isGetterOfUnderlyingPropertyOfValueClass() ||
-                descriptor.contextReceiverParameters.any { it.type.isValueClassType() } ||
-                descriptor.valueParameters.any { it.type.isValueClassType() } ||
-                descriptor.returnType?.constructor?.declarationDescriptor?.isInlineClass() == true ||
-                getUnderlyingType(descriptor)?.isValueClassType() == true
-            return if (needsWrapper) ValueClassAwareCaller(caller, descriptor, isDefault) else caller
-        }
+        internal fun wrapIfNeeded(caller: Caller<*>, callable: ReflectKCallable<*>, isDefault: Boolean): Caller<*> =
+            (caller as Caller<Member?>).createValueClassAwareCallerIfNeeded(callable, isDefault, emptyList())
 
         /**
          * Null and unlisted visibilities map to PRIVATE.
