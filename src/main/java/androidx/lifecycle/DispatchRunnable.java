@@ -14,7 +14,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
     public boolean flag;
     public final Object subject;
 
-    public DispatchRunnable(LifecycleRegistry registry, EmergencyMapViewModel event) {
+    public DispatchRunnable(LifecycleRegistry registry, Lifecycle.Event event) {
         this.kind = 0;
         checks.Checks.checkNotNullParameter(registry, "registry");
         checks.Checks.checkNotNullParameter(event, "event");
@@ -30,14 +30,14 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 if (!this.flag) {
                     LifecycleRegistry registry = (LifecycleRegistry) this.subject;
                     Object event = this.payload;
-                    registry.handleLifecycleEvent((EmergencyMapViewModel) event);
+                    registry.handleLifecycleEvent((Lifecycle.Event) event);
                     this.flag = true;
                     return;
                 }
                 return;
             default:
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.payload;
-                dragging.SideSheetDragHelper sideSheetDragHelper = behavior.viewDragHelper;
+                dragging.SideSheetDragHelper sideSheetDragHelper = com.google.android.material.behavior.SwipeDismissFields.dragHelper(behavior);
                 View view = (View) this.subject;
                 // While the drag helper keeps settling, this reposts itself for the next animation
                 // frame. A missing helper counts as settled.
@@ -45,7 +45,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                     // The dismiss listener runs only after settling ends, and only if the runnable
                     // was built with true.
                     if (this.flag) {
-                        dismiss.DismissListener listener = behavior.listener;
+                        SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
                         if (listener != null) {
                             listener.onDismiss(view);
                             return;

@@ -8,6 +8,6 @@ public final class LifecycleActivityCallbacks extends EmptyActivityLifecycleCall
     public void onActivityCreated(Activity activity, Bundle bundle) {
         checks.Checks.checkNotNullParameter(activity, "activity");
         int i = ReportFragmentInfo.flags;
-        ReportInjector.injectIfNeededIn(activity);
+        ReportFragment.injectIfNeededIn(activity);
     }
 }

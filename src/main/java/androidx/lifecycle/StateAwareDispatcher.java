@@ -2,13 +2,13 @@ package androidx.lifecycle;
 
 public final class StateAwareDispatcher {
 
-    public EventObserver observer;
+    public LifecycleEventObserver observer;
 
-    public RoomSyncRoutine state;
+    public Lifecycle.State state;
 
-    public final void dispatchEvent(EventOwner owner, EmergencyMapViewModel event) {
-        RoomSyncRoutine state = event.getTargetState();
-        RoomSyncRoutine state1 = this.state;
+    public final void dispatchEvent(LifecycleOwner owner, Lifecycle.Event event) {
+        Lifecycle.State state = event.getTargetState();
+        Lifecycle.State state1 = this.state;
         checks.Checks.checkNotNullParameter(state1, "state1");
         // While the observer runs, the stored state is the lower of the old state and the target.
         // Afterwards it is the target.
