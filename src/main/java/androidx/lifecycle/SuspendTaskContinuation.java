@@ -28,8 +28,8 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
      * Captures both fields. Variants 1 and 5 to 8 use this form.
      */
     public SuspendTaskContinuation(Object obj, Object obj2, coroutines.context.Continuation continuation, int i) {
-        variant = i;
         super(2, continuation);
+        variant = i;
         this.first = obj;
         this.second = obj2;
     }
@@ -38,8 +38,8 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
      * Captures only second. first stays null until create sets it, which variants 0, 3 and 4 do.
      */
     public SuspendTaskContinuation(Object obj, coroutines.context.Continuation continuation, int i) {
-        variant = i;
         super(2, continuation);
+        variant = i;
         this.second = obj;
     }
 
@@ -47,8 +47,8 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
      * The variant 2 form, with the block kept in second.
      */
     public SuspendTaskContinuation(Function2 function, coroutines.context.Continuation continuation) {
-        variant = 2;
         super(2, continuation);
+        variant = 2;
         this.second = (suspending.BaseContinuation) function;
     }
 
@@ -115,7 +115,7 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                 return task;
             }
             case 5:
-                return new SuspendTaskContinuation((BluetoothProServiceEngine) first, (serviceevents.ServiceEvent) second, continuation, 5);
+                return new SuspendTaskContinuation((BluetoothProServiceEngine) first, (app.alert.ButtonCommand) second, continuation, 5);
             case 6:
                 return new SuspendTaskContinuation((analytics.ProHttpEventReporter) first, (app.network.AlarmEventType) second, continuation, 6);
             case 7:
@@ -134,11 +134,11 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     results.ResultUtils.throwOnFailure(obj);
                     jobs.CoroutineScope scope = (jobs.CoroutineScope) first;
                     LifecycleCoroutineScopeImpl owner = (LifecycleCoroutineScopeImpl) second;
-                    LifecycleRegistry registry = owner.lifecycleRegistry;
+                    Lifecycle registry = owner.getLifecycle$lifecycle_common();
                     // A lifecycle whose state ranks at or above INITIALIZED gets the scope
                     // registered as its observer. A lower state cancels the scope's job instead,
                     // and a scope with no job is left alone.
-                    if (registry.state.compareTo(RoomSyncRoutine.INITIALIZED) >= 0) {
+                    if (registry.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         registry.addObserver(owner);
                     } else {
                         jobs.SideSheetCallback job = (jobs.SideSheetCallback) scope.getCoroutineContext().get(jobs.JobKey.instance);
@@ -375,7 +375,7 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     suspension.CoroutineSingletons coroutineSingletons6 = suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
                     results.ResultUtils.throwOnFailure(obj);
                     BluetoothProServiceEngine engine = (BluetoothProServiceEngine) first;
-                    serviceevents.ServiceEvent event5 = (serviceevents.ServiceEvent) second;
+                    app.alert.ButtonCommand event5 = (app.alert.ButtonCommand) second;
                     // A null event fails checkNotNull. That failure, and any exception from the
                     // handler, is logged and swallowed.
                     try {
@@ -404,10 +404,10 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                             app.network.PostEventRequest request = new app.network.PostEventRequest(payload, Float.valueOf(floatValue), Float.valueOf(floatValue2), Float.valueOf(((Number) reporter.sharedPreferences.preference("SHARED_PREF_LOCATION_SPEED").getValue()).floatValue() * 3.6f), Integer.valueOf(intValue), null, null, null, 385);
                             // Failures thrown by the request are logged and dropped, and nothing
                             // is retried.
-                            reporter.gateway.api.postEvent(request).execute();
+                            reporter.gateway.gateway.postEvent(request).execute();
                         } else {
                             app.network.PostEventRequest request2 = new app.network.PostEventRequest(payload, null, null, null, null, null, null, null, 385);
-                            reporter.gateway.api.postEvent(request2).execute();
+                            reporter.gateway.gateway.postEvent(request2).execute();
                         }
                     } catch (Exception exception3) {
                         work.trigger.Logger2.w(exception3);
@@ -419,14 +419,14 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     prologin.ProLoginViewModel proLoginViewModel = (prologin.ProLoginViewModel) first;
                     String email2 = (String) second;
                     try {
-                        EventLiveData proEvents = proLoginViewModel.lostPasswordEvents;
-                        proEvents.post(new app.event.OneShotEvent(prologin.ProLoginState.LOADING));
+                        MutableLiveData proEvents = proLoginViewModel.state;
+                        proEvents.postValue(new app.event.OneShotEvent(prologin.ProLoginState.LOADING));
                         if (stringutils.StringSplitter.isBlank(email2) || !net.ralmero.CommonUtils.isValidEmail(email2)) {
-                            proEvents.post(new app.event.OneShotEvent(prologin.ProLoginState.EMAIL_LOCAL_INCORRECT_FOR_LOST_PASSWORD));
-                        } else if (proLoginViewModel.accountRepository.requestLostPassword(email2, true) == app.auth.AuthResult.SUCCESS) {
-                            proEvents.post(new app.event.OneShotEvent(prologin.ProLoginState.PASSWORD_SENT_BY_MAIL_FOR_LOST_PASSWORD));
+                            proEvents.postValue(new app.event.OneShotEvent(prologin.ProLoginState.EMAIL_LOCAL_INCORRECT_FOR_LOST_PASSWORD));
+                        } else if (proLoginViewModel.userRepository.requestLostPassword(email2, true) == app.auth.AuthResult.SUCCESS) {
+                            proEvents.postValue(new app.event.OneShotEvent(prologin.ProLoginState.PASSWORD_SENT_BY_MAIL_FOR_LOST_PASSWORD));
                         } else {
-                            proEvents.post(new app.event.OneShotEvent(prologin.ProLoginState.EMAIL_SERVER_INCORRECT_FOR_LOST_PASSWORD));
+                            proEvents.postValue(new app.event.OneShotEvent(prologin.ProLoginState.EMAIL_SERVER_INCORRECT_FOR_LOST_PASSWORD));
                         }
                     } catch (Exception exception4) {
                         work.trigger.Logger2.w(exception4);

@@ -20,9 +20,24 @@ class SuspendBlock(
     private val kind: Int
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
+    /** Kind 0 (SuspendTaskContinuation variant 2): runs `block` in the scope and ends `job` with its value or failure. */
+    constructor(job: jobs.JobSupport, block: Function2<*, *, *>, completion: Continuation<*>?) : this(job, block, completion, 0)
+
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        suspend { requestCode(target as EmailVerificationViewModel, arg as String) }
+        if (kind == 0) suspend { runInto(target as jobs.JobSupport, scope) }.startCoroutineUninterceptedOrReturn(continuation)
+        else suspend { requestCode(target as EmailVerificationViewModel, arg as String) }
             .startCoroutineUninterceptedOrReturn(continuation)
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runInto(job: jobs.JobSupport, scope: CoroutineScope) {
+        val value = try {
+            (arg as suspend CoroutineScope.() -> Any?).invoke(scope)
+        } catch (failure: Throwable) {
+            job.complete(null, failure)
+            return
+        }
+        job.complete(value, null)
+    }
 
     private suspend fun requestCode(viewModel: EmailVerificationViewModel, email: String) {
         viewModel.stateLiveData.postValue(OneShotEvent(RegistrationState.LOADING))

@@ -22,6 +22,12 @@ data class PostEventRequest(
     @SerializedName("message") @Expose val message: String? = null,
     @SerializedName("external_link") @Expose val externalLink: String? = null
 ) {
+    /** The form the pro event reporter calls: the device read as by default; `defaults` is the compiled default mask. */
+    constructor(eventType: AlarmEventType, latitude: Float?, longitude: Float?, speed: Float?, accuracy: Int?,
+                endEvent: Boolean?, message: String?, externalLink: String?, @Suppress("UNUSED_PARAMETER") defaults: Int) :
+            this(eventType = eventType, latitude = latitude, longitude = longitude, speed = speed, accuracy = accuracy,
+                endEvent = endEvent, message = message, externalLink = externalLink)
+
     // Spells out every field, labelling deviceUuid as deviceUUID; null fields print as "null".
     override fun toString(): String {
         return "PostEventRequest(" +
