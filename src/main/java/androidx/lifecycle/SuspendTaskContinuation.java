@@ -19,7 +19,7 @@ import jobs.StandaloneCoroutine;
  * captured at construction and first receives the value passed to create. For the other variants
  * both fields are captured and the value passed to create is ignored.
  */
-public final class SuspendTaskContinuation extends suspending.BaseContinuation implements Function2 {
+public final class SuspendTaskContinuation extends suspending.BaseContinuation implements Function2<Object, Object, Object> {
     public Object first;
     public final Object second;
     public final int variant;
@@ -69,7 +69,7 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                 ((SuspendTaskContinuation) create((gattevents.GattEvent) obj, (coroutines.context.Continuation) obj2)).invokeSuspend(core.Unit.instance);
                 return core.Unit.instance;
             case 4:
-                ((SuspendTaskContinuation) create((gattdata.NotificationData) obj, (coroutines.context.Continuation) obj2)).invokeSuspend(core.Unit.instance);
+                ((SuspendTaskContinuation) create((ble.data.DataByteArray) obj, (coroutines.context.Continuation) obj2)).invokeSuspend(core.Unit.instance);
                 return core.Unit.instance;
             case 5:
                 ((SuspendTaskContinuation) create((jobs.CoroutineScope) obj, (coroutines.context.Continuation) obj2)).invokeSuspend(core.Unit.instance);
@@ -105,7 +105,7 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                 return task;
             }
             case 3: {
-                SuspendTaskContinuation task = new SuspendTaskContinuation((ble.gatt.GattConnection) second, continuation, 3);
+                SuspendTaskContinuation task = new SuspendTaskContinuation((gattconnection.ConnectionCore) second, continuation, 3);
                 task.first = value;
                 return task;
             }
@@ -225,7 +225,7 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                 // Handles one GATT event. Skipped, ignored and passed events return at once, and
                 // any event type not listed below throws UnexpectedCaseException.
                 case 3:
-                    ble.gatt.GattConnection connection = (ble.gatt.GattConnection) second;
+                    gattconnection.ConnectionCore connection = (gattconnection.ConnectionCore) second;
                     stateflow.ValueFlow servicesFlowHolder = connection.servicesFlowHolder;
                     gattclient.GattClient gattClient = connection.gattClient;
                     io.sentry.internal.debugmeta.LockHolder gattConnectionWrapper = connection.connectionCallback;
@@ -289,7 +289,7 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                                 while (it.hasNext()) {
                                     Iterator<Object> it2 = ((gattservices.ServiceEntry) it.next()).characteristics.iterator();
                                     while (it2.hasNext()) {
-                                        app.ble.characteristic.GattCharacteristicNotifier slaveNotifier = (app.ble.characteristic.GattCharacteristicNotifier) it2.next();
+                                        gattservices.CharacteristicEntry slaveNotifier = (gattservices.CharacteristicEntry) it2.next();
                                         gattwrappers.CharacteristicWrapper characteristic = slaveNotifier.characteristic;
                                         if (event2 instanceof gattevents.CharacteristicEvent) {
                                             gattevents.CharacteristicEvent event3 = (gattevents.CharacteristicEvent) event2;
@@ -368,7 +368,7 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                 case 4:
                     suspension.CoroutineSingletons coroutineSingletons5 = suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
                     results.ResultUtils.throwOnFailure(obj);
-                    gattdata.NotificationData data = (gattdata.NotificationData) first;
+                    ble.data.DataByteArray data = (ble.data.DataByteArray) first;
                     ((app.ble.characteristic.GattCharacteristicNotifier) second).logger.trace(data, "Notification received: {}");
                     return core.Unit.instance;
                 case 5:

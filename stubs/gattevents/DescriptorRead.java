@@ -1,0 +1,13 @@
+// Stands in for the BLE client library's read descriptor event as SuspendTaskContinuation variant 3 (its GATT event
+// handler, which nothing in the app starts) reads it.
+package gattevents;
+
+import gattwrappers.DescriptorWrapper;
+
+public final class DescriptorRead implements DescriptorEvent {
+    public final DescriptorWrapper descriptor;
+
+    public DescriptorRead(DescriptorWrapper descriptor) {
+        this.descriptor = descriptor;
+    }
+}

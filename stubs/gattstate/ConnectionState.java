@@ -1,0 +1,7 @@
+// Stands in for the BLE client library's connection state as SuspendTaskContinuation variant 3 (its GATT event
+// handler, which nothing in the app starts) reads it.
+package gattstate;
+
+public enum ConnectionState {
+    STATE_DISCONNECTED
+}

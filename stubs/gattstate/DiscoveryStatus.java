@@ -1,0 +1,6 @@
+// Stands in for the BLE client library's service-discovery status as SuspendTaskContinuation variant 3 (its GATT event
+// handler, which nothing in the app starts) reads it.
+package gattstate;
+
+public interface DiscoveryStatus {
+}
