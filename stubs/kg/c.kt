@@ -3,4 +3,4 @@ package kg
 import ne.t_2
 
 /** Stands in for the kotlin-reflect function descriptor that io.sentry.b2's copy builder builds. */
-open class c : t_2
+abstract class c : t_2

@@ -1,4 +1,6 @@
 package ne
 
-/** Stands in for kotlin-reflect's DeclarationDescriptor; io.sentry.b2 only passes it around. */
-interface k_2
+/** Stands in for kotlin-reflect's DeclarationDescriptor: getName is its name. */
+interface k_2 {
+    fun getName(): rf.e_2
+}

@@ -65,7 +65,7 @@ import work.trigger.Logger2;
  * method casts target to the type it needs, so calling a method on an instance built for another
  * kind fails with ClassCastException.
  */
-public class TaggedDispatcher implements io.reactivex.functions.Consumer, androidx.core.view.OnApplyWindowInsetsListener, q5.b_2, t2.b_2, mc.i_2, ne.m_2, r1.b_2, s1.e_2, io.reactivex.functions.Predicate, mc.g, s4.j_2 {
+public class TaggedDispatcher implements io.reactivex.functions.Consumer, androidx.core.view.OnApplyWindowInsetsListener, q5.b_2, t2.b_2, io.reactivex.ObservableTransformer, ne.m_2, r1.b_2, s1.e_2, io.reactivex.functions.Predicate, io.reactivex.ObservableOnSubscribe, s4.j_2 {
     public final int kind;
     public Object target;
 
@@ -132,11 +132,11 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, androi
     }
 
     @Override
-    public mc.f n(mc.f source) {
-        rc.b_2 mapper = new rc.b_2(2);
-        int bufferSize = mc.c.a;
-        rc.c.a(bufferSize, "bufferSize");
-        return new yc.e0_2(source, mapper, bufferSize, 0).e(new pa.j_2(3, this), Integer.MAX_VALUE);
+    public io.reactivex.ObservableSource apply(io.reactivex.Observable source) {
+        io.reactivex.functions.Function mapper = io.reactivex.internal.functions.Functions.identity();
+        int bufferSize = io.reactivex.Flowable.bufferSize();
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        return new io.reactivex.internal.operators.observable.ObservableSwitchMap(source, mapper, bufferSize, false).flatMap(new pa.j_2(3, this), Integer.MAX_VALUE);
     }
 
     @Override
@@ -278,16 +278,16 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, androi
     }
 
     @Override
-    public void j(yc.f emitter) {
-        // The current value from holder.j is handed to emitter.b before the receiver is registered
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
+        // The current value from holder.j is handed to emitter.onNext before the receiver is registered
         // for the platform location mode-change broadcast.
         o2.e_2 holder = (o2.e_2) this.target;
         boolean enabled = ((ub.g) holder.j).b();
         s4.q_2 receiver = new s4.q_2(this, emitter);
-        emitter.b(enabled);
+        emitter.onNext(enabled);
         ((Context) holder.i).registerReceiver(receiver, new IntentFilter("android.location.MODE_CHANGED"));
         lb.h_2 unregister = new lb.h_2(this, 2, receiver);
-        emitter.e(new qc.a_2(unregister));
+        emitter.setCancellable(unregister);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, androi
     public Object get() {
         switch (this.kind) {
             case 15:
-                sb.i_2 source = (sb.i_2) ((o2.e_2) this.target).get();
+                sb.i_2 source = (sb.i_2) ((t2.b_2) this.target).get();
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                 c0_2.f(scheduler);
                 return new sb.j_2(source, scheduler);
@@ -326,16 +326,13 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, androi
         p5.e_2 dialog = (p5.e_2) this.target;
         p5.d_2 behavior = dialog.t;
         if (behavior != null) {
-            dialog.m.Y.remove(behavior);
+            dialog.m.removeBottomSheetCallback(behavior);
         }
         dialog.t = new p5.d_2(dialog.p, insets);
         dialog.t.e(dialog.getWindow());
         BottomSheetBehavior sheetBehavior = dialog.m;
         p5.d_2 callback = dialog.t;
-        ArrayList arrayList = sheetBehavior.Y;
-        if (!arrayList.contains(callback)) {
-            arrayList.add(callback);
-        }
+        sheetBehavior.addBottomSheetCallback(callback);
         return insets;
     }
 
@@ -515,9 +512,9 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, androi
             case 0: {
                 List list = (List) v;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
-                HomeFragment fragment = (HomeFragment) target;
+                EventsFragment fragment = (EventsFragment) target;
                 try {
-                    io.sentry.internal.debugmeta.c dialogsManager = fragment.dialogsManager;
+                    io.sentry.internal.debugmeta.c dialogsManager = fragment.mDialogsManager;
                     // If Intrinsics.throwUninitializedPropertyAccessException returns, throw null raises NullPointerException. Like any
                     // Exception in this block, it is caught below and logged, and the list is then
                     // not applied.
@@ -526,14 +523,14 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, androi
                         throw null;
                     }
                     dialogsManager.g();
-                    HomeListAdapter adapter = fragment.listAdapter;
+                    TimelineAdapter adapter = fragment.getAdapter();
                     if (adapter != null) {
                         // Items are set before refresh so the refresh sees the new list. Without
                         // an adapter the list is dropped.
                         adapter.items = list;
                     }
                     if (adapter != null) {
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                 } catch (Exception e2) {
                     Logger2.logException(e2);
@@ -798,7 +795,7 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, androi
         sb.append(renderer.I("package-fragment"));
         rf.d_2 name = fqName.a;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "fqName");
-        String rendered = renderer.o(mc.a_2.H(rf.d_2.f(name)));
+        String rendered = renderer.o(tf.h_2.H(rf.d_2.f(name)));
         // An empty rendered name adds no space after the keyword.
         if (rendered.length() > 0) {
             sb.append(" ");
@@ -912,7 +909,7 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, androi
         sb.append(renderer.I("package"));
         rf.d_2 name = fqName.a;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "fqName");
-        String rendered = renderer.o(mc.a_2.H(rf.d_2.f(name)));
+        String rendered = renderer.o(tf.h_2.H(rf.d_2.f(name)));
         if (rendered.length() > 0) {
             sb.append(" ");
             sb.append(rendered);
