@@ -183,7 +183,7 @@ import resolve.DescriptorChecks;
 
 import room.BoundQuery;
 import room.ConnectionManager;
-import room.DatabaseBase;
+import androidx.room.RoomDatabase;
 import room.DatabaseConfig;
 import room.JournalMode;
 import room.SqlExec;
@@ -1247,7 +1247,7 @@ Transformer, SetupListener, TypeContext, StreamObserver {
      * unknown id gives an empty list.
      */
     public ArrayList getTagsForWorkSpecId(String workSpecId) {
-        DatabaseBase database = (WorkDatabase_Impl) primary;
+        RoomDatabase database = (WorkDatabase_Impl) primary;
         ISpan parentSpan = Sentry.getSpan();
         ISpan span;
         if (parentSpan != null) {
@@ -1300,7 +1300,7 @@ Transformer, SetupListener, TypeContext, StreamObserver {
      * throws JsonIOException, and the body is closed in every case.
      */
     @Override
-    public Object convert(Object value) {
+    public Object convert(Object value) throws IOException {
         ResponseBodyData body = (ResponseBodyData) value;
         Gson gson = (Gson) primary;
         BodyReader reader = body.reader;

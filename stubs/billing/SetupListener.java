@@ -1,0 +1,8 @@
+package billing;
+
+/** Stand-in for play billing's BillingClientStateListener. */
+public interface SetupListener {
+    void onSetupFinished(BillingOutcome result);
+
+    void onServiceDisconnected();
+}

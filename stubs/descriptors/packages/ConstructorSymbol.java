@@ -1,0 +1,5 @@
+package descriptors.packages;
+
+/** Stand-in for kotlin-reflect's ClassConstructorDescriptor. */
+public interface ConstructorSymbol extends FunctionSymbolImpl {
+}

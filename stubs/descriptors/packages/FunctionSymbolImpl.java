@@ -1,0 +1,8 @@
+package descriptors.packages;
+
+import java.util.List;
+
+/** Stand-in for kotlin-reflect's FunctionDescriptorImpl: its value parameters. */
+public interface FunctionSymbolImpl {
+    List getValueParameters();
+}

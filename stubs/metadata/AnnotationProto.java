@@ -1,0 +1,14 @@
+package metadata;
+
+import java.util.List;
+
+/** Stand-in for kotlin-reflect's ProtoBuf.Annotation: the annotation class and its arguments. */
+public final class AnnotationProto {
+    public final int id;
+    public final List<ArgumentProto> arguments;
+
+    public AnnotationProto(int id, List<ArgumentProto> arguments) {
+        this.id = id;
+        this.arguments = arguments;
+    }
+}

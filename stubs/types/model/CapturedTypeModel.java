@@ -1,0 +1,5 @@
+package types.model;
+
+/** Stand-in for kotlin-reflect's CapturedTypeMarker: a type captured from a projection. */
+public interface CapturedTypeModel extends SimpleTypeModel {
+}
