@@ -1,5 +1,5 @@
 package descriptor;
 
-/** Stand-in for kotlin-reflect's ModuleDescriptor. */
-public interface ModuleDescriptor {
+/** Stand-in for kotlin-reflect's ModuleDescriptor (the same thing as descriptors.ModuleSymbol). */
+public interface ModuleDescriptor extends descriptors.ModuleSymbol {
 }
