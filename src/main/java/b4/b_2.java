@@ -12,7 +12,7 @@ import app.home.HomeViewModel;
 import app.home.LocationError;
 
 import com.google.crypto.tink.shaded.protobuf.o1_2;
-import com.google.gson.internal.ConstructorConstructor;
+import gsoninternal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 
@@ -341,13 +341,13 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
                     SentryOptions options = owner.a;
                     // When the thread checker reports true the task goes to the executor;
                     // otherwise it runs here and any throwable is logged, not rethrown.
-                    if (options.getThreadChecker().c()) {
+                    if (options.getThreadChecker().isMainThread()) {
                         t_2.p(io.sentry.android.replay.capture.e_2.h(owner), options, "CaptureStrategy.runInBackground", new androidx.activity.i_2(20, task));
                     } else {
                         try {
                             task.a();
                         } catch (Throwable throwable) {
-                            options.getLogger().o(SentryLevel.ERROR, "Failed to execute task CaptureStrategy.runInBackground", throwable);
+                            options.getLogger().log(SentryLevel.ERROR, "Failed to execute task CaptureStrategy.runInBackground", throwable);
                         }
                     }
                 }
@@ -399,7 +399,7 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
                 return ((io.sentry.cache.c) this.i).h.getSerializer();
             default: {
                 io.sentry.cache.f cache = (io.sentry.cache.f) this.i;
-                SentryOptions sentryOptions = cache.a;
+                io.sentry.android.replay.ReplayOptions sentryOptions = cache.a;
                 File cacheDir = io.sentry.cache.a_2.b(sentryOptions, ".scope-cache");
                 io.sentry.cache.tape.f queue;
                 // Without a cache directory breadcrumbs fall back to an in-memory queue.
@@ -452,7 +452,7 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
         HomeViewModel viewModel = (HomeViewModel) this.i;
         // Only exceptions of type r4.j_2 carry a resolvable part; any other exception is passed
         // with null.
-        r4.j_2 resolvable = exception instanceof r4.j_2 ? (r4.j_2) exception : null;
+        com.google.android.gms.common.api.ResolvableApiException resolvable = exception instanceof com.google.android.gms.common.api.ResolvableApiException ? (com.google.android.gms.common.api.ResolvableApiException) exception : null;
         viewModel.errorState.postValue(new OneShotEvent(new LocationError(exception, resolvable)));
     }
 
@@ -463,7 +463,7 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
         x3.b_2 cancellable = new x3.b_2(holder, listener);
         // The cancellation hook is installed on the emitter before the listener is registered.
         emitter.e(new qc.a_2(cancellable));
-        ((w3.d_2) holder.i).a.registerOnSharedPreferenceChangeListener(listener);
+        ((prefs.PreferenceStore) holder.i).preferences.registerOnSharedPreferenceChangeListener(listener);
     }
 
     public c k(m_2 request) throws IOException {
@@ -538,7 +538,7 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
     }
 
     public void l(v2.e_2 ack) {
-        wg.f continuation = (wg.f) this.i;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) this.i;
         Intrinsics.checkNotNullParameter(ack, "ack");
         fi.g.B("Acknowledge -> code=" + ack.b);
         // Only ack code 0 counts as success for the waiting continuation.

@@ -4,11 +4,11 @@ import java.net.URL;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.util2.f;
+import io.reactivex.Observable;
 import app.util2.i_2;
-import app.util2.n_2;
+import io.reactivex.Scheduler;
 
-import app.emergency.j_2;
+import app.emergency.PipelineStep;
 
 import sb.m_2;
 
@@ -31,16 +31,16 @@ public final class c implements i_2 {
     }
 
     @Override
-    public f n(f upstream) {
+    public Observable n(Observable upstream) {
         long delay = this.h;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        n_2 scheduler = (n_2) ((m_2) this.j).h;
+        Scheduler scheduler = (Scheduler) ((m_2) this.j).h;
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // A negative delay is clamped to 0, e.g. -50 ms waits 0 ms.
         f1_2 timer = new f1_2(Math.max(delay, 0L), timeUnit, scheduler);
         p_2 delayed = new p_2(upstream, timer, 3);
-        j_2 mapper = new j_2(2, this);
+        PipelineStep mapper = new PipelineStep(2, this);
         return new p_2(delayed, mapper, 2);
     }
 

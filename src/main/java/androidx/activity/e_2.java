@@ -46,7 +46,7 @@ public final class e_2 implements StateProvider {
                 }
                 // ON_STOP is dispatched only after the loop ends. The saved bundle is always
                 // empty.
-                host.A.d(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                host.A.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                 return new Bundle();
             default:
                 return ((r0_2) this.b).Y();

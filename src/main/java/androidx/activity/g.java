@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import alarms.AlarmDispatcher;
+import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
 import app.di2.ProviderDispatcher;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -60,13 +60,13 @@ public final class g implements Runnable {
                 registry2.a(this.i, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException));
                 return;
             case 2:
-                ((AlarmDispatcher) this.k).add((Intent) this.j, this.i);
+                ((SystemAlarmDispatcher) this.k).add((Intent) this.j, this.i);
                 return;
             case 3:
                 ((TextView) this.k).setTypeface((Typeface) this.j, this.i);
                 return;
             default:
-                ((BottomSheetBehavior) this.j).L((View) this.k, this.i, false);
+                ((BottomSheetBehavior) this.j).setState(this.i);
                 return;
         }
     }

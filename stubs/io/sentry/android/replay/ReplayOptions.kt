@@ -6,12 +6,13 @@ import java.io.Reader
 
 /**
  * Stands in for the SentryOptions view sentry-android-replay's obfuscated code uses: cache dir,
- * logger (f, o), serializer (a) and persisting scope observer (b). The three roles are this one
+ * logger (f, o), serializer (a), persisting scope observer (b) and breadcrumb limit. The roles are this one
  * object, backed by the real options.
  */
 class ReplayOptions(@JvmField val options: SentryOptions) {
     val cacheDirPath: String? get() = options.cacheDirPath
     val shutdownTimeoutMillis: Long get() = options.shutdownTimeoutMillis
+    val maxBreadcrumbs: Int get() = options.maxBreadcrumbs
     val logger: ReplayOptions get() = this
     val serializer: ReplayOptions get() = this
 

@@ -1,6 +1,6 @@
 package io.sentry.cache.tape
 
 /** Stands in for sentry's ObjectQueue as the breadcrumb-reset task uses it: clear() empties the queue. */
-class f(private val queue: ObjectQueue<*>) {
+open class f(private val queue: ObjectQueue<*>) {
     fun clear() = queue.clear()
 }

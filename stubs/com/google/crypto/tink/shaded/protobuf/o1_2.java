@@ -1,7 +1,8 @@
 // Stand-in for the rx-preferences helper the app's build folded into this name: a preference as an
 // RxJava Observable (Preference.asObservable()), which emits the current value on subscription and
 // again each time the key changes in its SharedPreferences. Also kotlin-reflect's helpers folded
-// here: m = ProtoBufUtil.getExtensionOrNull, h = KotlinClassFinder.findKotlinClass.
+// here: m = ProtoBufUtil.getExtensionOrNull, h = KotlinClassFinder.findKotlinClass. And
+// datatransport's Logging: d = debug, f = error, under the "TRuntime." tag prefix.
 package com.google.crypto.tink.shaded.protobuf;
 
 import android.content.SharedPreferences;
@@ -48,6 +49,20 @@ public final class o1_2 {
             return new KotlinClassResult(Class.forName(name, false, finder.classLoader));
         } catch (ClassNotFoundException e) {
             return null;
+        }
+    }
+
+    public static void d(String tag, String format, Object arg) {
+        String fullTag = "TRuntime.".concat(tag);
+        if (android.util.Log.isLoggable(fullTag, android.util.Log.DEBUG)) {
+            android.util.Log.d(fullTag, String.format(format, arg));
+        }
+    }
+
+    public static void f(String tag, String message, Throwable error) {
+        String fullTag = "TRuntime.".concat(tag);
+        if (android.util.Log.isLoggable(fullTag, android.util.Log.ERROR)) {
+            android.util.Log.e(fullTag, message, error);
         }
     }
 }
