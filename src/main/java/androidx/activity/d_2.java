@@ -13,7 +13,6 @@ import androidx.fragment.app.y_2;
 import androidx.work.impl.WorkDatabase;
 
 import app.audio2.AlarmAudioController;
-import callfeature.FeatureCallCompanion;
 import collections.EmptyItems;
 import app.home2.HomeFragment;
 import app.home2.TaggedDispatcher;
@@ -121,7 +120,7 @@ public final class d_2 implements Function0 {
                     }
                     // The reset runs after cancellation and before SchedulerUtils.schedule, so
                     // scheduling sees the reset rows.
-                    WorkSpecQueries workSpecQueries = workDatabase.C();
+                    WorkSpecQueries workSpecQueries = new WorkSpecQueries(workDatabase);
                     SharedStatement resetStatement = workSpecQueries.resetScheduledStatement;
                     SqlDatabase database = workSpecQueries.database;
                     ISpan span = null;
@@ -171,7 +170,7 @@ public final class d_2 implements Function0 {
                     return ((SharedStatement) this.i).createStatement();
                 case 8:
                     // ":memory:" makes SQLite open a database that is never written to a file.
-                    return ((TypeSystemHolder) this.i).openDatabase(":memory:");
+                    return ((TypeSystemHolder) this.i).open(":memory:");
                 case 9: {
                     BoundCall boundCall = (BoundCall) this.i;
                     return boundCall.receiver.call(boundCall.argument);
@@ -182,11 +181,11 @@ public final class d_2 implements Function0 {
                     return ((Iterable) this.i).iterator();
                 case 12: {
                     MainActivity mainActivity = (MainActivity) this.i;
-                    int defaultInt = MainActivity.DEFAULT_INT;
+                    int defaultInt = MainActivity.INITIAL_STATE;
                     // The flag is stored before the settings screen is opened, so it stays set
                     // even if startActivity fails.
-                    mainActivity.getPrefsManager().getPref("SHARED_PREF_HAS_SEEN_POPUP_BATTERY_OPTIMISATION").setValue(Boolean.TRUE);
-                    io.sentry.internal.debugmeta.c dialogsManager = mainActivity.dialogsManager;
+                    mainActivity.rxSharedPreferences.getBoolean("SHARED_PREF_HAS_SEEN_POPUP_BATTERY_OPTIMISATION").set(Boolean.TRUE);
+                    io.sentry.internal.debugmeta.c dialogsManager = mainActivity.debugMetaHolder;
                     if (dialogsManager == null) {
                         Checks.throwUninitialized("mDialogsManager");
                         throw null;
@@ -203,15 +202,15 @@ public final class d_2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    y_2 fragment = (HomeFragment) this.i;
+                    androidx.fragment.app.Fragment fragment = (HomeFragment) this.i;
                     try {
-                        Activity activity = fragment.k();
-                        // If k() returns null, nothing happens.
+                        Activity activity = fragment.getActivity();
+                        // If getActivity() returns null, nothing happens.
                         if (activity != null) {
                             // The current activity is finished before the next one starts. The
                             // fade transition applies to this switch.
                             activity.finish();
-                            FeatureCallCompanion companion = FeatureCallActivity.Companion;
+                            FeatureCallActivity.Companion companion = FeatureCallActivity.Companion;
                             activity.startActivity(new Intent(activity, FeatureCallActivity.class));
                             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         }
@@ -292,7 +291,7 @@ public final class d_2 implements Function0 {
                 default: {
                     RecordPasswordActivityCreation recordPasswordActivityCreation = (RecordPasswordActivityCreation) this.i;
                     int defaultValue = RecordPasswordActivityCreation.defaultValue;
-                    io.sentry.internal.debugmeta.c dialogsManager = recordPasswordActivityCreation.dialogsManager;
+                    io.sentry.internal.debugmeta.c dialogsManager = recordPasswordActivityCreation.mDialogsManager;
                     if (dialogsManager == null) {
                         Checks.throwUninitialized("mDialogsManager");
                         throw null;

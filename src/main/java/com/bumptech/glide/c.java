@@ -311,7 +311,7 @@ public abstract class c {
     public static FileOutputStream f(File file, FileOutputStream stream, boolean append) {
         try {
             if (Sentry.getCurrentScopes().getOptions().isTracingEnabled()) {
-                return new io.sentry.instrumentation.file.e_2(io.sentry.instrumentation.file.e_2.d(file, stream, append));
+                return io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(stream, file, append);
             }
             return stream;
         } catch (Throwable thrown) {
@@ -322,7 +322,7 @@ public abstract class c {
     public static FileOutputStream g(FileOutputStream stream, File file) {
         try {
             if (Sentry.getCurrentScopes().getOptions().isTracingEnabled()) {
-                return new io.sentry.instrumentation.file.e_2(io.sentry.instrumentation.file.e_2.d(file, stream, false));
+                return io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(stream, file, false);
             }
             return stream;
         } catch (Throwable thrown) {
@@ -334,8 +334,8 @@ public abstract class c {
         try {
             if (Sentry.getCurrentScopes().getOptions().isTracingEnabled()) {
                 // A null path is passed on as a null file.
-                return new io.sentry.instrumentation.file.e_2(io.sentry.instrumentation.file.e_2.d(path != null
-                        ? new File(path) : null, stream, false));
+                return io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(stream, path != null
+                        ? new File(path) : null, false);
             }
             return stream;
         } catch (Throwable thrown) {
