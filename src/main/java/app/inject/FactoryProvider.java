@@ -11,15 +11,15 @@ import app.sms.SmsService;
 
 import api.GeoPointsApi;
 
-import apiservice.AuthApiService;
-import apiservice.UserApiService;
+import service.AuthApiService;
+import service.UserApiService;
 
-import bluetooth.BluetoothController;
+import app.splash.SplashViewModel;
 
 import email.verification.EmailVerificationViewModel;
 
-import gateways.ProEventGateway;
-import gateways.SmsGateway;
+import app.gateway.ProEventGatewayInterface;
+import app.gateway.NexmoGatewayInterface;
 
 import lookup.SearchGateway;
 
@@ -29,7 +29,7 @@ import app.settings.SettingsViewModel;
 
 import javax.inject.Provider;
 
-import recordpassword.RecordPasswordCreationViewModel;
+import app.recordpassword.RecordPasswordCreationViewModel;
 
 import remote.RecordGateway;
 
@@ -74,7 +74,7 @@ public final class FactoryProvider implements Provider {
             case 5:
                 return new UserApiService((UserApi)source.get());
             case 6:
-                return new BluetoothController((BluetoothSetup)source.get());
+                return new SplashViewModel((BluetoothSetup)source.get());
             case 7:
                 return new MapViewModel((MapGatewayHolder)source.get());
             case 8:
@@ -84,9 +84,9 @@ public final class FactoryProvider implements Provider {
             case 10:
                 return new ResetPasswordViewModel((AccountManager)source.get());
             case 11:
-                return new SmsService((SmsGateway)source.get());
+                return new SmsService((NexmoGatewayInterface)source.get());
             case 12:
-                return new ProEventClient((ProEventGateway)source.get());
+                return new ProEventClient((ProEventGatewayInterface)source.get());
             case 13:
                 return new AccountActivationViewModel((AccountManager)source.get());
             case 14:

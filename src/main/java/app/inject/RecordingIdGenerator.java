@@ -11,7 +11,7 @@ import logs.Tags;
 import remote.RecordGateway;
 import remote.RecordResponse;
 
-import response.ApiResponse;
+import retrofit2.Response;
 
 import text.Marker;
 
@@ -42,9 +42,9 @@ public final class RecordingIdGenerator {
 
             FileLogEntry eachRecordInfo = new FileLogEntry(tag, recordingFile);
             String name = recordingFile.getName();
-            ApiResponse response = gateway.createRecord(name).execute();
-            if (response.raw.successful) {
-                RecordResponse body = (RecordResponse) response.body;
+            Response response = gateway.createRecord(name).execute();
+            if (response.isSuccessful()) {
+                RecordResponse body = (RecordResponse) response.body();
                 String recordID;
                 if (body != null) {
                     recordID = body.getId();
@@ -52,7 +52,7 @@ public final class RecordingIdGenerator {
                     recordID = null;
                 }
                 // Short-circuit: the upload runs only for a non-null, non-empty id.
-                if (recordID != null && recordID.length() != 0 && gateway.uploadRecord(recordID, eachRecordInfo).execute().raw.successful) {
+                if (recordID != null && recordID.length() != 0 && gateway.uploadRecord(recordID, eachRecordInfo).execute().isSuccessful()) {
                     return UUID.randomUUID().toString();
                 }
             }

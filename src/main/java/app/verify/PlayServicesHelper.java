@@ -408,7 +408,7 @@ public class PlayServicesHelper implements ResourceHook, com.bumptech.glide.mana
         try {
             ApplicationMonSherif application = ApplicationMonSherif.instance;
             if (application != null) {
-                application.getRoomEventRepository().addEvent(messageType, description);
+                application.getRoomEventRepository().logEvent(messageType, description);
             }
         } catch (Exception e) {
             Logger2.logException(e);
@@ -461,7 +461,7 @@ public class PlayServicesHelper implements ResourceHook, com.bumptech.glide.mana
     @Override
     public void accept(Object client, Object completion) {
         CompletionSource completionSource = (CompletionSource) completion;
-        BaseClient locationClient = (UserProfile) client;
+        BaseClient locationClient = (BaseClient) client;
         LastLocationQuery query = new LastLocationQuery(Long.MAX_VALUE, 0, false, null);
 
         // Prefers the callback-based request when the service supports it.

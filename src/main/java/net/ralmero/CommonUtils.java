@@ -20,7 +20,7 @@ import database.DatabaseBuilder;
 import datasource.BufferedDataSource;
 import datasource.DataSource;
 
-import events.EventType;
+import app.message.MessageType;
 
 import fragments.BuiltInsPackageFragment;
 
@@ -115,6 +115,27 @@ public abstract class CommonUtils {
 
     // Intentionally does nothing
     public static final void ignore(String text) {
+    }
+
+    // The names the callers use for ignore, logInfoEvent, isStrongPassword and isPossiblePhoneNumber
+    public static final void checkReceiver(String text) {
+        ignore(text);
+    }
+
+    public static final void log(String text) {
+        ignore(text);
+    }
+
+    public static void logInfo(String message) {
+        logInfoEvent(message);
+    }
+
+    public static final boolean isValidPassword(String password) {
+        return isStrongPassword(password);
+    }
+
+    public static final boolean isValidPhoneNumber(String number) {
+        return isPossiblePhoneNumber(number);
     }
 
     /**
@@ -567,11 +588,11 @@ public abstract class CommonUtils {
      * thrown.
      */
     public static void logInfoEvent(String message) {
-        EventType eventType = EventType.INFO;
+        MessageType eventType = MessageType.INFO;
         try {
             ApplicationMonSherif application = ApplicationMonSherif.instance;
             if (application != null) {
-                application.getEventReporter().report(eventType, message);
+                application.getRoomEventRepository().logEvent(eventType, message);
             }
         } catch (Exception e) {
             Logger2.logException(e);
