@@ -20,12 +20,12 @@ public class ErrorDialogFragment extends DialogFragment {
      * and reuses it on later calls; a context must be available the first time.
      */
     @Override
-    public final Dialog X() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         Dialog result = this.dialog;
         if (result == null) {
-            this.l0 = false;
+            this.setShowsDialog(false);
             if (this.alertDialog == null) {
-                Context context = this.m();
+                Context context = this.getContext();
                 Guard.checkNotNull(context);
                 this.alertDialog = new AlertDialog.Builder(context).create();
             }
