@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.verify.Feature;
+import app.verify.ApiFeature;
 
 import binder.Features;
 
@@ -52,7 +52,7 @@ public final class TelemetryServiceClient extends BaseGmsClient {
     }
 
     @Override
-    public final Feature[] getApiFeatures() {
+    public final ApiFeature[] getApiFeatures() {
         return Features.REQUIRED;
     }
 

@@ -1,0 +1,7 @@
+package client;
+
+/**
+ * Stand-in for play-services' Api.ApiOptions as a GoogleApi receives them.
+ */
+public interface ConnectionCallbacks {
+}
