@@ -14,7 +14,7 @@ import reactive.ContactToggleListener;
 
 import checks.Checks;
 
-import search.SearchQuery;
+import textevents.SearchQuery;
 
 import work.trigger.Logger2;
 

@@ -6,7 +6,7 @@ import app.contacts.ContactListener as ContactToggleListener
 import model.Contact
 import com.norlenor.sherif.ui.contact.ContactAdapter
 import io.reactivex.functions.Consumer
-import search.SearchQuery
+import textevents.SearchQuery
 import com.domiedigital.geozen.R
 import com.norlenor.sherif.ui.contact.ContactActivity
 

@@ -7,11 +7,11 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.disposables.Disposable;
 
-import exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
-import http.Call;
+import retrofit2.Call;
 import retrofit2.Callback;
-import http.Response;
+import retrofit2.Response;
 
 /**
  * Bridges one asynchronous Call to an Observer: a response becomes one onNext plus onComplete, and

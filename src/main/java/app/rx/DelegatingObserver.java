@@ -9,9 +9,9 @@ import core.TaskHolder;
 
 import io.reactivex.disposables.Disposable;
 
-import exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
-import http.Response;
+import retrofit2.Response;
 
 import tasks.ObservableTask;
 

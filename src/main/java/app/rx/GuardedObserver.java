@@ -7,9 +7,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.disposables.Disposable;
 
-import exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
-import http.Response;
+import retrofit2.Response;
 
 /**
  * Passes successful response bodies downstream and ends the stream with a ResponseException on any
@@ -55,8 +55,8 @@ public final class GuardedObserver implements Observer {
     @Override
     public void onNext(final Object value) {
         final Response response = (Response) value;
-        if (response.meta.successful) {
-            downstream.onNext(response.body);
+        if (response.isSuccessful()) {
+            downstream.onNext(response.body());
         } else {
             // An unsuccessful response ends the stream with an error.
             terminated = true;

@@ -2,8 +2,8 @@ package app.rx;
 
 import completable.EmptyCompletable;
 
-import http.CallAdapter;
-import http.CallImpl;
+import retrofit2.CallAdapter;
+import retrofit2.Call;
 
 import java.lang.reflect.Type;
 
@@ -49,9 +49,9 @@ public final class ResponseCallAdapter implements CallAdapter {
     }
 
     @Override
-    public Object adapt(final CallImpl call) {
+    public Object adapt(final Call call) {
         final SourceObservable orig = new SourceObservable(0, call);
-        app.util2.Observable observable;
+        io.reactivex.Observable observable;
         // isResult wins over isAsync. Result mode turns each response or error into an item, while
         // async mode emits bodies and fails on unsuccessful responses.
         if (isResult) {

@@ -1,7 +1,7 @@
 package app.rx;
 
 import http.HttpExceptionBase;
-import http.Response;
+import retrofit2.Response;
 
 /**
  * Error raised by GuardedObserver for an unsuccessful response; it carries that response.

@@ -7,10 +7,10 @@ import androidx.emoji2.text.o_2;
 
 import app.cursor.Strings;
 import app.util2.IoUtils;
-import app.util2.Observable;
-import app.util2.ObservableOnSubscribe;
-import app.util2.ObservableSource;
-import app.util2.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import checks.Checks;
 
@@ -20,10 +20,9 @@ import connectable.ConnectableSource;
 
 import functions.Supplier;
 
-import http.Call;
-import http.CallImpl;
+import retrofit2.Call;
 
-import internal.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import maybe.BaseMaybe;
 import maybe.MaybeObserverAdapter;
@@ -32,7 +31,7 @@ import operators.ArrayDisposable;
 import operators.CreateEmitter;
 import operators.SharedObservable;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import textevents.SearchQuery;
 import textevents.TextWatcherHolder;
@@ -59,13 +58,13 @@ public final class SourceObservable extends Observable {
             case 0: {
                 // Each subscription works on its own clone, so resubscribing issues a fresh
                 // request.
-                final Call call = ((CallImpl) source).clone();
+                final Call call = ((Call) source).clone();
                 final CancellableSubscriber subscriber = new CancellableSubscriber(call, observer);
                 // onSubscribe comes first so the observer can dispose before the request is
                 // enqueued.
                 observer.onSubscribe(subscriber);
                 if (!subscriber.isDisposed()) {
-                    ((CallImpl) call).enqueue(subscriber);
+                    ((Call) call).enqueue(subscriber);
                 }
                 break;
             }
@@ -156,6 +155,6 @@ public final class SourceObservable extends Observable {
     public SourceObservable(final Context context) {
         super();
         this.kind = 1;
-        this.source = new SharedObservable(new ConnectableSource(new SourceObservable(4, new o_2(context, 12)).subscribeOn(Schedulers.IO).observeOn(Schedulers.IO)));
+        this.source = new SharedObservable(new ConnectableSource(new SourceObservable(4, new o_2(context, 12)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())));
     }
 }
