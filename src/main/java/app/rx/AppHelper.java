@@ -145,8 +145,8 @@ public final class AppHelper implements l_2, EventListener, NullSafe, ExecutorPr
     }
 
     public void applyCardPadding(final c helper, final float radius) {
-        final CardBackgroundDrawable background = (CardBackgroundDrawable) helper.i;
-        CardView cardView = (CardView) helper.j_3;
+        final CardBackgroundDrawable background = (CardBackgroundDrawable) helper.primary;
+        CardView cardView = (CardView) helper.secondary;
         final boolean useCompatPadding = cardView.getUseCompatPadding();
         final boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
         // The drawable is updated and redrawn only when the radius or either flag changed, which
@@ -161,16 +161,16 @@ public final class AppHelper implements l_2, EventListener, NullSafe, ExecutorPr
         }
         // Without compat padding the card gets no extra padding for the shadow.
         if (!cardView.getUseCompatPadding()) {
-            helper.u(0, 0, 0, 0);
+            helper.setCardViewPadding(0, 0, 0, 0);
             return;
         }
-        final CardBackgroundDrawable background2 = (CardBackgroundDrawable) helper.i;
+        final CardBackgroundDrawable background2 = (CardBackgroundDrawable) helper.primary;
         final float maxShadowAndCornerPadding = background2.radius;
         final float verticalOffset = background2.shadowSize;
         // Paddings are rounded up so a fractional shadow size never loses a pixel; 4.2 becomes 5.
         final int hPadding = (int) Math.ceil(CardPadding.calculateHorizontalPadding(maxShadowAndCornerPadding, verticalOffset, cardView.getPreventCornerOverlap()));
         final int vPadding = (int) Math.ceil(CardPadding.calculateVerticalPadding(maxShadowAndCornerPadding, verticalOffset, cardView.getPreventCornerOverlap()));
-        helper.u(hPadding, vPadding, hPadding, vPadding);
+        helper.setCardViewPadding(hPadding, vPadding, hPadding, vPadding);
     }
 
     /**
