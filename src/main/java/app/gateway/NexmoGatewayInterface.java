@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.network.ChatRoom;
 import app.network.GlobalAlertServerResponse;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -18,7 +18,7 @@ public interface NexmoGatewayInterface {
     Call<GlobalAlertServerResponse> createAlert(@Body HashMap<String, Object> body);
 
     @PUT("alerts/{alertId}/position")
-    Observable<Object> updateAlert(@Path("alertId") String alertId, @Body HashMap<String, Object> body);
+    Single<Object> updateAlert(@Path("alertId") String alertId, @Body HashMap<String, Object> body);
 
     @POST("chatrooms")
     Call<ChatRoom> createChatRoom();

@@ -45,9 +45,9 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pd.BaseContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -59,7 +59,7 @@ import java.util.Timer;
  * One coroutine body serves two jobs, chosen by kind. The four Object fields hold different types
  * for each kind, so a field set that does not match its kind throws ClassCastException.
  */
-public final class LocationCoroutine extends BaseContinuation implements Function2 {
+public final class LocationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 starts the location upload, 1 saves the user profile
     public final int kind;
     /**
@@ -145,7 +145,7 @@ public final class LocationCoroutine extends BaseContinuation implements Functio
                             long min = Math.min(2000L, 5000L);
                             long max = Math.max(0L, 5000L);
                             WorkSource workSource = new WorkSource(null);
-                            LocationRequest locationRequest = new LocationRequest(100, 5000L, min, max, Long.MAX_VALUE, Long.MAX_VALUE, Integer.MAX_VALUE, 0.0f, true, 5000L, 0, 0, false, workSource, null);
+                            LocationRequest locationRequest = new LocationRequest.Builder(100, 5000L).setMinUpdateIntervalMillis(min).setMaxUpdateDelayMillis(max).setWaitForAccurateLocation(true).setMaxUpdateAgeMillis(5000L).build();
                             LocationUpdateCallback locationCallback = Configuration2.locationCallback = new LocationUpdateCallback(actionDispatcher);
                             FusedLocationProvider fusedLocationProvider = Configuration2.fusedLocationProvider;
                             // Updates are delivered on the main looper, although this coroutine is

@@ -24,7 +24,7 @@ import ti.Configuration2;
 import prefs.PreferenceStore;
 
 import coroutines.CoroutineLauncher;
-import wg.SyncRepository;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.Timer;
 
@@ -93,7 +93,7 @@ public abstract class LocationTracker {
                 // This is set before launching, so if launch throws it stays true and the next
                 // start calls stopLocating first.
                 running = true;
-                SyncRepository syncRepository = SyncRepository.INSTANCE;
+                GlobalScope syncRepository = GlobalScope.INSTANCE;
                 CoroutineLauncher.launch(syncRepository, Dispatchers.getIO(), null, new LocationCoroutine(context, rxSharedPreferences, httpNexmoGateway, userRepository, null, 0), 2);
             } catch (Exception e) {
                 Logger2.logException(e);

@@ -5,15 +5,15 @@ import android.content.Context;
 import app.auth.AccountManager;
 import app.sms.SmsService;
 import io.reactivex.exceptions.Exceptions;
-import app.util2.Scheduler;
-import app.util2.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import io.reactivex.schedulers.Schedulers;
 
 import model.User;
 
 import io.reactivex.disposables.CompositeDisposable;
-import nc.DisposableToken;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import qc.SubscriberState;
@@ -96,7 +96,7 @@ public final class LocationUploadTask extends TimerTask {
                         try {
                             SubscribeOnSubscriber subscribeOnSubscriber = new SubscribeOnSubscriber(disposableObserver, subscribeOnObservable);
                             disposableObserver.onSubscribe(subscribeOnSubscriber);
-                            DisposableToken token = scheduler.scheduleDirect(subscribeOnSubscriber);
+                            Disposable token = scheduler.scheduleDirect(subscribeOnSubscriber);
                             SubscriberState subscriberState = (SubscriberState) subscribeOnSubscriber.state;
                             DisposableHelper.replace(subscriberState, token);
                         } catch (NullPointerException e) {

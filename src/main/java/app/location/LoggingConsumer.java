@@ -1,6 +1,6 @@
 package app.location;
 
-import pc.ContactToggleListener;
+import reactive.ContactToggleListener;
 
 /**
  * kind only tells the two shared instances apart; accept does the same for both.

@@ -2,7 +2,7 @@ package app.location2;
 
 import coroutines.ContinuationFrame;
 
-import locationclient.LocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 /**
  * Holds the state of LocationFetcher.fetchLocation across a suspension. invokeSuspend stores the
@@ -15,7 +15,7 @@ public final class LocationRequestContinuation extends ContinuationFrame {
     public int label;
     public final LocationFetcher owner;
     public Object result;
-    public LocationClient locationClient;
+    public FusedLocationProviderClient locationClient;
     public long maxAgeMillis;
     public boolean useCache;
 

@@ -24,7 +24,7 @@ import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import kotlin.text.StringsKt;
 
@@ -100,7 +100,7 @@ public final class SmsService {
       }
    }
 
-   public final Observable sendLocation(String id, double latitude, double longitude, String alertId) {
+   public final Single sendLocation(String id, double latitude, double longitude, String alertId) {
       Intrinsics.checkNotNullParameter(alertId, "alertId");
       HashMap body = MapsKt.hashMapOf(new Pair[]{new Pair("key", "YOUR_API_KEY"), new Pair("id", id), new Pair("latitude", latitude), new Pair("longitude", longitude)});
       return this.api.updateAlert(alertId, body);
