@@ -71,14 +71,10 @@ import org.osmdroid.tileprovider.util.StreamUtils;
 import checks.Checks;
 import text.CharsetDefaults;
 import bytes.ByteString;
-import hex.HexDigits;
 import tileutil.TileFormatter;
 import constants.Constants;
 import attrs.StyleAttrs;
 import request.ImageArgs;
-import loading.ImageRequest;
-import options.ImageOptions;
-import image.ImageLoader;
 import image.ImageLoaderHook;
 import pool.ObjectPool;
 import pool.PoolFactory;
@@ -148,8 +144,8 @@ public class MapFactory implements Listener, ContactScreen, Loader, DataSourceFa
     }
 
     @Override
-    public ImageLoader createImageLoader(ImageArgs imageArgs) {
-        return g.d(new ImageRequest((Context) imageArgs.context, (String) imageArgs.name, (ImageOptions) imageArgs.options, imageArgs.priority, imageArgs.flags));
+    public s1.c createImageLoader(ImageArgs imageArgs) {
+        return g.d(new t1.h_2((Context) imageArgs.context, (String) imageArgs.name, (r5.d_2) imageArgs.options, imageArgs.priority, imageArgs.flags));
     }
 
     @Override
@@ -173,7 +169,7 @@ public class MapFactory implements Listener, ContactScreen, Loader, DataSourceFa
         for (int i = 0; i < length; i++) {
             // Two characters make each byte, high nibble first; a 6-character string gives 3
             // bytes.
-            buffer[i] = (byte) ((HexDigits.digit(hexString.charAt(i * 2)) << 4) + HexDigits.digit(hexString.charAt((i * 2) + 1)));
+            buffer[i] = (byte) ((ByteString.digit(hexString.charAt(i * 2)) << 4) + ByteString.digit(hexString.charAt((i * 2) + 1)));
         }
         return new ByteString(buffer);
     }
