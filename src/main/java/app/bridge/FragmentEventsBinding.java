@@ -6,15 +6,45 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-/** The views of fragment_events: the journal list and the share button. */
+import app.cursor.ColumnSource;
+
+import fields.Field;
+
+import reflect.Property;
+
+import kotlin.text.StringsKt;
+
+/**
+ * The views of fragment_events: the journal list and the share button. Built from a data row's
+ * shared columns instead (app.cursor.EntityFieldSet), it is the non-null flag read from one column.
+ */
 public final class FragmentEventsBinding {
     public final RelativeLayout root;
     public final RecyclerView eventsRecyclerView;
     public final FloatingActionButton fabShare;
+    public final ColumnSource fieldSet;
+    public final Field field;
 
     public FragmentEventsBinding(RelativeLayout root, RecyclerView eventsRecyclerView, FloatingActionButton fabShare) {
         this.root = root;
         this.eventsRecyclerView = eventsRecyclerView;
         this.fabShare = fabShare;
+        this.fieldSet = null;
+        this.field = null;
+    }
+
+    public FragmentEventsBinding(ColumnSource fieldSet, Field field) {
+        this.root = null;
+        this.eventsRecyclerView = null;
+        this.fabShare = null;
+        this.fieldSet = fieldSet;
+        this.field = field;
+    }
+
+    /** True only when the column holds the integer 1; absent or other values are false. */
+    public Object getFlag(Property property, Object thisRef) {
+        String value = fieldSet.readString(field);
+        Integer number = value != null ? StringsKt.toIntOrNull(value) : null;
+        return number != null && number == 1;
     }
 }

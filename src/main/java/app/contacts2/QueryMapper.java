@@ -11,16 +11,16 @@ import app.util2.ReactiveSource;
 
 import checks.Checks;
 
-import collections.IntList;
+import kotlin.collections.builders.SetBuilder;
 
 import concurrent.Dispatcher;
 
 import coroutines.context.ContextElement;
 
-import tutorial.SQLiteConnection;
-import tutorial.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import entity.Contact;
+import model.Contact;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ import linked.Element;
 
 import phone.PhoneEntry;
 
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public final class QueryMapper implements Function1 {
             case 2:
                 SQLiteStatement statement = (SQLiteStatement) obj;
                 Checks.checkNotNullParameter(statement, "statement");
-                IntList ids = new IntList();
+                SetBuilder ids = new SetBuilder();
                 while (statement.step()) {
                     ids.add(((int) statement.getLong(0)));
                 }

@@ -4,9 +4,9 @@ import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 
-import app.data.entity.Contact;
+import model.Contact;
 
-import r1.a_2;
+import androidx.sqlite.SQLiteConnection;
 import r1.c;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class ContactListLoader implements Function1 {
    // Selects which of the two query variants runs.
    public final int kind;
 
-   public ContactListLoader(int contactListTypeId, String userId, int kind) {
+   public ContactListLoader(int contactListTypeId, int kind, String userId) {
       this.kind = kind;
       this.contactListTypeId = contactListTypeId;
       this.userId = userId;
@@ -32,9 +32,9 @@ public final class ContactListLoader implements Function1 {
             case 0: {
                int listTypeId = this.contactListTypeId;
                String user = this.userId;
-               a_2 connection = (a_2)p;
+               SQLiteConnection connection = (SQLiteConnection)p;
                Intrinsics.checkNotNullParameter(connection, "_connection");
-               c statement = connection.s0("SELECT * FROM Contact where contactListTypeId == ?  AND userId == ?");
+               c statement = new c(connection.prepare("SELECT * FROM Contact where contactListTypeId == ?  AND userId == ?"));
 
                ArrayList contacts;
                try {
@@ -98,9 +98,9 @@ public final class ContactListLoader implements Function1 {
             default: {
                int listTypeId = this.contactListTypeId;
                String user = this.userId;
-               a_2 connection = (a_2)p;
+               SQLiteConnection connection = (SQLiteConnection)p;
                Intrinsics.checkNotNullParameter(connection, "_connection");
-               c statement = connection.s0("SELECT * FROM Contact where contactListTypeId == ? AND userId == ?");
+               c statement = new c(connection.prepare("SELECT * FROM Contact where contactListTypeId == ? AND userId == ?"));
 
                ArrayList contacts;
                try {

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import app.auth.AccountManager;
 import checks.Checks;
-import app.contacts.Contact;
+import model.Contact;
 import app.contacts2.QueryMapper;
 import app.contacts3.ContactDao;
 import app.contacts3.ContactListLoader;
 import app.home.RoomDatabaseAction;
-import app.persistence.QueryStreams;
+import roomrx.RoomObservables;
 import model.User;
-import app.util2.ResultStream;
+import io.reactivex.Observable;
 
 import androidx.room.util.DBUtil;
 
@@ -50,14 +50,14 @@ public final class ContactRepository {
      * Same flush and user filter as getContactsByStatus. It returns a stream tied to the "Contact"
      * table instead of a one-off list.
      */
-    public final ResultStream observeContactsByStatus(int i) {
+    public final Observable observeContactsByStatus(int i) {
         uploadPendingUpdates();
         User currentUser = session.getCurrentUser();
         String userId = currentUser != null ? currentUser.getId() : null;
         ContactDao dao = this.contactDao;
         String str = userId == null ? "" : userId;
         dao.getClass();
-        return QueryStreams.create(dao.database, new String[]{"Contact"}, new ContactListLoader(i, 0, str));
+        return RoomObservables.create(dao.database, new String[]{"Contact"}, new ContactListLoader(i, 0, str));
     }
 
     /**
