@@ -7,10 +7,15 @@ class Contact(
     val name: String?,
     val number: String?,
     val email: String?,
-    val contactListTypeId: Int,
+    var contactListTypeId: Int,
     var isSelected: Boolean,
     var userId: String
 ) {
+    /** The list the row belongs to (AlertType's id): the contactListTypeId column. */
+    var status: Int
+        get() = contactListTypeId
+        set(value) { contactListTypeId = value }
+
     /** The tick of the row in the contact lists: the same flag as the selected column. */
     var isChecked: Boolean
         get() = isSelected

@@ -4,13 +4,13 @@ import model.User;
 
 import app.contacts.AlertType;
 
-import app.dao.ContactDao;
+import app.contacts3.ContactDao;
 
 import app.event.OneShotEvent;
 
 import app.home.RoomDatabaseAction;
 
-import app.repository.ContactRepository;
+import app.contacts4.ContactRepository;
 
 import callbacks.CompletionCallback;
 
@@ -80,7 +80,7 @@ public final class ContactUpdateTask implements Action {
                 ContactRepository contactRepository = (ContactRepository) this.target;
                 String contactId = (String) this.payload;
                 try {
-                    User user = contactRepository.session.currentUser();
+                    User user = contactRepository.session.getCurrentUser();
                     String userId;
                     // With no user, or a user without an id, userId falls back to "" and the
                     // action still runs.

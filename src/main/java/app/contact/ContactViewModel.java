@@ -3,7 +3,7 @@ package app.contact;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.MutableLiveData;
+import app.livedata.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import action.Action;
@@ -29,11 +29,11 @@ import operator.CallableSource;
 import operator.ObserveOnSource;
 import operator.SubscribeHookSource;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.contacts4.ContactRepository;
 
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -77,15 +77,15 @@ public final class ContactViewModel extends ViewModel {
         try {
             ArrayList result = new ArrayList<>();
             CompositeDisposable disposables = this.disposables;
-            ContactListTask task = new ContactListTask(result, this, contactListType, 0);
+            ContactsTask task = new ContactsTask(result, this, contactListType, 0);
             ObserveOnSource observed = new CallableSource(1, task)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-            SubscribeCallback onSubscribe = new SubscribeCallback(this, 1);
+            ViewModelConsumer onSubscribe = new ViewModelConsumer(this, 1);
             Action action = Actions.DEFAULT;
             Source hooked = new SubscribeHookSource(observed, onSubscribe, action);
-            ContactAction onResult = new ContactAction(this, result, 0);
-            ResultObserver observer = new ResultObserver(ContactCallbacks.CONTACT_LIST, onResult, 0);
+            ContactUpdateTask onResult = new ContactUpdateTask(this, result, 0);
+            ResultObserver observer = new ResultObserver(ErrorConsumer.REPORT_ERROR, onResult, 0);
             hooked.subscribe(observer);
             // The observer is added only after subscribe returns, so it is tracked with the view
             // model's other subscriptions.
@@ -104,15 +104,15 @@ public final class ContactViewModel extends ViewModel {
             CompositeDisposable disposables = this.disposables;
             ContactRepository repository = roomContactRepository;
             String contactId = contact.getId();
-            ContactAction loadAction = new ContactAction(repository, contactId, 3);
+            ContactUpdateTask loadAction = new ContactUpdateTask(repository, contactId, 3);
             Source source = new CallableSource(1, loadAction);
             Scheduler io = Schedulers.io();
             ObserveOnSource observed = source.subscribeOn(io).observeOn(io);
-            SubscribeCallback onSubscribe = new SubscribeCallback(this, 0);
+            ViewModelConsumer onSubscribe = new ViewModelConsumer(this, 0);
             Action action = Actions.DEFAULT;
             Source hooked = new SubscribeHookSource(observed, onSubscribe, action);
-            ContactAction onResult = new ContactAction(this, contactListType, 1);
-            ResultObserver observer = new ResultObserver(ContactCallbacks.CONTACT_INFO, onResult, 0);
+            ContactUpdateTask onResult = new ContactUpdateTask(this, contactListType, 1);
+            ResultObserver observer = new ResultObserver(ErrorConsumer.REPORT_FATAL, onResult, 0);
             hooked.subscribe(observer);
             disposables.add(observer);
         } catch (Exception e) {

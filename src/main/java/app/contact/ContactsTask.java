@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.contacts.AlertType;
 import app.contacts.ContactsViewModel;
 
-import app.repository.ContactRepository;
+import app.contacts4.ContactRepository;
 
 import kotlin.collections.CollectionsKt;
 
@@ -65,7 +65,7 @@ public final class ContactsTask implements Action {
                 ArrayList arrayList = (ArrayList) this.payload;
                 ContactViewModel contactViewModel = (ContactViewModel) this.owner;
                 AlertType alertType = (AlertType) this.source;
-                Iterable iterable = contactViewModel.contactRepository.loadSelectedContacts(alertType.typeId);
+                Iterable iterable = contactViewModel.roomContactRepository.getContactsByStatus(alertType.typeId);
                 ArrayList selectedContacts = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {

@@ -24,7 +24,7 @@ import javax.inject.Provider;
 
 import app.rx.AppHelper;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.contacts4.ContactRepository;
 

@@ -44,7 +44,7 @@ public final class SmsFeatureClickListener implements View.OnClickListener {
                     // handled.
                     try {
                         BottomSheetMenu menu = new BottomSheetMenu(activity);
-                        menu.inflate(R.menu.bottom_contact_choice);
+                        menu.inflateMenu(R.menu.bottom_contact_choice);
                         menu.listener = new ProviderDispatcher(3, activity);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Checks.checkExpression(fragmentManager, "getSupportFragmentManager(...)");

@@ -14,7 +14,7 @@ import app.feature.FeatureDetailScreen;
 
 import app.home.SplashscreenHeader;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.lang.ref.WeakReference;
 
@@ -65,7 +65,7 @@ public final class ViewFactory implements Provider {
                 LayoutInflater inflater = (LayoutInflater) this.inflaterProvider.get();
                 TaggedPayload payload = (TaggedPayload) this.dataProvider.get();
                 // In kind 1 this slot must yield a c0_2, whatever its field name suggests.
-                c0_2 billing = (c0_2) this.sharedPrefsProvider.get();
+                ActionBar billing = (ActionBar) this.sharedPrefsProvider.get();
                 Window window = (Window) this.windowProvider.get();
                 return new SplashscreenHeader(reference, inflater, payload, billing, window);
             }

@@ -14,11 +14,12 @@ import model.Contact;
 import app.observers.ErrorAwareObserver;
 import checks.Checks;
 import app.runtime.ListRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.sources.ErrorFallbackSource;
 import app.sources.FunctionSource;
-import app.tasks.ContactCallable;
+import app.contact.ContactsTask;
 import io.reactivex.schedulers.Schedulers;
-import app.util2.ReactiveSource;
+import app.sources.ReactiveSource;
 
 import work.trigger.Logger2;
 
@@ -169,11 +170,11 @@ public final class ContactsViewModel extends ViewModel {
                 loadContacts();
                 return;
             }
-            ListRef resultRef = new ListRef();
+            ObjectRef resultRef = new ObjectRef();
             CompositeDisposable disposables2 = this.disposables;
             // resultRef receives the callable's result. The consumer also gets selectedRef, the
             // list read at the start of this call.
-            ReactiveSource source = new ErrorFallbackSource(new FunctionSource(1, new ContactCallable(resultRef, this, contact, 1)).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()), new SplashscreenViewModel(this, 1), ErrorMappers.DEFAULT);
+            ReactiveSource source = new ErrorFallbackSource(new FunctionSource(1, new ContactsTask(resultRef, this, contact, 1)).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()), new SplashscreenViewModel(this, 1), ErrorMappers.DEFAULT);
             ContactToggleConsumer toggleConsumer = new ContactToggleConsumer(this, resultRef, contact, selectedRef);
             ErrorHandlers errorHandler = ErrorHandlers.toggleContact;
             ErrorAwareObserver subscription = new ErrorAwareObserver(errorHandler, toggleConsumer, 0);

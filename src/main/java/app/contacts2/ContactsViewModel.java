@@ -11,7 +11,7 @@ import app.event.OneShotEvent;
 
 import app.verify.PlayServicesHelper;
 
-import gateway.UserApiService;
+import service.UserApiService;
 
 import prefs.PreferenceStore;
 

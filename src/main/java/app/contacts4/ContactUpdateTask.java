@@ -1,7 +1,7 @@
 package app.contacts4;
 
 import kotlin.collections.CollectionsKt;
-import app.contacts.Contact;
+import model.Contact;
 import app.contacts3.ContactDao;
 import app.home.RoomDatabaseAction;
 import app.tasks.BackgroundAction;

@@ -40,7 +40,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action {
                 // is nulled before drainQueue runs, so drainQueue never sees the disposed one.
                 toastManager.queue.poll();
                 Disposable disposable = toastManager.disposable;
-                if (disposable != null && !disposable.d()) {
+                if (disposable != null && !disposable.isDisposed()) {
                     Disposable current = toastManager.disposable;
                     Intrinsics.checkNotNull(current);
                     current.dispose();

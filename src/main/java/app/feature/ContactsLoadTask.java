@@ -1,6 +1,6 @@
 package app.feature;
 
-import app.contact.model.Contact;
+import model.Contact;
 import app.contacts.AlertType;
 import app.event.OneShotEvent;
 

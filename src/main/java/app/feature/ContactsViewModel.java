@@ -9,7 +9,7 @@ import model.Contact;
 import app.contacts4.ContactRepository;
 import app.event.OneShotEvent;
 
-import bd.q_2;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class ContactsViewModel extends ViewModel {
             mc.a_2 completable = new uc.b_2(1, updateTask);
             // The same scheduler is used for both subscribing and delivery. loadContacts delivers
             // on lc.b_2.a() instead.
-            q_2 scheduler = io.reactivex.schedulers.Schedulers.io();
+            Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
             uc.e_2 scheduled = completable.Q(scheduler).B(scheduler);
             StateConsumer onSubscribe = new StateConsumer(this, 0);
             rc.a_2 action = rc.c.c;

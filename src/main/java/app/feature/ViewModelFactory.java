@@ -3,7 +3,6 @@ package app.feature;
 import androidx.fragment.app.FragmentManager;
 
 import app.contactcreation.ContactCreationViewModel;
-import app.contacts.ContactListViewModel;
 import app.contacts4.ContactRepository;
 import app.di2.HostProvider;
 
@@ -35,7 +34,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 1:
                 ContactRepository repository2 = (ContactRepository) repositoryProvider.get();
                 FragmentManager supportFragmentManager2 = (FragmentManager) fragmentManagerProvider.get();
-                return new ContactListViewModel(repository2, supportFragmentManager2);
+                return new app.contacts.ContactsViewModel(repository2, supportFragmentManager2);
             default:
                 ContactRepository repository3 = (ContactRepository) repositoryProvider.get();
                 FragmentManager supportFragmentManager3 = (FragmentManager) fragmentManagerProvider.get();

@@ -1,0 +1,43 @@
+package app.menu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MenuItem;
+
+import com.domiedigital.geozen.R;
+import com.norlenor.sherif.ui.contact.ContactActivity;
+import com.norlenor.sherif.ui.contactcreation.ContactCreationActivity;
+
+/**
+ * The contact-choice bottom sheet (R.menu.bottom_contact_choice) of a recipients screen: picking
+ * from the phone's contacts opens ContactActivity, creating one opens ContactCreationActivity, both
+ * for the screen's list (CONTACT_LIST_TYPE_ID); the screen closes, as those screens start it again
+ * on Back. The listener of the sheet for the SMS list (app.di2.ProviderDispatcher kind 3) and the
+ * alert list (d5.m_2 kind 1).
+ */
+public final class ContactChoiceMenuListener implements BottomSheetMenuListener {
+    public final Activity activity;
+    public final int contactListTypeId;
+
+    public ContactChoiceMenuListener(Activity activity, int contactListTypeId) {
+        this.activity = activity;
+        this.contactListTypeId = contactListTypeId;
+    }
+
+    @Override
+    public void onMenuOpened(BottomSheetMenuFragment paramFragment) {
+    }
+
+    @Override
+    public void onMenuItemSelected(BottomSheetMenuFragment paramFragment, MenuItem paramMenuItem) {
+        Class<?> screen = paramMenuItem.getItemId() == R.id.action_create_contact ? ContactCreationActivity.class : ContactActivity.class;
+        Intent intent = new Intent(activity, screen);
+        intent.putExtra("CONTACT_LIST_TYPE_ID", contactListTypeId);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    public void onMenuClosed(BottomSheetMenuFragment paramFragment) {
+    }
+}

@@ -1,0 +1,5 @@
+package action;
+
+/** Stands in for RxJava 2's io.reactivex.functions.Action (app.contact.ContactViewModel's chains). */
+public interface Action extends io.reactivex.functions.Action {
+}

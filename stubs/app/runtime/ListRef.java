@@ -1,0 +1,6 @@
+package app.runtime;
+
+/** Stands in for kotlin.jvm.internal.Ref.ObjectRef (a captured, reassignable local): value is its element. */
+public final class ListRef {
+    public Object value;
+}

@@ -1,0 +1,19 @@
+package operator;
+
+import io.reactivex.Completable;
+
+import source.Source;
+
+/** Stands in for RxJava 2's CompletableObserveOn / CompletableSubscribeOn: the scheduled Completable. */
+public final class ObserveOnSource extends Source {
+    public final Completable source;
+
+    public ObserveOnSource(Completable source) {
+        this.source = source;
+    }
+
+    @Override
+    protected Completable completable() {
+        return source;
+    }
+}

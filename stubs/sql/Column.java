@@ -1,0 +1,10 @@
+package sql;
+
+/** Stands in for a column of the contacts query library (contacts.core Field, not served): its name. */
+public final class Column {
+    public final String name;
+
+    public Column(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,10 @@
+package sql;
+
+/** Stands in for the contacts query library's reference to a column on the left of a condition. */
+public final class ColumnReference {
+    public final Column column;
+
+    public ColumnReference(Column column) {
+        this.column = column;
+    }
+}

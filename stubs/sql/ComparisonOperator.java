@@ -1,0 +1,12 @@
+package sql;
+
+/** Stands in for the contacts query library's comparison operators: their SQL text. */
+public enum ComparisonOperator {
+    EQUAL("=");
+
+    public final String sql;
+
+    ComparisonOperator(String sql) {
+        this.sql = sql;
+    }
+}

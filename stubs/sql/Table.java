@@ -1,0 +1,14 @@
+package sql;
+
+import android.provider.ContactsContract;
+
+/** Stands in for the contacts query library's tables (not served): contact, keyed by the contact id. */
+public final class Table {
+    public static final Table contact = new Table(new Column(ContactsContract.Data.CONTACT_ID));
+
+    public final Column idColumn;
+
+    public Table(Column idColumn) {
+        this.idColumn = idColumn;
+    }
+}

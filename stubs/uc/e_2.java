@@ -1,0 +1,17 @@
+package uc;
+
+import io.reactivex.Completable;
+
+/** Stands in for RxJava 2's CompletableObserveOn / CompletableSubscribeOn under its obfuscated name. */
+public final class e_2 extends mc.a_2 {
+    public final Completable source;
+
+    public e_2(Completable source) {
+        this.source = source;
+    }
+
+    @Override
+    protected Completable completable() {
+        return source;
+    }
+}
