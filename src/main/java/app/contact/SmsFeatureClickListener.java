@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.di2.ProviderDispatcher;
+import app.menu.ContactChoiceMenuListener;
 
 import app.menu.BottomSheetMenu;
 
@@ -45,7 +45,7 @@ public final class SmsFeatureClickListener implements View.OnClickListener {
                     try {
                         BottomSheetMenu menu = new BottomSheetMenu(activity);
                         menu.inflateMenu(R.menu.bottom_contact_choice);
-                        menu.listener = new ProviderDispatcher(3, activity);
+                        menu.listener = new ContactChoiceMenuListener(activity, 1);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Checks.checkExpression(fragmentManager, "getSupportFragmentManager(...)");
                         BottomSheetMenu.show(menu, fragmentManager);

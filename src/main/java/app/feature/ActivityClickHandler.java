@@ -11,7 +11,7 @@ import com.domiedigital.geozen.R;
 import com.norlenor.sherif.ui.callfeature.FeatureCallActivity;
 import com.norlenor.sherif.ui.main.MainActivity;
 
-import d5.m_2;
+import app.menu.ContactChoiceMenuListener;
 
 import work.trigger.ErrorReporter;
 
@@ -48,7 +48,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
                     try {
                         BottomSheetMenu bottomSheetMenu = new BottomSheetMenu(lockdownActivity);
                         bottomSheetMenu.inflateMenu(R.menu.bottom_contact_choice);
-                        bottomSheetMenu.listener = new m_2(1, lockdownActivity);
+                        bottomSheetMenu.listener = new ContactChoiceMenuListener(lockdownActivity, 3);
                         FragmentManager fragmentManager = lockdownActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         BottomSheetMenu.show(bottomSheetMenu, fragmentManager);

@@ -12,8 +12,8 @@ import com.norlenor.sherif.ui.contactcreation.ContactCreationActivity;
  * The contact-choice bottom sheet (R.menu.bottom_contact_choice) of a recipients screen: picking
  * from the phone's contacts opens ContactActivity, creating one opens ContactCreationActivity, both
  * for the screen's list (CONTACT_LIST_TYPE_ID); the screen closes, as those screens start it again
- * on Back. The listener of the sheet for the SMS list (app.di2.ProviderDispatcher kind 3) and the
- * alert list (d5.m_2 kind 1).
+ * on Back. Set by app.contact.SmsFeatureClickListener (SMS list 1) and
+ * app.feature.ActivityClickHandler (alert list 3).
  */
 public final class ContactChoiceMenuListener implements BottomSheetMenuListener {
     public final Activity activity;
