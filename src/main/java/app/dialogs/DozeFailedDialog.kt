@@ -8,6 +8,7 @@ import com.domiedigital.geozen.R
 import work.trigger.Logger2
 
 class DozeFailedDialog : DialogFragment() {
+    @JvmField
     var dismissCallback: (() -> Unit)? = {}
 
     override fun onDestroyView() {

@@ -10,6 +10,7 @@ import com.domiedigital.geozen.R
 import work.trigger.Logger2
 
 class PermissionNeededDialog : DialogFragment() {
+    @JvmField
     var dismissCallback: (() -> Unit)? = {}
     
     override fun onDestroyView() {

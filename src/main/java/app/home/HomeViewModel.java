@@ -16,16 +16,18 @@ import work.trigger.ErrorReporter;
 
 import app.auth.AccountManager;
 
-import kb.UserApiService;
+import service.UserApiService;
 
 import app.location2.LocationPriority;
 import app.location2.LocationTracker;
 
 import qb.LocationPriorityManager;
 
-import r7.LocationScheduler;
+import events.EventStream;
 
 import app.event.OneShotEvent;
+
+import prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -41,10 +43,10 @@ public final class HomeViewModel extends ViewModel {
 
     public final AccountManager userRepository;
     public final MutableLiveData successState;
-    public final w3.d_2 rxSharedPreferences;
+    public final PreferenceStore rxSharedPreferences;
     public final MutableLiveData userState;
 
-    public HomeViewModel(UserApiService httpUserGateway, AccountManager userRepository, w3.d_2 rxSharedPreferences) {
+    public HomeViewModel(UserApiService httpUserGateway, AccountManager userRepository, PreferenceStore rxSharedPreferences) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpUserGateway, "httpUserGateway");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rxSharedPreferences, "rxSharedPreferences");
@@ -118,11 +120,16 @@ public final class HomeViewModel extends ViewModel {
         }
     }
 
+    /** The name the splash's state handler calls it by once the location settings check passes. */
+    public final void onLocationReady() {
+        setLowPriorityAndNotify();
+    }
+
     public final void setLowPriorityAndNotify() {
         // A failure to lower the priority is reported, and notifySuccess still runs. Only a
         // failure of that report returns before the notice.
         try {
-            LocationScheduler scheduler = LocationTracker.scheduler;
+            EventStream scheduler = LocationTracker.scheduler;
             LocationPriorityManager.setPriority(LocationPriority.LOW);
         } catch (Exception e) {
             try {

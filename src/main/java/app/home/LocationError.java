@@ -1,6 +1,6 @@
 package app.home;
 
-import location.ResolvableError;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import checks.Checks;
 
@@ -10,9 +10,9 @@ import checks.Checks;
  */
 public final class LocationError extends UiState {
     public final Exception throwable;
-    public final ResolvableError resolvable;
+    public final ResolvableApiException resolvable;
 
-    public LocationError(Exception exc, ResolvableError resolvableError) {
+    public LocationError(Exception exc, ResolvableApiException resolvableError) {
         this.throwable = exc;
         this.resolvable = resolvableError;
     }
@@ -34,7 +34,7 @@ public final class LocationError extends UiState {
         // throwable is dereferenced without a null check, so hashCode needs a non-null throwable.
         // A null resolvable counts as 0.
         int hashCode = this.throwable.hashCode() * 31;
-        ResolvableError resolvableError = this.resolvable;
+        ResolvableApiException resolvableError = this.resolvable;
         return hashCode + (resolvableError == null ? 0 : resolvableError.hashCode());
     }
 

@@ -63,7 +63,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
                 ErrorReporter.report(e);
             }
             io.sentry.internal.debugmeta.c dialogsManager2 = splashscreenActivity.getDialogsManager();
-            SplashscreenCallback dismissCallback = new SplashscreenCallback(splashscreenActivity, 2);
+            SplashBatteryHandler dismissCallback = new SplashBatteryHandler(splashscreenActivity, 2);
             PermissionNeededDialog permissionNeededDialog = new PermissionNeededDialog();
             permissionNeededDialog.dismissCallback = dismissCallback;
             // It is shown under the same id that the comparison above checks.

@@ -43,11 +43,11 @@ public final class RetryOrSettingsClickListener implements DialogInterface.OnCli
                 SplashscreenActivity splashscreenActivity = (SplashscreenActivity) this.secondary;
                 int i2 = SplashscreenActivity.DEFAULT_VALUE;
                 try {
-                    // A LocationError that is not a ResolvableLocationError fails this cast, and
+                    // A LocationError without a resolvable part fails here, and
                     // the catch below reports it and shows it as a message.
-                    IntentSender intentSender = ((ResolvableLocationError) locationError).exception.status.resolution.getIntentSender();
+                    IntentSender intentSender = locationError.resolvable.getResolution().getIntentSender();
                     Checks.checkExpression(intentSender, "getIntentSender(...)");
-                    IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, 0, 0);
+                    IntentSenderRequest intentSenderRequest = new IntentSenderRequest.Builder(intentSender).build();
                     splashscreenActivity.permissionLauncher.launch(intentSenderRequest);
                     return;
                 } catch (Exception exception) {
@@ -61,7 +61,7 @@ public final class RetryOrSettingsClickListener implements DialogInterface.OnCli
                         // "null".
                         String string = splashscreenActivity.getString(R.string.error_generic_with_reason, localizedMessage != null ? localizedMessage : "");
                         final MessageBar bar = MessageBar.make(findViewById, string, 0);
-                        bar.setAction(bar.context.getText(R.string.action_retry), new SplashscreenViewClickListener(0, splashscreenActivity));
+                        bar.setAction(bar.context.getText(R.string.action_retry), new ViewClickListener(0, splashscreenActivity));
                         bar.show();
                         return;
                     } catch (Exception e) {

@@ -24,7 +24,7 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
         // checkLocationSettings2, so an unknown kind behaves as retry.
         switch (iIntValue) {
             case 0:
-                SplashscreenViewModel splashscreenViewModel = splashscreenActivity.splashscreenViewModel;
+                HomeViewModel splashscreenViewModel = splashscreenActivity.splashscreenViewModel;
                 if (splashscreenViewModel != null) {
                     splashscreenViewModel.notifySuccess();
                     return;
@@ -35,7 +35,7 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
                     throw null;
                 }
             case 1:
-                SplashscreenViewModel splashscreenViewModel2 = splashscreenActivity.splashscreenViewModel;
+                HomeViewModel splashscreenViewModel2 = splashscreenActivity.splashscreenViewModel;
                 if (splashscreenViewModel2 != null) {
                     splashscreenViewModel2.checkLocationSettings2(splashscreenActivity);
                     return;
@@ -44,7 +44,7 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
                     throw null;
                 }
             case 2:
-                SplashscreenViewModel splashscreenViewModel3 = splashscreenActivity.splashscreenViewModel;
+                HomeViewModel splashscreenViewModel3 = splashscreenActivity.splashscreenViewModel;
                 if (splashscreenViewModel3 != null) {
                     splashscreenViewModel3.notifySuccess();
                     return;
@@ -58,7 +58,7 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
                 splashscreenActivity.showGpsCanceledDialog();
                 return;
             default:
-                SplashscreenViewModel splashscreenViewModel4 = splashscreenActivity.splashscreenViewModel;
+                HomeViewModel splashscreenViewModel4 = splashscreenActivity.splashscreenViewModel;
                 if (splashscreenViewModel4 != null) {
                     splashscreenViewModel4.checkLocationSettings2(splashscreenActivity);
                     return;

@@ -15,7 +15,7 @@ import com.norlenor.sherif.ui.main.MainActivity;
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 import com.norlenor.sherif.ui.welcome.WelcomeActivity;
 
-import compat.AlertDialogParams;
+import alert.AlertDialogParams;
 
 import kotlin.Unit;
 
@@ -74,8 +74,8 @@ public final class SplashResultHandler implements Function1 {
                 final UiState uiState = (UiState) oneShotEvent2.getContentIfNotHandled();
                 if (uiState != null) {
                     // AuthResult means location is usable, so the view model moves on.
-                    if (uiState instanceof AuthResult) {
-                        SplashscreenViewModel splashscreenViewModel = splashscreenActivity.splashscreenViewModel;
+                    if (uiState instanceof home.HomeSignal) {
+                        HomeViewModel splashscreenViewModel = splashscreenActivity.splashscreenViewModel;
                         if (splashscreenViewModel != null) {
                             splashscreenViewModel.onLocationReady();
                         } else {
@@ -98,7 +98,7 @@ public final class SplashResultHandler implements Function1 {
                             alertDialogParams.message = alertDialogParams.context.getText(R.string.dialog_gps_message);
                             // Not cancelable, so the user has to pick activate or cancel.
                             alertDialogParams.cancelable = false;
-                            GpsActivationListener activateListener = new GpsActivationListener(uiState, i3, splashscreenActivity);
+                            RetryOrSettingsClickListener activateListener = new RetryOrSettingsClickListener(uiState, i3, splashscreenActivity);
                             alertDialogParams.positiveButtonText = alertDialogParams.context.getText(R.string.action_activate);
                             alertDialogParams.positiveButtonListener = activateListener;
                             SplashDialogListener cancelListener = new SplashDialogListener(splashscreenActivity, i2);

@@ -95,7 +95,7 @@ public final class ViewClickListener implements View.OnClickListener {
         Object obj = this.owner;
         switch (iIntValue) {
             case 0:
-                SplashscreenViewModel splashscreenViewModel = ((SplashscreenActivity) obj).splashscreenViewModel;
+                HomeViewModel splashscreenViewModel = ((SplashscreenActivity) obj).splashscreenViewModel;
                 if (splashscreenViewModel != null) {
                     splashscreenViewModel.checkLocationSettings2((SplashscreenActivity) obj);
                     return;

@@ -258,8 +258,8 @@ public final class ActivityInjector implements Injector {
     mapBuilderVar.put(app.emergency.MapViewModel.class, mapViewModelProvider);
     mapBuilderVar.put(app.recordpassword.RecordPasswordCreationViewModel.class, recordPasswordCreationViewModelProvider);
     mapBuilderVar.put(app.recordpassword.RecordPasswordConfirmViewModel.class, recordPasswordConfirmViewModelProvider);
-    mapBuilderVar.put(app.prologin.ProLoginViewModel.class, proLoginViewModelProvider);
-    mapBuilderVar.put(app.resetpassword.ResetPasswordViewModel.class, resetPasswordViewModelProvider);
+    mapBuilderVar.put(prologin.ProLoginViewModel.class, proLoginViewModelProvider);
+    mapBuilderVar.put(resetpassword.ResetPasswordViewModel.class, resetPasswordViewModelProvider);
     mapBuilderVar.put(app.accountactivation.AccountActivationViewModel.class, accountActivationViewModelProvider);
     // Entries are always added above, so the EMPTY_MAP branch is not taken here. Either way the
     // factory gets a read-only map.

@@ -50,9 +50,11 @@ class SplashscreenActivity : BaseActivity(), PermissionExplanationListener {
     lateinit var viewModeFactory: MapViewModelFactory
     lateinit var splashscreenViewModel: SplashscreenViewModel
 
+    @JvmField
     val missingPermissionDialogId = "CONST_MISSING_PERMISSION_DIALOG_ID"
 
     lateinit var mDialogsManager: c
+    fun getDialogsManager() = mDialogsManager
 
     /**
      * On create
@@ -153,6 +155,7 @@ class SplashscreenActivity : BaseActivity(), PermissionExplanationListener {
      * Registered as a property initializer, during construction. registerForActivityResult throws
      * if it is called once the activity is started.
      */
+    @JvmField
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(1, this))
 
