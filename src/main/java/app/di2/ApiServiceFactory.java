@@ -1,6 +1,6 @@
 package app.di2;
 
-import network.RetrofitHolder;
+import app.client.ApiClient;
 
 import checks.Checks;
 
@@ -31,7 +31,7 @@ public final class ApiServiceFactory implements Provider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                RetrofitHolder holder = (RetrofitHolder) this.clientProvider.get();
+                ApiClient holder = (ApiClient) this.clientProvider.get();
                 // Throws NullPointerException when mapFactory is null.
                 this.mapFactory.getClass();
                 // The holder is not null-checked. A null holder fails on the field access.
@@ -39,7 +39,7 @@ public final class ApiServiceFactory implements Provider {
                 Checks.checkExpressionNotNull(service, "create(...)");
                 return (SecondServiceApi) service;
             default:
-                RetrofitHolder holder2 = (RetrofitHolder) this.clientProvider.get();
+                ApiClient holder2 = (ApiClient) this.clientProvider.get();
                 this.mapFactory.getClass();
                 Object service2 = holder2.retrofit.create(ApiService.class);
                 Checks.checkExpressionNotNull(service2, "create(...)");

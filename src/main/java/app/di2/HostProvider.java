@@ -6,7 +6,7 @@ import android.view.Window;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
@@ -31,9 +31,9 @@ public final class HostProvider implements Provider {
             case 0: {
                 // Only a CompatActivity host has a support bar.
                 FragmentActivity fragment = holder.fragment;
-                CompatActivity activity = fragment instanceof CompatActivity ? (CompatActivity) fragment : null;
+                AppCompatActivity activity = fragment instanceof AppCompatActivity ? (AppCompatActivity) fragment : null;
                 // Null is a normal result here, not an error; consumers of kind 0 must accept it.
-                return activity != null ? activity.getSupportBar() : null;
+                return activity != null ? activity.getSupportActionBar() : null;
             }
             case 1: {
                 // Returns whatever the holder holds, null included; nothing checks it on this

@@ -1,6 +1,6 @@
 package app.di2;
 
-import restclient.RestClient;
+import retrofit2.Retrofit;
 
 import checks.Checks;
 
@@ -36,7 +36,7 @@ public final class ServiceFactory implements Provider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                RestClient retrofit = (RestClient) this.retrofitProvider.get();
+                Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
                 // getClass() throws NullPointerException when mapFactory is null, before any
                 // service is created.
                 this.mapFactory.getClass();
@@ -48,7 +48,7 @@ public final class ServiceFactory implements Provider {
                 return (GeoPointsApi) service;
 
             case 1:
-                RestClient retrofit2 = (RestClient) this.retrofitProvider.get();
+                Retrofit retrofit2 = (Retrofit) this.retrofitProvider.get();
                 this.mapFactory.getClass();
                 Checks.checkParameterNotNull(retrofit2, "retrofit");
                 Object service2 = retrofit2.create(ServiceApi.class);
@@ -56,7 +56,7 @@ public final class ServiceFactory implements Provider {
                 return (ServiceApi) service2;
 
             default:
-                RestClient retrofit3 = (RestClient) this.retrofitProvider.get();
+                Retrofit retrofit3 = (Retrofit) this.retrofitProvider.get();
                 this.mapFactory.getClass();
                 Checks.checkParameterNotNull(retrofit3, "retrofit");
                 Object service3 = retrofit3.create(RemoteApi.class);

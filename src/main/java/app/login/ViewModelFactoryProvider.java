@@ -10,7 +10,7 @@ import app.sms.ProEventClient;
 
 import analytics.ProHttpEventReporter;
 
-import apiservice.UserApiService;
+import service.UserApiService;
 
 import prefs.PreferenceStore;
 

@@ -6,17 +6,18 @@ import androidx.lifecycle.ViewModel;
 import app.auth.AccountManager;
 import app.event.OneShotEvent;
 
-import network.UserRetrofitInstance;
+import network.UserClient;
+import prefs.PreferenceStore;
 
 import work.trigger.Logger2;
 
 public final class LoginViewModel extends ViewModel {
    public final AccountManager userRepository;
-   public final w3.d_2 rxSharedPreferences;
+   public final PreferenceStore rxSharedPreferences;
    public final io.reactivex.disposables.CompositeDisposable disposables;
    public final MutableLiveData state;
 
-   public LoginViewModel(AccountManager userRepository, w3.d_2 rxSharedPreferences, UserRetrofitInstance userRetrofitInstance) {
+   public LoginViewModel(AccountManager userRepository, PreferenceStore rxSharedPreferences, UserClient userRetrofitInstance) {
       super();
       this.userRepository = userRepository;
       this.rxSharedPreferences = rxSharedPreferences;

@@ -1,6 +1,6 @@
 package app.observers;
 
-import api.UserApiService;
+import service.UserApiService;
 
 import app.auth.AccountManager;
 import app.bluetooth.setup.BluetoothSetup;
@@ -9,7 +9,8 @@ import app.contacts4.ContactRepository;
 import app.home.HomeViewModel;
 import app.recordpassword.RecordPasswordConfirmViewModel;
 
-import network.UserRetrofitInstance;
+import network.UserClient;
+import prefs.PreferenceStore;
 
 /**
  * Builds a new view model on each get. The type selects which one, and any type above 2 yields the
@@ -37,27 +38,27 @@ public final class ModuleFactory implements javax.inject.Provider {
          case 0:
             {
                AccountManager accountManager = (AccountManager) this.primaryProvider.get();
-               w3.d_2 preferences = (w3.d_2) this.secondaryProvider.get();
-               UserRetrofitInstance retrofitInstance = (UserRetrofitInstance) this.tertiaryProvider.get();
+               PreferenceStore preferences = (PreferenceStore) this.secondaryProvider.get();
+               UserClient retrofitInstance = (UserClient) this.tertiaryProvider.get();
                return new LoginViewModel(accountManager, preferences, retrofitInstance);
             }
          case 1:
             {
                UserApiService apiService = (UserApiService) this.primaryProvider.get();
                AccountManager accountManager = (AccountManager) this.secondaryProvider.get();
-               w3.d_2 preferences = (w3.d_2) this.tertiaryProvider.get();
+               PreferenceStore preferences = (PreferenceStore) this.tertiaryProvider.get();
                return new HomeViewModel(apiService, accountManager, preferences);
             }
          case 2:
             {
                UserApiService apiService = (UserApiService) this.primaryProvider.get();
                ContactRepository contactRepository = (ContactRepository) this.secondaryProvider.get();
-               w3.d_2 preferences = (w3.d_2) this.tertiaryProvider.get();
+               PreferenceStore preferences = (PreferenceStore) this.tertiaryProvider.get();
                return new ContactsViewModel(apiService, contactRepository, preferences);
             }
          default:
             {
-               w3.d_2 preferences = (w3.d_2) this.primaryProvider.get();
+               PreferenceStore preferences = (PreferenceStore) this.primaryProvider.get();
                AccountManager accountManager = (AccountManager) this.secondaryProvider.get();
                BluetoothSetup bluetoothSetup = (BluetoothSetup) this.tertiaryProvider.get();
                return new RecordPasswordConfirmViewModel(preferences, accountManager, bluetoothSetup);
