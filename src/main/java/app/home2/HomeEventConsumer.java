@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import checks.Checks;
 
-import consumer.ContactToggleListener;
+import reactive.ContactToggleListener;
 
-import geo.LocationData;
+import android.location.Location;
 
 import work.trigger.Logger2;
 
@@ -41,7 +41,7 @@ public final class HomeEventConsumer implements ContactToggleListener {
                 }
                 return;
             case 1:
-                LocationData location = (LocationData) obj;
+                Location location = (Location) obj;
                 try {
                     new Handler(Looper.getMainLooper()).post(new androidx.lifecycle.f(homeFragment, 27, location));
                 } catch (Exception e) {

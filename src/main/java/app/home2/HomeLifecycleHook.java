@@ -38,7 +38,7 @@ public final class HomeLifecycleHook implements BluetoothCallback {
         }
         try {
             // The coroutine is tied to the LifecycleCoroutineScopeImpl obtained for this fragment.
-            LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(homeFragment);
+            androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(homeFragment);
             DispatcherHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
             CoroutineLauncher.launch(scope, DispatcherIds.coroutineContext, null, new DoubleClickEventSender(2, null, 2), 2);
         } catch (Exception e) {

@@ -6,9 +6,9 @@ import app.event.OneShotEvent;
 
 import checks.Checks;
 
-import consumer.ContactToggleListener;
+import reactive.ContactToggleListener;
 
-import geo.LocationData;
+import android.location.Location;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class HomeStreamConsumer implements ContactToggleListener {
                 viewModel.sosCount.postValue(new OneShotEvent(Integer.valueOf(it.size())));
                 return;
             case 1:
-                LocationData it2 = (LocationData) obj;
+                Location it2 = (Location) obj;
                 // Only this branch catches exceptions. The other branches let a failed null check
                 // propagate to the subscriber.
                 try {

@@ -14,7 +14,7 @@ import com.google.crypto.tink.shaded.protobuf.o1_2;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import relay.LocationRelay;
 

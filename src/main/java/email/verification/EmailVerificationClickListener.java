@@ -9,7 +9,7 @@ import com.norlenor.sherif.ui.phoneverification.SplitTextContainerView;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flow.SuspendBlock;
 
@@ -45,7 +45,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                 }
                 String email = activity.email;
                 if (email != null) {
-                    TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                     // The task runs on BackgroundDispatcher.instance in a scope derived from the
                     // view model. Each click starts its own task.
@@ -93,7 +93,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                 }
                 // A null code from the view throws here, before any task starts.
                 Checks.checkNotNullParameter(code, "code");
-                TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                 CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new VerifyCodeAction(code, viewModel, email, firstName, lastName, password, null), 2);
                 return;
