@@ -25,7 +25,7 @@ import app.signin.LoginFragment;
 import app.troubleshoot.TroubleshootSettingsPresenter;
 
 import com.domiedigital.geozen.R;
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public final class ProviderFactory implements Provider {
                 // billing may be null.
                 LayoutInflater inflater = (LayoutInflater) ((HostProvider) this.inflaterProvider).get();
                 ((ActivityProvider) this.managerProvider).get();
-                c0_2 billing = (c0_2) ((HostProvider) this.dataProvider).get();
+                ActionBar billing = (ActionBar) ((HostProvider) this.dataProvider).get();
                 ((HostProvider) this.windowProvider).get();
                 // In kind 0, sharedPrefsProvider must be a PagerAdapterProvider, or this cast
                 // throws outside the try.
@@ -85,7 +85,7 @@ public final class ProviderFactory implements Provider {
                 try {
                     presenter.rootView = inflater.inflate(R.layout.activity_authentication, null, false);
                     if (billing != null) {
-                        billing.s();
+                        billing.hide();
                     }
                     // Insertion order fixes page order: LoginFragment is page 0 and
                     // RegisterFragment is page 1.

@@ -14,7 +14,7 @@ import app.bridge.TaggedPayload;
 import checks.Checks;
 
 import com.domiedigital.geozen.R;
-import com.google.android.gms.internal.play_billing.c0_2;
+import androidx.appcompat.app.ActionBar;
 
 import prefs.PreferenceStore;
 
@@ -33,7 +33,7 @@ public final class HomeScreenPresenter extends BasePresenter {
      * billingHelper is the one nullable argument. All the others fail the parameter checks when
      * null.
      */
-    public HomeScreenPresenter(LayoutInflater layoutInflater, TaggedPayload taggedPayload, c0_2 billingHelper, Window window, Application application, PreferenceStore rxSharedPreferences, AccountManager userRepository) {
+    public HomeScreenPresenter(LayoutInflater layoutInflater, TaggedPayload taggedPayload, ActionBar billingHelper, Window window, Application application, PreferenceStore rxSharedPreferences, AccountManager userRepository) {
         super();
         Checks.checkParameterNotNull(layoutInflater, "inflater");
         Checks.checkParameterNotNull(taggedPayload, "imageLoader");
@@ -49,7 +49,7 @@ public final class HomeScreenPresenter extends BasePresenter {
             this.rootView = layoutInflater.inflate(R.layout.fragment_home, null, false);
             // A null billingHelper simply skips the s() call.
             if (billingHelper != null) {
-                billingHelper.s();
+                billingHelper.hide();
             }
             // Selecting the titles lets TextView marquee scrolling run, where the layout asks for
             // it. Any exception in this block is logged and the rest of the setup is skipped.

@@ -21,9 +21,9 @@ import net.ralmero.CommonUtils;
 
 import kotlin.ResultKt;
 
-import suspend.BaseContinuation;
+import suspending.BaseContinuation;
 
-import text.StringSplitter;
+import app.text.StringSplitter;
 
 import work.trigger.Logger2;
 

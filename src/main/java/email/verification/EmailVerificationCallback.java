@@ -2,7 +2,7 @@ package email.verification;
 
 import com.norlenor.sherif.ui.emailVerification.EmailVerificationActivity;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class EmailVerificationCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        VoidValue result = VoidValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 int dialogId = EmailVerificationActivity.DIALOG_ID;

@@ -91,6 +91,8 @@ class EmailVerificationActivity : BaseActivity() {
 
   companion object {
     const val DEFAULT_VALUE = 0
+    /** The same companion constant, under the name EmailVerificationCallback reads. */
+    const val DIALOG_ID = DEFAULT_VALUE
   }
 
 }
