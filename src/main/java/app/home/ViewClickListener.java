@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.n0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.SuspendTaskContinuation;
 
 import app.alert.AlertSender;
 import app.alert.ServiceAction;
@@ -42,7 +42,7 @@ import com.norlenor.sherif.ui.recordSyncTutorialPopup.PopupSyncTutorial;
 import com.norlenor.sherif.ui.recordpassword.RecordPasswordActivityCreation;
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity;
 
-import contactcreation.ContactCreationViewModel;
+import app.contactcreation.ContactCreationViewModel;
 
 import kotlinx.coroutines.Dispatchers;
 import coroutines.CoroutineLauncher;
@@ -70,8 +70,8 @@ import checks.Checks;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import tutorial.SyncTutorialContainer;
-import tutorial.SyncTutorialItem;
+import app.synctutorial.SyncTutorialContainer;
+import app.synctutorial.SyncTutorialItem;
 
 import utils.CloseableUtils;
 
@@ -214,7 +214,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     androidx.activity.d_2 taskDispatcher = new androidx.activity.d_2(12, (Object) ((MainActivity) obj));
                     DozeFailedDialog dozeFailedDialog = new DozeFailedDialog();
                     dozeFailedDialog.dismissCallback = taskDispatcher;
-                    dozeFailedDialog.Y(false);
+                    dozeFailedDialog.setCancelable(false);
                     taggedDelegate.v(dozeFailedDialog, "");
                     return;
                 } catch (Exception e3) {
@@ -366,7 +366,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     CoroutineDispatcher dispatcherHolder2 = Dispatchers.getDefault();
                     // Saving the pattern runs on the IO dispatcher in a scope taken from the view
                     // model. Only a failure to launch is caught here.
-                    CoroutineLauncher.launch(scopeC, Dispatchers.getIO(), null, new r_2(str, recordPasswordCreationViewModel, null, 8), 2);
+                    CoroutineLauncher.launch(scopeC, Dispatchers.getIO(), null, new SuspendTaskContinuation(str, recordPasswordCreationViewModel, null, 8), 2);
                     return;
                 } catch (Exception e10) {
                     Logger2.logError(e10);

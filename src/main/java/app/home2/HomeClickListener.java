@@ -18,7 +18,7 @@ import com.norlenor.sherif.ui.smsfeature.FeatureSmsActivity;
 
 import java.util.Iterator;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import work.trigger.Logger2;
 

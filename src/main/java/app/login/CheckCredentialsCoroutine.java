@@ -31,7 +31,7 @@ import work.trigger.Logger2;
  * Validates sign-up input and checks only whether the e-mail is free; no account is created here.
  * After LOADING, at most one final status is posted to loginState.
  */
-public final class CheckCredentialsCoroutine extends BaseContinuation implements Function2 {
+public final class CheckCredentialsCoroutine extends BaseContinuation implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
 
     public final String $email;

@@ -28,7 +28,7 @@ public final class ScreenActions implements Function0 {
         case 0: {
             RegisterFragment owner = this.owner;
 
-            MapViewModelFactory factory = owner.mViewModelFactory;
+            MapViewModelFactory factory = owner.viewModelFactory;
             if (factory == null) {
                 // Fails when mViewModelFactory is still unset. If throwUninitializedProperty ever
                 // returned, throw null would still end the call with a NullPointerException.

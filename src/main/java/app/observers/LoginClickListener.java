@@ -49,7 +49,7 @@ public final class LoginClickListener implements View.OnClickListener {
                }
                // The fields are read again for each attached view, and each view's model gets its
                // own launch. With no attached views, nothing starts and the button stays disabled.
-               for (LoginView loginView : (Set<LoginView>) presenter.getAttachedViews()) {
+               for (app.signin.LoginFragment loginView : (Set<app.signin.LoginFragment>) presenter.getAttachedViews()) {
                   EditText emailEditText = (EditText) presenter.findView(R.id.et_email);
                   Editable emailEditable;
                   String email;
@@ -86,7 +86,7 @@ public final class LoginClickListener implements View.OnClickListener {
          default:
             // Password lost button: request a reset for the entered e-mail.
             try {
-               for (LoginView loginView : (Set<LoginView>) presenter.getAttachedViews()) {
+               for (app.signin.LoginFragment loginView : (Set<app.signin.LoginFragment>) presenter.getAttachedViews()) {
                   EditText emailEditText = (EditText) presenter.findView(R.id.et_email);
                   Editable emailEditable;
                   String email;

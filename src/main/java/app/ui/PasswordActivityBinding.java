@@ -37,6 +37,13 @@ public final class PasswordActivityBinding {
   @NonNull
   public final TextView subTitle;
 
+  /** The same two fields, under the names the account activation screen's click listener reads. */
+  @NonNull
+  public final EditText editTextPassword;
+
+  @NonNull
+  public final EditText editTextPasswordConfirmation;
+
   public PasswordActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button buttonValidate, @NonNull EditText confirmPassword,
       @NonNull EditText password, @NonNull ProgressBar progressBar, @NonNull TextView subTitle) {
@@ -46,6 +53,8 @@ public final class PasswordActivityBinding {
     this.password = password;
     this.progressBar = progressBar;
     this.subTitle = subTitle;
+    this.editTextPassword = password;
+    this.editTextPasswordConfirmation = confirmPassword;
   }
 
   @NonNull

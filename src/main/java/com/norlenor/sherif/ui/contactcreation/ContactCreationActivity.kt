@@ -110,6 +110,6 @@ class ContactCreationActivity : BaseActivity() {
   }
 
   private companion object {
-    private const val NO_ID = 0
+    const val NO_ID = 0
   }
 }

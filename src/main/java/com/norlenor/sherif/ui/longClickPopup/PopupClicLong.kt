@@ -100,5 +100,7 @@ class PopupClicLong : BaseActivity(),
   companion object {
 
     const val INITIAL_STATE = 0
+    /** The same companion constant, under the name the home screen's click listener reads. */
+    const val code = INITIAL_STATE
   }
 }
