@@ -13,11 +13,11 @@ import io.sentry.b2;
 import checks.Checks;
 
 import launch.CoroutineDispatchers;
-import launch.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import prefs.PreferenceStore;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import work.trigger.Logger2;
 

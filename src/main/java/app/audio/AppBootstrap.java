@@ -25,7 +25,7 @@ public final class AppBootstrap {
     public final EventCacheRepository roomEventRepository;
     public final RecordRepository roomRecordRepository;
     public final RecordSyncManager recordSync;
-    public final w3.d_2 rxSharedPreferences;
+    public final prefs.PreferenceStore rxSharedPreferences;
     public final AccountManager userRepository;
     public final kotlinx.coroutines.CoroutineScope scope;
     public ArrayList pending = new ArrayList();
@@ -38,9 +38,9 @@ public final class AppBootstrap {
      */
     public AppBootstrap(ContactRepository roomContactRepository, EventCacheRepository roomEventRepository,
                         SmsService httpNexmoGateway, AccountManager userRepository, Application application,
-                        r7.d_2 publishLocationRelay, BluetoothServiceEngineDisplay bluetoothServiceEngineDisplay,
+                        relay.LocationRelay publishLocationRelay, BluetoothServiceEngineDisplay bluetoothServiceEngineDisplay,
                         RecordSyncManager recordSync, RecordRepository roomRecordRepository,
-                        w3.d_2 rxSharedPreferences, AlarmAudioController musicController) {
+                        prefs.PreferenceStore rxSharedPreferences, AlarmAudioController musicController) {
         Intrinsics.checkNotNullParameter(roomContactRepository, "roomContactRepository");
         Intrinsics.checkNotNullParameter(roomEventRepository, "roomEventRepository");
         Intrinsics.checkNotNullParameter(httpNexmoGateway, "httpNexmoGateway");

@@ -57,11 +57,11 @@ public final class AppBootstrapFactory implements javax.inject.Provider {
         SmsService smsService = (SmsService) this.gatewayProvider.get();
         AccountManager accountManager = (AccountManager) this.userRepositoryProvider.get();
         Application application = (Application) this.applicationProvider.get();
-        r7.d_2 locationRelay = (r7.d_2) this.locationRelayProvider.get();
+        relay.LocationRelay locationRelay = (relay.LocationRelay) this.locationRelayProvider.get();
         BluetoothServiceEngineDisplay engineDisplay = (BluetoothServiceEngineDisplay) this.engineDisplayProvider.get();
         RecordSyncManager recordSyncManager = (RecordSyncManager) this.recordSyncProvider.get();
         RecordRepository recordRepository = (RecordRepository) this.recordRepositoryProvider.get();
-        w3.d_2 preferenceStore = (w3.d_2) this.preferencesProvider.get();
+        prefs.PreferenceStore preferenceStore = (prefs.PreferenceStore) this.preferencesProvider.get();
         AlarmAudioController alarmAudioController = (AlarmAudioController) this.musicControllerProvider.get();
         // The argument order matches the AppBootstrap constructor. A null from any provider fails
         // its null check there, before any field is assigned.

@@ -42,6 +42,14 @@ public final class EmojiLoadResult {
         this.third = third;
     }
 
+    /** Kind 19: kotlin-reflect's member visitor, for its owner (TaggedPayload) and a field's signature. */
+    public EmojiLoadResult(Object owner, Object signature) {
+        this.kind = 19;
+        this.root = null;
+        this.first = owner;
+        this.second = signature;
+    }
+
     public EmojiLoadResult(LinearLayout root, Object first, Object second, Object third, int kind) {
         this.kind = kind;
         this.root = root;

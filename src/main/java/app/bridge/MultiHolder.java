@@ -16,7 +16,6 @@ import apierror.ApiException;
 
 import app.home2.TaggedDispatcher;
 import app.rx.AppHelper;
-import app.util2.ReactiveSource;
 import app.util2.Subscribable;
 
 import backend.Destinations;
@@ -259,7 +258,7 @@ public final class MultiHolder implements
         BillingLogTransport logger = new BillingLogTransport(8);
         try {
             TransportRuntime.initialize(context);
-            RecordPasswordBinding factory = TransportRuntime.getInstance().newFactory(Destinations.DEFAULT);
+            transport.TransportFactoryImpl factory = TransportRuntime.getInstance().newFactory(Destinations.DEFAULT);
             Encoding encoding = new Encoding("proto");
             AppHelper transformer = new AppHelper(25);
             Set<Encoding> supportedEncodings = (Set<Encoding>) factory.supportedEncodings;
@@ -269,7 +268,7 @@ public final class MultiHolder implements
                                 "%s is not supported byt this factory. Supported encodings are: %s.",
                                 encoding, supportedEncodings));
             }
-            logger.transport = new RecordPasswordBinding(
+            logger.transport = new transport.TransportImpl(
                     (TransportContext) factory.transportContext,
                     encoding,
                     transformer,
@@ -599,7 +598,7 @@ public final class MultiHolder implements
     public UnwrappedType getErasedUpperBound(TypeAttributes typeAttr) {
         SimpleType defaultType = typeAttr.defaultType;
         if (defaultType != null) {
-            UnwrappedType erased = ReactiveSource.replaceTypeParameters(defaultType);
+            UnwrappedType erased = TypeUtils.replaceTypeParameters(defaultType);
             if (erased != null) {
                 return erased;
             }
@@ -722,7 +721,7 @@ public final class MultiHolder implements
     }
 
     public MultiHolder b0(ILogger logger, Object object) throws IOException {
-        ((b2) helper).d0(this, logger, object);
+        ((b2) helper).serializeValue(new io.sentry.JsonWriterAdapter(this, (io.sentry.vendor.gson.stream.c) value), logger, object);
         return this;
     }
 
@@ -1415,7 +1414,7 @@ public final class MultiHolder implements
                 }
             }
         }
-        return ReactiveSource.takeIfNotEmpty(result);
+        return result;
     }
 
     public void appendParsers(DateParser[] parsers) {

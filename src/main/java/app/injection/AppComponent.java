@@ -5,6 +5,11 @@ import android.bluetooth.BluetoothAdapter;
 
 import androidx.work.WorkManager;
 
+import analytics.ProHttpEventReporter;
+
+import app.audio.AppBootstrap;
+import app.audio.AppBootstrapFactory;
+import app.audio.BluetoothServiceEngineDisplay;
 import app.audio2.AlarmAudioController;
 import app.auth.AccountManager;
 import app.bluetooth.setup.BluetoothSetup;
@@ -19,6 +24,7 @@ import app.di2.ServiceFactory;
 import app.events.EventCacheRepository;
 import app.gateway.MapGatewayHolder;
 import app.gateway.NexmoGatewayInterface;
+import app.gateway.ProEventGatewayInterface;
 import app.home2.HomeViewModelFactory;
 import app.inject.FactoryProvider;
 import app.inject.ScopedProvider;
@@ -26,6 +32,7 @@ import app.location2.LocationTracker;
 import app.map.MapFactory;
 import app.records.RecordRepository;
 import app.recordsync.RecordSyncManager;
+import app.sms.ProEventClient;
 import app.rx.AppHelper;
 import app.verify.PlayServicesHelper;
 
@@ -85,6 +92,8 @@ public final class AppComponent {
     public final ScopedProvider<LocationTracker> locationTracker;
     public final ScopedProvider<DeviceStateProvider> deviceStateProvider;
     public final ScopedProvider<WorkManager> workManager;
+    public final ScopedProvider<AppBootstrap> appBootstrap;
+    public final ScopedProvider<ProHttpEventReporter> proHttpEventReporter;
 
     public AppComponent(ProviderDispatcher applicationModule) {
         MapFactory preferencesModule = new MapFactory(0);
@@ -138,6 +147,10 @@ public final class AppComponent {
         });
         deviceStateProvider = new ScopedProvider<>(() -> new DeviceStateProvider(application.get()));
         workManager = new ScopedProvider<>(() -> WorkManager.getInstance(application.get()));
+        appBootstrap = new ScopedProvider(new AppBootstrapFactory(updateRepository, eventRepository, smsService, accountManager, application,
+                locationRelay, BluetoothServiceEngineDisplay::new, recordSync, recordRepository, preferences, alarmAudioController));
+        ScopedProvider<ProEventGatewayInterface> proEventGateway = new ScopedProvider<>(() -> ((Retrofit) retrofit.get()).create(ProEventGatewayInterface.class));
+        proHttpEventReporter = new ScopedProvider<>(() -> new ProHttpEventReporter(new ProEventClient(proEventGateway.get()), preferences.get()));
     }
 
     /** Sets every field the Application declares for injection. */

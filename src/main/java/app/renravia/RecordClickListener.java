@@ -16,8 +16,8 @@ import model.User;
 import app.text.StringUtils;
 
 import app.coroutine.CoroutineDispatchers;
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
 import work.trigger.Logger2;
 

@@ -22,6 +22,7 @@ import android.view.animation.Animation;
 import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
+import androidx.cardview.widget.CardViewAccess;
 import androidx.emoji2.text.f;
 import androidx.emoji2.text.m_2;
 import androidx.fragment.app.DialogFragment;
@@ -958,11 +959,11 @@ public final class c implements IDebugMetaLoader, SplashscreenViewModel, Contact
 
    public void setCardViewPadding(int left, int top, int right, int bottom) {
       CardView cardView = (CardView)this.secondary;
-      cardView.k.set(left, top, right, bottom);
-      Rect shadowPadding = cardView.j;
+      CardViewAccess.shadowBounds(cardView).set(left, top, right, bottom);
+      Rect shadowPadding = CardViewAccess.contentPadding(cardView);
       // Each side passed on is the requested value plus the matching side of shadowPadding. For
       // example, left 10 with shadowPadding.left 4 gives 14.
-      CardView.a(cardView, left + shadowPadding.left, top + shadowPadding.top, right + shadowPadding.right, bottom + shadowPadding.bottom);
+      CardViewAccess.setFramePadding(cardView, left + shadowPadding.left, top + shadowPadding.top, right + shadowPadding.right, bottom + shadowPadding.bottom);
    }
 
    /**
