@@ -12,6 +12,10 @@ import android.media.AudioManager;
 public final class AudioFocusController {
     public final AudioManager audioManager;
     public AudioFocusRequest focusRequest;
+    /** Voice-call volume, speaker state and mode from before the call, restored when it ends. */
+    public int previousVolume;
+    public boolean previousSpeakerphoneOn;
+    public int previousMode;
 
     public AudioFocusController(Context context) {
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
@@ -31,6 +35,9 @@ public final class AudioFocusController {
 
     /** Earpiece route: focus, in-communication mode, speaker off. */
     public final void prepareCallAudio() {
+        previousVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
+        previousSpeakerphoneOn = audioManager.isSpeakerphoneOn();
+        previousMode = audioManager.getMode();
         requestAudioFocus();
         audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
         audioManager.setSpeakerphoneOn(false);

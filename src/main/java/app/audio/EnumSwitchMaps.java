@@ -1,7 +1,7 @@
 package app.audio;
 
 import app.alert.ButtonCommand;
-import app.mode.AlertMode;
+import model.TwilioRecordSettings;
 
 public abstract class EnumSwitchMaps {
     /**
@@ -31,21 +31,21 @@ public abstract class EnumSwitchMaps {
         }
         // Each AlertMode ordinal maps to case number 1-4. Modes not listed keep 0, which matches
         // no case.
-        int[] modeMap = new int[AlertMode.values().length];
+        int[] modeMap = new int[TwilioRecordSettings.values().length];
         try {
-            modeMap[AlertMode.NOTHING.ordinal()] = 1;
+            modeMap[TwilioRecordSettings.NOTHING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            modeMap[AlertMode.TWILIO_WITH_RECORD.ordinal()] = 2;
+            modeMap[TwilioRecordSettings.TWILIO_WITH_RECORD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            modeMap[AlertMode.RECORD_WITHOUT_TWILIO.ordinal()] = 3;
+            modeMap[TwilioRecordSettings.RECORD_WITHOUT_TWILIO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            modeMap[AlertMode.TWILIO_WITHOUT_RECORD.ordinal()] = 4;
+            modeMap[TwilioRecordSettings.TWILIO_WITHOUT_RECORD.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         // Only the alert mode table is kept in the field

@@ -27,7 +27,7 @@ public final class ScanFilter implements ContactToggleListener, Predicate {
     public static boolean isBluetoothActive() {
         try {
             GattConnection gattConnection = BluetoothServiceV2.gattConnection;
-            return gattConnection != null && gattConnection.connectionStateStore.u();
+            return gattConnection != null && gattConnection.getConnectionStateStore().u();
         } catch (Exception e) {
             Logger2.logException(e);
             return false;

@@ -10,6 +10,9 @@ import work.trigger.Logger2
  * Failures while emitting are logged and swallowed, so callers never receive an exception.
  */
 class DoubleClickEventSender(arity: Int, completion: Continuation<*>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    /** AlertSender calls sendStarted/sendEnded on a fresh instance. */
+    constructor() : this(2, null, 2)
+
     /** Launched from Java as a coroutine body: kind 0 sends started, 1 ended, any other logs the user. */
     override suspend fun invoke(scope: CoroutineScope) = when (kind) { 0 -> sendStarted(); 1 -> sendEnded(); else -> logCurrentUser() }
     

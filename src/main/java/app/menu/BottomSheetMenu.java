@@ -2,7 +2,7 @@ package app.menu;
 
 import android.view.MenuInflater;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
 
 import base.BaseActivity;
 import app.menu2.MenuBuilder;
@@ -38,7 +38,7 @@ public final class BottomSheetMenu {
         this.listener = null;
     }
 
-    public static void show(BottomSheetMenu $this, r0_2 manager) {
+    public static void show(BottomSheetMenu $this, FragmentManager manager) {
         BottomSheetMenuFragment fragment = new BottomSheetMenuFragment();
         fragment.menu = $this;
         // The listener is copied at show time, so setting it after show does not reach this

@@ -74,4 +74,9 @@ public class BottomSheetMenuFragment extends BottomSheetDialogFragment {
             listener.onMenuClosed(this);
         }
     }
+
+    /** DialogFragment.show under the name BottomSheetMenu.show calls. */
+    public void a0(androidx.fragment.app.FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
 }

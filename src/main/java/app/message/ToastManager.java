@@ -46,6 +46,10 @@ public final class ToastManager {
         instance = toastManager;
     }
 
+    public static ToastManager getInstance() {
+        return instance;
+    }
+
     public final void drainQueue() {
         try {
             // At most one drain chain at a time: a non-null disposable means one is already

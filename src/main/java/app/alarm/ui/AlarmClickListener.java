@@ -15,8 +15,8 @@ import app.location.LoggingConsumer;
 import app.message.MessageDefaults;
 import app.message.MessageType;
 import app.message.ToastManager;
-import app.prefs.PreferenceStore;
-import app.presenter.BasePresenter;
+import prefs.PreferenceStore;
+import app.base.BasePresenter;
 import app.ui.StateHolder;
 
 import com.domiedigital.geozen.R;
@@ -79,7 +79,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                         // shown with an empty tag.
                         androidx.activity.d_2 onDismiss = new androidx.activity.d_2(20, alarmSelectionActivity);
                         AlarmTestStopDialog alarmTestStopDialog = new AlarmTestStopDialog();
-                        alarmTestStopDialog.dismissCallback = onDismiss;
+                        alarmTestStopDialog.setDismissCallback(onDismiss);
                         dialogManager.v(alarmTestStopDialog, "");
                     } catch (Exception e) {
                         // Logging is itself guarded, so a failure while logging cannot escape the
@@ -158,11 +158,11 @@ public final class AlarmClickListener implements View.OnClickListener {
                                 Checks.throwUninitialized("rxSharedPreferences");
                                 throw null;
                             }
-                            StateHolder longClickPreference = preferenceStore2.getPreference("SHARED_PREF_LONG_CLICK_ID");
+                            StateHolder longClickPreference = preferenceStore2.getIntegerPreference("SHARED_PREF_LONG_CLICK_ID");
                             LoggingConsumer loggingConsumer = LocationConsumers.defaultConsumer;
                             // The long-click preference is set to 2 only after the alarm has been
                             // stored.
-                            longClickPreference.saveValue(2);
+                            longClickPreference.set(2);
                             // finish() only schedules this activity's removal, so the start below
                             // still runs from it.
                             alarmSelectionActivity2.finish();

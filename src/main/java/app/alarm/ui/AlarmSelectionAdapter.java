@@ -26,7 +26,7 @@ import work.trigger.Logger2;
  * Shows one radio row per alarm. The checked row is the one whose soundName matches the alarm
  * stored as JSON under SHARED_PREF_ALARM_SELECTED.
  */
-public final class AlarmSelectionAdapter extends RecyclerAdapter {
+public final class AlarmSelectionAdapter extends RecyclerAdapter<ItemHolder> {
     public ArrayList<Alarm> alarms;
     public final ItemCallback listener;
     public final PreferenceStore rxSharedPreferences;

@@ -36,7 +36,7 @@ public final class AlarmSelectionView extends BasePresenter {
             RecyclerView recyclerView = (RecyclerView) findView(R.id.rv_detail_alaram);
             if (recyclerView != null) {
                 getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             }
             RecyclerView recyclerView2 = (RecyclerView) findView(R.id.rv_detail_alaram);
             if (recyclerView2 != null) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.alarms.Alarm;
 import checks.Checks;
 import app.event.OneShotEvent;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.verify.PlayServicesHelper;
 
 import com.domiedigital.geozen.R;
@@ -22,7 +22,7 @@ import work.trigger.Logger2;
  */
 public final class AlarmSelectionViewModel extends ViewModel {
     public final MutableLiveData alarmList;
-    public final PlayServicesHelper disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final PreferenceStore preferences;
     public final MutableLiveData selectedAlarm;
 
@@ -30,7 +30,7 @@ public final class AlarmSelectionViewModel extends ViewModel {
         Checks.checkParameterNotNull(rxSharedPreferences, "rxSharedPreferences");
         this.preferences = rxSharedPreferences;
         // Cleared in b() when the view model is torn down.
-        this.disposables = new PlayServicesHelper(12);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.alarmList = new MutableLiveData();
         this.selectedAlarm = new MutableLiveData();
     }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.domiedigital.geozen.R;
 import com.google.crypto.tink.shaded.protobuf.ColorUtils;
 
-import widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 public final class ThemedCheckBox extends AppCompatCheckBox {
     public ColorStateList cachedTintList;
