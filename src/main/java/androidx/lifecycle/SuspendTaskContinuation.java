@@ -369,7 +369,7 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     suspension.CoroutineSingletons coroutineSingletons5 = suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
                     results.ResultUtils.throwOnFailure(obj);
                     ble.data.DataByteArray data = (ble.data.DataByteArray) first;
-                    ((app.ble.characteristic.GattCharacteristicNotifier) second).logger.trace(data, "Notification received: {}");
+                    ((app.ble.characteristic.GattCharacteristicNotifier) second).getLogger().trace(data, "Notification received: {}");
                     return core.Unit.instance;
                 case 5:
                     suspension.CoroutineSingletons coroutineSingletons6 = suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
