@@ -20,13 +20,35 @@ class SuspendBlock(
     private val kind: Int
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
+    private var extra: Any? = null
+
     /** Kind 0 (SuspendTaskContinuation variant 2): runs `block` in the scope and ends `job` with its value or failure. */
     constructor(job: jobs.JobSupport, block: Function2<*, *, *>, completion: Continuation<*>?) : this(job, block, completion, 0)
 
+    /**
+     * Kind 12 (RecordSyncKt.startRecordSync): the account manager in `target`, the record repository
+     * in `arg`, the record sync manager in `extra`.
+     */
+    constructor(target: Any?, arg: Any?, extra: Any?, completion: Continuation<*>?, kind: Int) : this(target, arg, completion, kind) {
+        this.extra = extra
+    }
+
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        if (kind == 0) suspend { runInto(target as jobs.JobSupport, scope) }.startCoroutineUninterceptedOrReturn(continuation)
-        else suspend { requestCode(target as EmailVerificationViewModel, arg as String) }
-            .startCoroutineUninterceptedOrReturn(continuation)
+        when (kind) {
+            0 -> suspend { runInto(target as jobs.JobSupport, scope) }.startCoroutineUninterceptedOrReturn(continuation)
+            12 -> suspend { syncPendingRecords(target as app.auth.AccountManager, arg as app.records.RecordRepository, extra as app.recordsync.RecordSyncManager) }
+                .startCoroutineUninterceptedOrReturn(continuation)
+            else -> suspend { requestCode(target as EmailVerificationViewModel, arg as String) }
+                .startCoroutineUninterceptedOrReturn(continuation)
+        }
+
+    /** Uploads the signed-in user's pending records one by one, when that user has turned remote sync on. */
+    private fun syncPendingRecords(accounts: app.auth.AccountManager, records: app.records.RecordRepository, sync: app.recordsync.RecordSyncManager) {
+        if (accounts.getCurrentUser()?.recordsRemoteSync != true) return
+        for (record in app.recordsync.RecordSyncKt.fetchRecordsToSync(records)) {
+            sync.syncRecord(record as app.records.model.SyncRecord)
+        }
+    }
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun runInto(job: jobs.JobSupport, scope: CoroutineScope) {

@@ -1,17 +1,24 @@
 package app.sync;
 
+import app.records.RecordRepository;
+import app.recordsync.SyncCallback;
+
+import coroutines.context.ContactScreen;
+
 import jobs.JobSupport;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine body chosen by kind. Kind 2 (SuspendTaskContinuation variant 2) suspends until the
- * job in target has ended. Kind 7 (app.recordsync.RecordSyncKt.fetchRecordsToSync) is not
- * written here yet.
+ * job in target has ended. Kind 7 (RecordSyncKt.fetchRecordsToSync) waits for the record
+ * repository in target to load the signed-in user's pending records and returns them; a failed
+ * load gives an empty list (SyncCallback).
  */
 public final class TaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object target;
@@ -37,8 +44,15 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        if (kind != 2) {
-            throw new IllegalStateException("TaskContinuation kind " + kind + " has no body here");
+        if (kind == 7) {
+            if (label == 0) {
+                label = 1;
+                SafeContinuation<Object> waiting = new SafeContinuation<>(IntrinsicsKt.intercepted(this));
+                ContactScreen receiver = waiting::resumeWith;
+                ((RecordRepository) target).loadRecords(new SyncCallback(receiver, 0), new SyncCallback(receiver, 1));
+                return waiting.getOrThrow();
+            }
+            return result;
         }
         if (label == 0) {
             label = 1;
