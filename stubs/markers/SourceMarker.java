@@ -1,5 +1,5 @@
 package markers;
 
 /** Stand-in for play services' Api.ClientKey: the key an Api's client is found under. */
-public class SourceMarker {
+public interface SourceMarker {
 }
