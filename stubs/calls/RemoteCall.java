@@ -1,10 +1,7 @@
 package calls;
 
-/** Stand-in for retrofit's Call as the call adapters see it: a request run once, synchronously or not. */
-public interface RemoteCall {
-    Object execute() throws java.io.IOException;
+import retrofit2.Call;
 
-    void enqueue(CallResult callback);
-
-    void cancel();
+/** Stand-in for retrofit's Call under its decompiled name. */
+public interface RemoteCall extends Call<Object> {
 }
