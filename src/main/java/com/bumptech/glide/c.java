@@ -73,11 +73,11 @@ import sequences.SequenceOps;
 import sequences.ValueSequence;
 
 import sql.Column;
-import sql.ColumnExpression;
-import sql.Comparison;
+import sql.ColumnReference;
+import sql.ComparisonOperator;
 import sql.Condition;
 import sql.GroupedCondition;
-import sql.Literal;
+import sql.LiteralValue;
 import sql.LogicalOperator;
 import sql.ValueFormatter;
 
@@ -435,7 +435,7 @@ public abstract class c {
     public static final Condition l(Column column, Collection values) {
         NullChecks.checkParameter(column, "<this>");
         NullChecks.checkParameter(values, "values");
-        return new Condition(new ColumnExpression(column), Comparison.IN, new Literal(values, false), false);
+        return new Condition(new ColumnReference(column), ComparisonOperator.IN, new LiteralValue(values, false), false);
     }
 
     /**
@@ -453,7 +453,7 @@ public abstract class c {
     public static final Condition o(Column column) {
         Boolean trueValue = Boolean.TRUE;
         NullChecks.checkParameter(column, "<this>");
-        return new Condition(new ColumnExpression(column), Comparison.EQUALS, new Literal(trueValue, false), false);
+        return new Condition(new ColumnReference(column), ComparisonOperator.EQUAL, new LiteralValue(trueValue, false), false);
     }
 
     /**
