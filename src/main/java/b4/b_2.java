@@ -105,11 +105,11 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
         switch (this.h) {
             default: {
                 SplashscreenActivity activity = (SplashscreenActivity) this.i;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) object;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) object;
                 int defaultValue = SplashscreenActivity.DEFAULT_VALUE;
                 // -1 is Activity.RESULT_OK; any other result code, including a cancel, shows the
                 // GPS-cancelled dialog.
-                if (result.h == -1) {
+                if (result.getResultCode() == -1) {
                     HomeViewModel homeViewModel = activity.splashscreenViewModel;
                     if (homeViewModel != null) {
                         homeViewModel.setLowPriorityAndNotify();
