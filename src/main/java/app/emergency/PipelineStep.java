@@ -2,9 +2,7 @@ package app.emergency;
 
 import android.bluetooth.BluetoothAdapter;
 
-import bd.q_2;
-
-import ij.r0_2;
+import retrofit2.Response;
 
 
 import java.util.ArrayList;
@@ -15,16 +13,13 @@ import java.util.concurrent.TimeUnit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import ra.Category;
-import ra.PoiData;
+import model.Category;
+import model.PoiData;
 
 import app.event.OneShotEvent;
 
 import app.gateway.MapGatewayHolder;
 
-import uh.d0_2;
-
-import yc.j0;
 
 /**
  * One function type whose behaviour is chosen by kind. target holds that case's context: a move,
@@ -45,15 +40,15 @@ public final class PipelineStep implements io.reactivex.functions.Function {
     Object obj2 = this.target;
     switch (i) {
       case 0: {
-        r0_2 resp = (r0_2) obj;
+        Response resp = (Response) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resp, "resp");
-        d0_2 httpResponse = resp.a;
+        okhttp3.Response httpResponse = resp.raw();
         // When httpResponse.w is false, the stream fails with a RuntimeException built from
         // httpResponse.k.
-        if (!httpResponse.w) {
-          throw new RuntimeException("HTTP " + httpResponse.k);
+        if (!httpResponse.isSuccessful()) {
+          throw new RuntimeException("HTTP " + httpResponse.code());
         }
-        PoiData[] poiArr = (PoiData[]) resp.b;
+        PoiData[] poiArr = (PoiData[]) resp.body();
         // A null body becomes an empty array, so the payload never carries null pois.
         PoiData[] results = poiArr == null ? new PoiData[0] : poiArr;
         MoveEvent event = (MoveEvent) obj2;
@@ -91,46 +86,46 @@ public final class PipelineStep implements io.reactivex.functions.Function {
         if (category != null && category.getCode().length() > 0) {
           hashMap.put("categoryCode", category.getCode());
         }
-        mc.o_2 request = mapGatewayHolder.mapGateway.findPois(hashMap);
-        q_2 scheduler = io.reactivex.schedulers.Schedulers.io();
+        io.reactivex.Observable request = mapGatewayHolder.mapGateway.searchGeoPoints(hashMap);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        zc.b_2 subscribed = new zc.b_2(request, scheduler, 1);
+        io.reactivex.Observable subscribed = request.subscribeOn(scheduler);
         // Case 0 gets this move, so each response is paired with the box it was requested for.
         PipelineStep step = new PipelineStep(0, move);
-        return new zc.b_2(subscribed, step, 2);
+        return subscribed.map(step);
       }
       case 2: {
-        mc.f flow = (mc.f) obj;
+        io.reactivex.Observable flow = (io.reactivex.Observable) obj;
         b4.c config = (b4.c) obj2;
         long localDelay1 = config.i;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        mc.n_2 scheduler = (mc.n_2) ((sb.m_2) config.j).h;
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) ((sb.m_2) config.j).h;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Delays the flow by config.i milliseconds on the scheduler taken from config.j.
-        return new yc.k_2(flow, localDelay1, scheduler);
+        return flow.delay(localDelay1, unit, scheduler);
       }
       case 3:
-        return ((yc.c0_2) obj).c((mc.i_2) ((na.d_2) obj2).i);
+        return ((io.reactivex.Observable) obj).compose((io.reactivex.ObservableTransformer) ((na.d_2) obj2).i);
       case 4: {
-        mc.f flow = (mc.f) obj;
+        io.reactivex.Observable flow = (io.reactivex.Observable) obj;
         sb.m_2 valueHolder = ((sb.n_2) obj2).i;
-        return mc.f.f(new mc.h_2[]{flow.c((sb.m_2) valueHolder.i), flow.c((sb.n_2) valueHolder.j)}).e(rc.c.a, 2);
+        return io.reactivex.Observable.merge(flow.compose((io.reactivex.ObservableTransformer) valueHolder.i), flow.compose((io.reactivex.ObservableTransformer) valueHolder.j));
       }
       case 5:
         // Any state other than stateOn yields j0 with BLUETOOTH_NOT_ENABLED. Only stateOn goes on
         // to the target flow.
-        return (lb.i_2) obj != stateOn ? new j0(lb.j_2.BLUETOOTH_NOT_ENABLED) : ((mc.f) obj2).g(new rc.b_2(6));
+        return (lb.i_2) obj != stateOn ? io.reactivex.Observable.just(lb.j_2.BLUETOOTH_NOT_ENABLED) : ((io.reactivex.Observable) obj2).map(new rc.b_2(6));
       case 6: {
         Boolean flag = (Boolean) obj;
         ub.f flows = (ub.f) obj2;
         ub.m_2 adapterHolder = flows.h;
-        mc.f stateFlow = flows.i;
-        mc.f nextFlow = flows.j;
+        io.reactivex.Observable stateFlow = flows.i;
+        io.reactivex.Observable nextFlow = flows.j;
         BluetoothAdapter adapter = adapterHolder.a;
         // A missing or disabled adapter gives lb.i_2.c, otherwise stateOn. Case 5 then decides
         // each state.
-        mc.f mapped = stateFlow.i(adapter == null || !adapter.isEnabled() ? lb.i_2.c : stateOn).m(new PipelineStep(5, nextFlow));
+        io.reactivex.Observable mapped = stateFlow.startWith(adapter == null || !adapter.isEnabled() ? lb.i_2.c : stateOn).switchMap(new PipelineStep(5, nextFlow));
         yc.m_2 result = new yc.m_2(mapped, 1);
         // A true flag adds one more yc.m_2 layer with mode 3.
         if (flag.booleanValue()) {

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import java.util.Arrays;
 
-import ra.PoiData;
+import model.PoiData;
 
 /**
  * Holds the results of one query together with the location and box that query was made for.

@@ -4,15 +4,15 @@ import android.location.Location;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ij.r0_2;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import work.trigger.Logger2;
 
-import ra.Category;
-import ra.PoiData;
+import model.Category;
+import model.PoiData;
 
 import app.event.OneShotEvent;
 
@@ -95,10 +95,10 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
         return;
       }
       default: {
-        r0_2 resp = (r0_2) data;
+        Response resp = (Response) data;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resp, "it");
         MutableLiveData boxData = this.viewModel.boxData;
-        Category[] categoryArr = (Category[]) resp.b;
+        Category[] categoryArr = (Category[]) resp.body();
         ArrayList collection;
         // A null category body posts an empty list rather than null.
         if (categoryArr != null) {
