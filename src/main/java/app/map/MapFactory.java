@@ -81,11 +81,12 @@ import pool.PoolFactory;
 import strings.StringPool;
 import cache.CacheHook;
 import util.cache.ResourceHook;
+import markers.SourceMarker;
 
 /**
  * One class serves many hook interfaces; the kind field picks what get() builds.
  */
-public class MapFactory implements Listener, ContactScreen, Loader, DataSourceFactory, h_2, MenuCallback, CacheHook, ImageLoaderHook, ResourceHook {
+public class MapFactory extends SourceMarker implements Listener, ContactScreen, Loader, DataSourceFactory, h_2, MenuCallback, CacheHook, ImageLoaderHook, ResourceHook {
     public final int kind;
 
     public MapFactory(int kind) {
