@@ -36,8 +36,9 @@ public final class ContactsFunction implements io.reactivex.functions.Action {
     public void run() {
         switch (kind) {
             case 0:
-                viewModel.selectedContacts.postValue(new OneShotEvent(new ArrayList(viewModel.contactRepository.getContactsByStatus(listType()))));
-                readPhoneContacts(viewModel.contactRepository.getContactsByStatus(listType()));
+                ArrayList saved = new ArrayList(viewModel.contactRepository.getContactsByStatus(listType()));
+                viewModel.selectedContacts.postValue(new OneShotEvent(saved));
+                readPhoneContacts(saved);
                 return;
             case 2:
                 OneShotEvent selected = (OneShotEvent) viewModel.selectedContacts.getValue();
