@@ -5,6 +5,8 @@ import app.event.OneShotEvent
 import model.User
 import util.ResultUtils
 import work.trigger.Logger2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class VerifyCodeAction(
     private val code: String,
@@ -13,7 +15,21 @@ class VerifyCodeAction(
     private val firstName: String,
     private val lastName: String,
     private val password: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the click listener builds it: the block it launches, with no completion yet. */
+    constructor(
+        code: String,
+        verifyViewModel: EmailVerificationViewModel,
+        email: String,
+        firstName: String,
+        lastName: String,
+        password: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(code, verifyViewModel, email, firstName, lastName, password)
+
+    /** Launched as a coroutine block: runs the verification in the launching scope. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             // A blank code is rejected without a request and does not count toward retries.
