@@ -16,4 +16,14 @@ public interface BluetoothCallback {
     void onConnectionFailed();
 
     void onLog(String log);
+
+    /** The scan for the button failed (BluetoothScanConsumer): the connection cannot go on. */
+    default void onScanFailed() {
+        onConnectionFailed();
+    }
+
+    /** The scan found a button (BluetoothScanConsumer): the message goes to the log. */
+    default void onDeviceFound(String message) {
+        onLog(message);
+    }
 }

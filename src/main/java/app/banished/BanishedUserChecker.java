@@ -1,6 +1,6 @@
 package app.banished;
 
-import dialog.AlertDialogBuilder;
+import alert.AlertDialogBuilder;
 
 import com.norlenor.sherif.ui.main.MainActivity;
 import com.norlenor.sherif.user.banished.BanishedUserApiService;

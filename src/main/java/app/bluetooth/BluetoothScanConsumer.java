@@ -9,7 +9,7 @@ import com.norlenor.sherif.library.bluetooth.library.services.BluetoothServiceV2
 import app.session.SessionLogger;
 import app.verify.PlayServicesHelper;
 
-import h8.BluetoothCallback;
+import callbacks.BluetoothCallback;
 
 import net.ralmero.CommonUtils;
 

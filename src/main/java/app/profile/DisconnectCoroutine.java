@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * clear the stored user through AccountManager.resetUserData(). Both stop the Bluetooth service when ready, clear preferences and post
  * DISCONNECTION_DONE, which StateObserver turns into a splash restart.
  */
-public final class DisconnectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DisconnectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel model;
     public final int variable;
     public DisconnectCoroutine(ProfileViewModel model, kotlin.coroutines.Continuation cont, int choiceNumber) {

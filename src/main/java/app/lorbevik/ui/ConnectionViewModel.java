@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.verify.PlayServicesHelper;
 
-import api.UserApiService;
+import service.UserApiService;
 
 import prefs.PreferenceStore;
 

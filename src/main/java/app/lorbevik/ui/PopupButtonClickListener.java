@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.norlenor.sherif.ui.lorbevik.LorbeVikActivity;
+import popup.ConnectPopupHost;
 
 import work.trigger.Logger2;
 
@@ -30,7 +31,7 @@ public final class PopupButtonClickListener implements View.OnClickListener {
         ConnectionPopup connectionPopup = this.holder;
         switch (i) {
             case 0:
-                for (PurchaseFragmentViewModel listener : (Set<PurchaseFragmentViewModel>) connectionPopup.getListeners()) {
+                for (ConnectPopupHost listener : (Set<ConnectPopupHost>) connectionPopup.getListeners()) {
                     // Every registered listener must be a LorbeVikActivity. The cast sits
                     // outside the try, so any other type ends the loop with an exception.
                     Context context = (LorbeVikActivity) listener;
@@ -43,7 +44,7 @@ public final class PopupButtonClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                for (PurchaseFragmentViewModel listener : (Set<PurchaseFragmentViewModel>) connectionPopup.getListeners()) {
+                for (ConnectPopupHost listener : (Set<ConnectPopupHost>) connectionPopup.getListeners()) {
                     LorbeVikActivity lorbeVikActivity = (LorbeVikActivity) listener;
                     try {
                         BluetoothAdapter bluetoothAdapter = lorbeVikActivity.bluetoothAdapter;
@@ -59,7 +60,7 @@ public final class PopupButtonClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                for (PurchaseFragmentViewModel listener : (Set<PurchaseFragmentViewModel>) connectionPopup.getListeners()) {
+                for (ConnectPopupHost listener : (Set<ConnectPopupHost>) connectionPopup.getListeners()) {
                     ((LorbeVikActivity) listener).showQuitDialog();
                 }
                 break;

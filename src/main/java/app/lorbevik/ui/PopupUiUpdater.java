@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import alerts.AlertDialogParams;
+import alert.AlertDialogParams;
 
 import com.domiedigital.geozen.R;
 import com.norlenor.sherif.ui.lorbevik.LorbeVikActivity;
 
-import dialogs.AlertDialogBuilder;
+import alert.AlertDialogBuilder;
 
 import app.base.BasePresenter;
 

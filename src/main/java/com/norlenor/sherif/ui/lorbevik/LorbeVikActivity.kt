@@ -33,14 +33,14 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
 
     lateinit var mViewMvcFactory: h_2
     lateinit var dependencyHolder: PreferenceStore
-    var viewMvc: ConnectionPopup? = null
+    @JvmField var viewMvc: ConnectionPopup? = null
     val disposables = io.reactivex.disposables.CompositeDisposable()
     lateinit var bluetoothAdapter: BluetoothAdapter
     /**
      * Decides whether closing needs confirmation and whether onDestroy stops BluetoothServiceV2.
      * It is reset to false on create and at the end of onDestroy.
      */
-    var connectionFinished: Boolean = false
+    @JvmField var connectionFinished: Boolean = false
 
     lateinit var lorbeVikViewModel: ConnectionViewModel
     lateinit var viewModelFactory: MapViewModelFactory

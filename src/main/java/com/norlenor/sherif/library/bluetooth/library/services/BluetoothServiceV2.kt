@@ -40,6 +40,10 @@ class BluetoothServiceV2 : Service() {
     @JvmField var serviceScope: CoroutineScope? = null
     @JvmField var notificationScope: CoroutineScope? = null
     @JvmField var bluetoothEventsDisposable: Disposable? = null
+    /** Told of each "SHR" button a scan finds, and the scan's disposables (BluetoothScanConsumer). */
+    @JvmField var scanResultListener: r7.ScanResultListener? = null
+    @JvmField var scanSubscription: tc.ScanSubscription? = null
+    @JvmField var scanObserver: tc.DisposableObserver<*>? = null
     internal var buttonCharacteristic: GattCharacteristicNotifier? = null
     private var scanCallback: ScanCallback? = null
     private val adapterReceiver = object : BroadcastReceiver() {
