@@ -32,7 +32,7 @@ import work.trigger.Logger2;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.collection.SimpleArrayMap;
+import androidx.collection.SimpleArrayMap;
 import app.physics.FloatPair;
 import app.dynamicanimation.AnimationHandler;
 import app.dynamicanimation.SpringAnimation;
@@ -83,7 +83,7 @@ public final class DeferredAction implements Runnable {
                 ((TextView) object).setSelected(true);
                 return;
             case 2:
-                MaterialButton.a((MaterialButton) object);
+                ((MaterialButton) object).invalidate();
                 return;
             case 3:
                 AlarmAudioController controller = (AlarmAudioController) object;

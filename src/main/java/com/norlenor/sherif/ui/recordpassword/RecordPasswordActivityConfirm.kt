@@ -33,7 +33,7 @@ class RecordPasswordActivityConfirm : BaseActivity() {
      * A weak reference lets this activity be garbage collected after it is destroyed, even while
      * the companion still holds the reference.
      */
-    var instanceRef: WeakReference<out android.content.Context>? = null
+    @JvmField var instanceRef: WeakReference<out android.content.Context>? = null
   }
 
 
