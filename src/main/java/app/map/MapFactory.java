@@ -86,7 +86,7 @@ import markers.SourceMarker;
 /**
  * One class serves many hook interfaces; the kind field picks what get() builds.
  */
-public class MapFactory extends SourceMarker implements Listener, ContactScreen, Loader, DataSourceFactory, h_2, MenuCallback, CacheHook, ImageLoaderHook, ResourceHook {
+public class MapFactory implements SourceMarker, Listener, ContactScreen, Loader, DataSourceFactory, h_2, MenuCallback, CacheHook, ImageLoaderHook, ResourceHook {
     public final int kind;
 
     public MapFactory(int kind) {
