@@ -2,8 +2,10 @@ package metadata;
 
 import java.util.List;
 
+import message.ProtoMessage;
+
 /** Stand-in for kotlin-reflect's ProtoBuf.Annotation: the annotation class and its arguments. */
-public final class AnnotationProto {
+public class AnnotationProto extends ProtoMessage {
     public final int id;
     public final List<ArgumentProto> arguments;
 

@@ -1,7 +1,5 @@
 package metadata;
 
-import message.ProtoMessage;
-
-/** Stand-in for kotlin-reflect's ProtoBuf.Annotation.Argument.Value (a compile-time constant). */
-public class ProtoAnnotationValue extends ProtoMessage {
+/** Stand-in for kotlin-reflect's ProtoBuf.Annotation.Argument.Value, a compile-time constant (the same thing as ValueProto). */
+public class ProtoAnnotationValue extends ValueProto {
 }

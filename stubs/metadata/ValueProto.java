@@ -3,8 +3,10 @@ package metadata;
 import java.util.ArrayList;
 import java.util.List;
 
+import message.ProtoMessage;
+
 /** Stand-in for kotlin-reflect's ProtoBuf.Annotation.Argument.Value: one constant of an annotation argument. */
-public final class ValueProto {
+public class ValueProto extends ProtoMessage {
     public ValueType type;
     public long intValue;
     public float floatValue;
