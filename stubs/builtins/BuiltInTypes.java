@@ -101,12 +101,12 @@ public class BuiltInTypes {
         }
 
         @Override
-        public List<TypeParameterSymbol> getParameters() {
+        public List<TypeParameterSymbol> parameters() {
             return Collections.emptyList();
         }
 
         @Override
-        public Collection<TypeNode> getSupertypes() {
+        public Collection<TypeNode> supertypes() {
             return Collections.emptyList();
         }
 

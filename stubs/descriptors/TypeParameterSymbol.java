@@ -7,7 +7,7 @@ import types.model.VarianceModel;
 
 /** Stand-in for kotlin-reflect's TypeParameterDescriptor: its variance and upper bounds. */
 public interface TypeParameterSymbol extends ClassifierSymbol {
-    VarianceModel getVariance();
+    VarianceModel variance();
 
-    List<TypeNode> getUpperBounds();
+    List<TypeNode> upperBounds();
 }

@@ -29,13 +29,13 @@ public final class CapturedConstructorNode implements TypeConstructorNode, Captu
     }
 
     @Override
-    public List<TypeParameterSymbol> getParameters() {
+    public List<TypeParameterSymbol> parameters() {
         return Collections.emptyList();
     }
 
     /** An out or invariant projection's type is the captured type's only supertype. */
     @Override
-    public Collection<TypeNode> getSupertypes() {
+    public Collection<TypeNode> supertypes() {
         return projection.star || projection.variance == types.model.VarianceModel.IN
                 ? Collections.emptyList() : Collections.singletonList(projection.type);
     }

@@ -11,9 +11,9 @@ import types.model.ConstructorModel;
 public interface TypeConstructorNode extends ConstructorModel {
     ClassifierSymbol declaration();
 
-    List<TypeParameterSymbol> getParameters();
+    List<TypeParameterSymbol> parameters();
 
-    Collection<TypeNode> getSupertypes();
+    Collection<TypeNode> supertypes();
 
     boolean isDenotable();
 }

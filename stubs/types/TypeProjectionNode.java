@@ -17,12 +17,12 @@ public final class TypeProjectionNode {
     @Override
     public boolean equals(Object other) {
         return other instanceof TypeProjectionNode && ((TypeProjectionNode) other).variance == variance
-                && ((TypeProjectionNode) other).type.equals(type) && ((TypeProjectionNode) other).star == star;
+                && java.util.Objects.equals(((TypeProjectionNode) other).type, type) && ((TypeProjectionNode) other).star == star;
     }
 
     @Override
     public int hashCode() {
-        return variance.hashCode() * 31 + type.hashCode();
+        return variance.hashCode() * 31 + java.util.Objects.hashCode(type);
     }
 
     @Override

@@ -56,12 +56,12 @@ public final class Intersector {
         }
 
         @Override
-        public List<TypeParameterSymbol> getParameters() {
+        public List<TypeParameterSymbol> parameters() {
             return Collections.emptyList();
         }
 
         @Override
-        public Collection<TypeNode> getSupertypes() {
+        public Collection<TypeNode> supertypes() {
             return types;
         }
 

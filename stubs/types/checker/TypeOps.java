@@ -56,13 +56,13 @@ public final class TypeOps {
     }
 
     public static VarianceModel parameterVariance(TypeParameterSymbol parameter) {
-        return parameter.getVariance();
+        return parameter.variance();
     }
 
     /** A non-error type must have one argument per parameter of its constructor. */
     public static void validateArguments(SimpleTypeModel type) {
         SimpleTypeNode simple = (SimpleTypeNode) type;
-        if (!TypeUtilities.isError(simple) && simple.arguments.size() != simple.constructor.getParameters().size()) {
+        if (!TypeUtilities.isError(simple) && simple.arguments.size() != simple.constructor.parameters().size()) {
             throw new IllegalStateException("Wrong number of type arguments for " + simple);
         }
     }
@@ -106,11 +106,11 @@ public final class TypeOps {
     }
 
     public static int parametersCount(ConstructorModel constructor) {
-        return ((TypeConstructorNode) constructor).getParameters().size();
+        return ((TypeConstructorNode) constructor).parameters().size();
     }
 
     public static TypeParameterSymbol getParameter(ConstructorModel constructor, int index) {
-        return ((TypeConstructorNode) constructor).getParameters().get(index);
+        return ((TypeConstructorNode) constructor).parameters().get(index);
     }
 
     public static int argumentsCount(TypeModel type) {
@@ -134,7 +134,7 @@ public final class TypeOps {
     }
 
     public static Collection supertypes(ConstructorModel constructor) {
-        return ((TypeConstructorNode) constructor).getSupertypes();
+        return ((TypeConstructorNode) constructor).supertypes();
     }
 
     public static boolean isError(TypeModel type) {
@@ -189,7 +189,7 @@ public final class TypeOps {
 
     /** True when a bound of the parameter mentions the parameter itself or selfConstructor, at any depth. */
     public static boolean hasRecursiveBounds(TypeParameterSymbol parameter, ConstructorModel selfConstructor) {
-        for (TypeNode bound : parameter.getUpperBounds()) {
+        for (TypeNode bound : parameter.upperBounds()) {
             if (mentions(bound, parameter, selfConstructor)) {
                 return true;
             }
@@ -266,7 +266,7 @@ public final class TypeOps {
     public static SupertypePolicy substitutionSupertypePolicy(TypeContext context, SimpleTypeModel type) {
         SimpleTypeNode simple = (SimpleTypeNode) type;
         HashMap<TypeParameterSymbol, TypeProjectionNode> substitution = new HashMap<>();
-        List<TypeParameterSymbol> parameters = simple.constructor.getParameters();
+        List<TypeParameterSymbol> parameters = simple.constructor.parameters();
         for (int i = 0; i < parameters.size() && i < simple.arguments.size(); i++) {
             substitution.put(parameters.get(i), simple.arguments.get(i));
         }
@@ -283,7 +283,7 @@ public final class TypeOps {
             if (!result.add(current)) {
                 continue;
             }
-            for (TypeNode supertype : current.constructor.getSupertypes()) {
+            for (TypeNode supertype : current.constructor.supertypes()) {
                 queue.add(supertype instanceof FlexibleTypeNode ? ((FlexibleTypeNode) supertype).lower : (SimpleTypeNode) supertype);
             }
         }

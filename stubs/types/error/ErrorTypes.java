@@ -40,12 +40,12 @@ public final class ErrorTypes {
         }
 
         @Override
-        public List<TypeParameterSymbol> getParameters() {
+        public List<TypeParameterSymbol> parameters() {
             return Collections.emptyList();
         }
 
         @Override
-        public Collection<TypeNode> getSupertypes() {
+        public Collection<TypeNode> supertypes() {
             return Collections.emptyList();
         }
 
