@@ -10,7 +10,9 @@ import streams.EventStream
  * Stands in for the BLE client library's connection provider (an obfuscated name, not a served
  * class): the last connection state, its stream of states, and whether the link is up.
  * The same name is datatransport's upload scheduler in b4.b_2 (A queues a transport context to upload)
- * and glide's digest pool in TypeSystemHolder.getSafeKey (c takes a pooled item, b gives it back).
+ * and glide's FactoryPool (CacheFactory, TypeSystemHolder.getSafeKey): c takes a pooled item (made by
+ * the factory when the pool is empty, if it is a glide FactoryPools.Factory), b resets it (if the
+ * resetter is a glide FactoryPools.Resetter) and gives it back.
  */
 class m_2(val bufferSize: Int) {
     @JvmField val j = MutableStateFlow<ConnectionState?>(null)
@@ -25,13 +27,23 @@ class m_2(val bufferSize: Int) {
         if (force || uploads.none { it.first == transportContext }) uploads.add(transportContext to attempt)
     }
 
-    /** The pooled items, at most bufferSize of them. */
-    @JvmField val pool = ArrayDeque<Any?>()
+    /** The pooled items (at most bufferSize, unless built on a given pool). */
+    @JvmField var pool: androidx.core.util.Pools.Pool<Any> = androidx.core.util.Pools.SynchronizedPool(maxOf(bufferSize, 1))
+    @JvmField var factory: Any? = null
+    @JvmField var resetter: Any? = null
 
-    fun c(): Any? = synchronized(pool) { pool.removeFirstOrNull() }
+    constructor(pool: androidx.core.util.Pools.Pool<Any>, factory: Any?, resetter: Any?) : this(0) {
+        this.pool = pool
+        this.factory = factory
+        this.resetter = resetter
+    }
 
-    fun b(item: Any?) {
-        synchronized(pool) { if (pool.size < bufferSize) pool.addLast(item) }
+    fun c(): Any? = pool.acquire() ?: (factory as? com.bumptech.glide.util.pool.FactoryPools.Factory<*>)?.create()
+
+    fun b(item: Any) {
+        @Suppress("UNCHECKED_CAST")
+        (resetter as? com.bumptech.glide.util.pool.FactoryPools.Resetter<Any>)?.reset(item)
+        pool.release(item)
     }
 
     companion object {
