@@ -1,5 +1,7 @@
 // Stands in for RxJava 2's ObservableCreate.CreateEmitter (package-private there): hands the
-// create callback's signals to the observer until it is disposed or terminated.
+// create callback's signals to the observer until it is disposed or terminated. It is also the
+// emitter under its obfuscated name yc.f (b emits, e ties the teardown), as the b4/TaggedDispatcher
+// sources call it.
 package operators;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,7 +14,7 @@ import io.reactivex.internal.disposables.CancellableDisposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
-public final class CreateEmitter<T> extends AtomicReference<Disposable> implements ObservableEmitter<T>, Disposable {
+public final class CreateEmitter<T> extends AtomicReference<Disposable> implements ObservableEmitter<T>, Disposable, yc.f {
     private final Observer<? super T> observer;
 
     public CreateEmitter(Observer<? super T> observer) {
@@ -62,6 +64,17 @@ public final class CreateEmitter<T> extends AtomicReference<Disposable> implemen
                 dispose();
             }
         }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void b(Object value) {
+        onNext((T) value);
+    }
+
+    @Override
+    public void e(qc.a_2 disposable) {
+        setDisposable(disposable);
     }
 
     @Override
