@@ -1,5 +1,5 @@
+/** Stands in for RxJava 2's io.reactivex.functions.Action (app.contact.ContactViewModel's chains). */
 package action;
 
-/** Stands in for RxJava 2's io.reactivex.functions.Action (app.contact.ContactViewModel's chains). */
 public interface Action extends io.reactivex.functions.Action {
 }

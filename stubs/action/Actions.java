@@ -1,6 +1,6 @@
+/** Stands in for RxJava 2's Functions.EMPTY_ACTION: DEFAULT does nothing. */
 package action;
 
-/** Stands in for RxJava 2's Functions.EMPTY_ACTION: DEFAULT does nothing. */
 public final class Actions {
     public static final Action DEFAULT = () -> { };
 }

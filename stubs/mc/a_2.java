@@ -1,3 +1,7 @@
+/**
+ * Stands in for RxJava 2's Completable under its obfuscated name (app.feature.ContactsViewModel):
+ * Q is subscribeOn, B is observeOn and O is subscribe; a real Completable is underneath.
+ */
 package mc;
 
 import io.reactivex.Completable;
@@ -5,10 +9,6 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.Scheduler;
 
-/**
- * Stands in for RxJava 2's Completable under its obfuscated name (app.feature.ContactsViewModel):
- * Q is subscribeOn, B is observeOn and O is subscribe; a real Completable is underneath.
- */
 public abstract class a_2 implements CompletableSource {
 
     protected abstract Completable completable();

@@ -1,3 +1,7 @@
+/**
+ * Stands in for RxJava 2's CompletableFromAction (Completable.fromAction): runs action on
+ * subscription and completes, or signals its error. kind is the merged-class selector (1).
+ */
 package operator;
 
 import io.reactivex.Completable;
@@ -5,10 +9,6 @@ import io.reactivex.functions.Action;
 
 import source.Source;
 
-/**
- * Stands in for RxJava 2's CompletableFromAction (Completable.fromAction): runs action on
- * subscription and completes, or signals its error. kind is the merged-class selector (1).
- */
 public final class CallableSource extends Source {
     public final int kind;
     public final Action action;

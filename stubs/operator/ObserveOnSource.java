@@ -1,10 +1,10 @@
+/** Stands in for RxJava 2's CompletableObserveOn / CompletableSubscribeOn: the scheduled Completable. */
 package operator;
 
 import io.reactivex.Completable;
 
 import source.Source;
 
-/** Stands in for RxJava 2's CompletableObserveOn / CompletableSubscribeOn: the scheduled Completable. */
 public final class ObserveOnSource extends Source {
     public final Completable source;
 

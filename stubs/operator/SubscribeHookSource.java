@@ -1,3 +1,7 @@
+/**
+ * Stands in for RxJava 2's CompletablePeek as doOnSubscribe builds it: onSubscribe sees the
+ * subscription, action is the completion/termination/dispose hook.
+ */
 package operator;
 
 import io.reactivex.Completable;
@@ -8,10 +12,6 @@ import io.reactivex.internal.operators.completable.CompletablePeek;
 
 import source.Source;
 
-/**
- * Stands in for RxJava 2's CompletablePeek as doOnSubscribe builds it: onSubscribe sees the
- * subscription, action is the completion/termination/dispose hook.
- */
 public final class SubscribeHookSource extends Source {
     public final Source source;
     public final Consumer onSubscribe;

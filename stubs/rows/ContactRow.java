@@ -1,5 +1,5 @@
+/** Stands in for a contact row as the contacts query library returns it (contacts.core.entities.Contact is one). */
 package rows;
 
-/** Stands in for a contact row as the contacts query library returns it (contacts.core.entities.Contact is one). */
 public interface ContactRow {
 }

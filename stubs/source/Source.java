@@ -1,3 +1,7 @@
+/**
+ * Stands in for RxJava 2's Completable under the invented name app.contact.ContactViewModel uses:
+ * each source is a real Completable underneath, and the scheduler operators wrap the real ones.
+ */
 package source;
 
 import io.reactivex.Completable;
@@ -7,10 +11,6 @@ import io.reactivex.Scheduler;
 
 import operator.ObserveOnSource;
 
-/**
- * Stands in for RxJava 2's Completable under the invented name app.contact.ContactViewModel uses:
- * each source is a real Completable underneath, and the scheduler operators wrap the real ones.
- */
 public abstract class Source implements CompletableSource {
 
     protected abstract Completable completable();

@@ -1,6 +1,6 @@
+/** Stands in for a column of the contacts query library (contacts.core Field, not served): its name. */
 package sql;
 
-/** Stands in for a column of the contacts query library (contacts.core Field, not served): its name. */
 public final class Column {
     public final String name;
 

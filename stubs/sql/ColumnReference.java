@@ -1,6 +1,6 @@
+/** Stands in for the contacts query library's reference to a column on the left of a condition. */
 package sql;
 
-/** Stands in for the contacts query library's reference to a column on the left of a condition. */
 public final class ColumnReference {
     public final Column column;
 

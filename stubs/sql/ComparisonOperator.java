@@ -1,6 +1,6 @@
+/** Stands in for the contacts query library's comparison operators: their SQL text. */
 package sql;
 
-/** Stands in for the contacts query library's comparison operators: their SQL text. */
 public enum ComparisonOperator {
     EQUAL("=");
 

@@ -1,9 +1,9 @@
-package sql;
-
 /**
  * Stands in for the contacts query library's where-clause (contacts.core Where, not served):
  * "column op ?" with its value as the bound argument, or its negation.
  */
+package sql;
+
 public final class Condition {
     public final ColumnReference lhs;
     public final ComparisonOperator operator;

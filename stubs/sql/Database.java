@@ -1,8 +1,8 @@
+/** Stands in for the contacts query library's API object (contacts.core Contacts): contactQuery starts a query. */
 package sql;
 
 import android.content.ContentResolver;
 
-/** Stands in for the contacts query library's API object (contacts.core Contacts): contactQuery starts a query. */
 public final class Database {
     public final ContentResolver resolver;
 

@@ -1,6 +1,6 @@
+/** Stands in for the contacts query library's literal operand; redacted hides it from logs. */
 package sql;
 
-/** Stands in for the contacts query library's literal operand; redacted hides it from logs. */
 public final class LiteralValue {
     public final Object value;
     public final boolean redacted;

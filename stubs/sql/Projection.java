@@ -1,6 +1,6 @@
+/** Stands in for the contacts query library's field sets: ALL asks for every field. */
 package sql;
 
-/** Stands in for the contacts query library's field sets: ALL asks for every field. */
 public enum Projection {
     ALL
 }

@@ -1,3 +1,9 @@
+/**
+ * Stands in for the contacts query library's contact query (contacts.core Query, not served): reads
+ * the phone's contacts data table, filtered by condition when one is set, and groups the rows into
+ * contacts (display name, raw contacts with their phone numbers and e-mails), in contact id order.
+ * inverted is the library's profile flag: the phone-contacts query is never one.
+ */
 package sql;
 
 import android.content.ContentResolver;
@@ -15,12 +21,6 @@ import java.util.Map;
 import contacts.core.entities.Contact;
 import contacts.core.entities.RawContact;
 
-/**
- * Stands in for the contacts query library's contact query (contacts.core Query, not served): reads
- * the phone's contacts data table, filtered by condition when one is set, and groups the rows into
- * contacts (display name, raw contacts with their phone numbers and e-mails), in contact id order.
- * inverted is the library's profile flag: the phone-contacts query is never one.
- */
 public final class SelectQuery {
     public final ContentResolver resolver;
     public Condition condition;

@@ -1,8 +1,8 @@
+/** Stands in for the contacts query library's tables (not served): contact, keyed by the contact id. */
 package sql;
 
 import android.provider.ContactsContract;
 
-/** Stands in for the contacts query library's tables (not served): contact, keyed by the contact id. */
 public final class Table {
     public static final Table contact = new Table(new Column(ContactsContract.Data.CONTACT_ID));
 

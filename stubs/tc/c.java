@@ -1,3 +1,8 @@
+/**
+ * Stands in for RxJava 2's CallbackCompletableObserver under its obfuscated name (final there, so this one hands on to
+ * it): onComplete runs on completion, onError gets the error; it is the subscription's Disposable.
+ * kind is the merged-class selector (0).
+ */
 package tc;
 
 import io.reactivex.CompletableObserver;
@@ -6,11 +11,6 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 
-/**
- * Stands in for RxJava 2's CallbackCompletableObserver under its obfuscated name (final there, so this one hands on to
- * it): onComplete runs on completion, onError gets the error; it is the subscription's Disposable.
- * kind is the merged-class selector (0).
- */
 public final class c implements CompletableObserver, Disposable {
     public final int kind;
     private final CallbackCompletableObserver observer;

@@ -1,8 +1,8 @@
+/** Stands in for RxJava 2's CompletableObserveOn / CompletableSubscribeOn under its obfuscated name. */
 package uc;
 
 import io.reactivex.Completable;
 
-/** Stands in for RxJava 2's CompletableObserveOn / CompletableSubscribeOn under its obfuscated name. */
 public final class e_2 extends mc.a_2 {
     public final Completable source;
 

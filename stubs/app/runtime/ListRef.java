@@ -1,6 +1,6 @@
+/** Stands in for kotlin.jvm.internal.Ref.ObjectRef (a captured, reassignable local): value is its element. */
 package app.runtime;
 
-/** Stands in for kotlin.jvm.internal.Ref.ObjectRef (a captured, reassignable local): value is its element. */
 public final class ListRef {
     public Object value;
 }

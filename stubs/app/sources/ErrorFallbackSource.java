@@ -1,3 +1,7 @@
+/**
+ * Stands in for RxJava 2's CompletablePeek as doOnSubscribe builds it: onSubscribe sees the
+ * subscription, action is the completion/termination/dispose hook.
+ */
 package app.sources;
 
 import io.reactivex.Completable;
@@ -6,10 +10,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.completable.CompletablePeek;
 
-/**
- * Stands in for RxJava 2's CompletablePeek as doOnSubscribe builds it: onSubscribe sees the
- * subscription, action is the completion/termination/dispose hook.
- */
 public final class ErrorFallbackSource extends ReactiveSource {
     public final ReactiveSource source;
     public final Consumer onSubscribe;

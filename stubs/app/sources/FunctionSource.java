@@ -1,12 +1,12 @@
+/**
+ * Stands in for RxJava 2's CompletableFromAction (Completable.fromAction): runs action on
+ * subscription. kind is the merged-class selector (1).
+ */
 package app.sources;
 
 import io.reactivex.Completable;
 import io.reactivex.functions.Action;
 
-/**
- * Stands in for RxJava 2's CompletableFromAction (Completable.fromAction): runs action on
- * subscription. kind is the merged-class selector (1).
- */
 public final class FunctionSource extends ReactiveSource {
     public final int kind;
     public final Action action;

@@ -1,3 +1,7 @@
+/**
+ * Stands in for RxJava 2's Completable under the name app.contacts.ContactsViewModel uses: each
+ * source is a real Completable underneath, and the scheduler operators wrap the real ones.
+ */
 package app.sources;
 
 import io.reactivex.Completable;
@@ -5,10 +9,6 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.Scheduler;
 
-/**
- * Stands in for RxJava 2's Completable under the name app.contacts.ContactsViewModel uses: each
- * source is a real Completable underneath, and the scheduler operators wrap the real ones.
- */
 public abstract class ReactiveSource implements CompletableSource {
 
     protected abstract Completable completable();

@@ -1,5 +1,5 @@
+/** Stands in for RxJava 2's io.reactivex.functions.Action (app.contacts4.ContactUpdateTask runs as one). */
 package app.tasks;
 
-/** Stands in for RxJava 2's io.reactivex.functions.Action (app.contacts4.ContactUpdateTask runs as one). */
 public interface BackgroundAction extends io.reactivex.functions.Action {
 }
