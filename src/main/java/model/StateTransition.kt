@@ -10,4 +10,9 @@ class StateTransition {
     @SerializedName("transition")
     @Expose
     private var transition: String = "activating"
+
+    constructor()
+
+    /** The form the account activation coroutine builds it in; the value sent stays activating. */
+    constructor(@Suppress("UNUSED_PARAMETER") defaults: Int) : this()
 }

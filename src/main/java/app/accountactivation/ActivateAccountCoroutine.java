@@ -11,11 +11,11 @@ import model.ChangePasswordRequest;
 
 import model.StateTransition;
 
-import ij.r0_2;
+import retrofit2.Response;
 
 import io.sentry.b2;
 
-import app.api.AuthApiService;
+import service.AuthApiService;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 // Mode 0 loads the user data for a token; mode 1 updates the password
 // (token and email then carry the new password and its confirmation)
 // and activates the account and its subscription.
-public final class ActivateAccountCoroutine extends SuspendLambda implements Function2 {
+public final class ActivateAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String email;
    public final int mode;
    public final String token;
@@ -96,7 +96,7 @@ public final class ActivateAccountCoroutine extends SuspendLambda implements Fun
       String email = this.email;
       switch(mode) {
          case 0: {
-            od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
 
             try {
@@ -119,7 +119,7 @@ public final class ActivateAccountCoroutine extends SuspendLambda implements Fun
          default: {
             AccountManager repository = viewModel.userRepository;
             MutableLiveData state = viewModel.state;
-            od.a_2 suspended = od.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             if (token != null && !StringsKt.isBlank((CharSequence)token) || Intrinsics.areEqual(token, email)) {
                String subscriptionUuid = "";
@@ -140,18 +140,18 @@ public final class ActivateAccountCoroutine extends SuspendLambda implements Fun
                   AuthResult updateResult;
                   updatePassword: {
                      if (settings != null && true == settings.Z()) {
-                        r0_2 response;
+                        Response response;
                         try {
                            AuthApiService service = repository.legacyApi.authApiService;
                            ChangePasswordRequest request = new ChangePasswordRequest(token, tokenToUpdatePassword, email);
-                           response = service.api.changePassword(request).c();
+                           response = service.api.changePassword(request).execute();
                         } catch (Exception e) {
                            Logger2.w(e);
                            updateResult = AuthResult.NETWORK_ERROR;
                            break updatePassword;
                         }
 
-                        updateResult = !response.a.w ? AuthResult.API_ERROR : AuthResult.SUCCESS;
+                        updateResult = !response.isSuccessful() ? AuthResult.API_ERROR : AuthResult.SUCCESS;
                      } else {
                         updateResult = AuthResult.NOT_IMPLEMENTED;
                      }
@@ -168,16 +168,16 @@ public final class ActivateAccountCoroutine extends SuspendLambda implements Fun
                   AuthResult activationResult = AuthResult.SUCCESS;
                   activateAccount: {
                      if (activationSettings != null && true == activationSettings.Z()) {
-                        r0_2 response;
+                        Response response;
                         try {
-                           response = repository.legacyApi.authApiService.api.activateAccount().c();
+                           response = repository.legacyApi.authApiService.api.activateAccount().execute();
                         } catch (Exception e) {
                            Logger2.w(e);
                            activationResult = AuthResult.NETWORK_ERROR;
                            break activateAccount;
                         }
 
-                        if (!response.a.w) {
+                        if (!response.isSuccessful()) {
                            activationResult = AuthResult.API_ERROR;
                         }
                      } else {
@@ -195,7 +195,7 @@ public final class ActivateAccountCoroutine extends SuspendLambda implements Fun
                   AuthResult subscriptionResult = AuthResult.SUCCESS;
                   activateSubscription: {
                      if (subscriptionSettings != null && true == subscriptionSettings.Z()) {
-                        r0_2 response;
+                        Response response;
                         try {
                            AuthApiService service = repository.legacyApi.authApiService;
                            b2 preferencesHolder = b2.j_3;
@@ -206,14 +206,14 @@ public final class ActivateAccountCoroutine extends SuspendLambda implements Fun
                               }
                            }
 
-                           response = service.api.activateSubscription(subscriptionUuid, new StateTransition(0)).c();
+                           response = service.api.activateSubscription(subscriptionUuid, new StateTransition(0)).execute();
                         } catch (Exception e) {
                            Logger2.w(e);
                            subscriptionResult = AuthResult.NETWORK_ERROR;
                            break activateSubscription;
                         }
 
-                        if (!response.a.w) {
+                        if (!response.isSuccessful()) {
                            subscriptionResult = AuthResult.API_ERROR;
                         }
                      } else {
