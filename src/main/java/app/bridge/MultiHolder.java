@@ -349,7 +349,7 @@ public final class MultiHolder implements
     }
 
     // 5
-    public MultiHolder(ModuleDescriptor module, EmojiLoadResult classDataFinder, SerializerExtensionProtocol protocol) {
+    public MultiHolder(ModuleDescriptor module, CallbackWrapper classDataFinder, SerializerExtensionProtocol protocol) {
         kind = 5;
         Checks.checkNotNullParameter(module, "module");
         Checks.checkNotNullParameter(protocol, "protocol");
