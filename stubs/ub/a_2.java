@@ -1,8 +1,9 @@
-// Stands in for RxAndroidBle's LocationServicesStatusApi18 under its obfuscated name: before API 23
-// no location permission or service is needed, so both answers are yes.
+// Stands in for an RxAndroidBle LocationServicesStatus under its obfuscated name that needs neither
+// location permission nor location services for scanning, so both answers are yes. It is the
+// platform source io.sentry.internal.debugmeta.c kind 16 takes from TaggedDispatcher's provider.
 package ub;
 
-public final class a_2 implements g {
+public final class a_2 implements g, source.PlatformSource {
     @Override
     public boolean a() {
         return true;
