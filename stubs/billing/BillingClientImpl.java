@@ -16,7 +16,11 @@ import java.util.concurrent.Future;
 public class BillingClientImpl {
     public boolean ready;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "PlayBillingLibrary");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public boolean isReady() {
         return ready;
