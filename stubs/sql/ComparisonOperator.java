@@ -2,7 +2,7 @@
 package sql;
 
 public enum ComparisonOperator {
-    EQUAL("=");
+    EQUAL("="), IN("IN");
 
     public final String sql;
 

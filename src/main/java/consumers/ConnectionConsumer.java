@@ -23,8 +23,8 @@ public final class ConnectionConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer state) {
-        if (activity.getViewMvc() != null) {
-            activity.getViewMvc().updateIndicators(state == BluetoothAdapter.STATE_ON, DeviceKt.isLocationEnabled(activity));
+        if (activity.viewMvc != null) {
+            activity.viewMvc.updateIndicators(state == BluetoothAdapter.STATE_ON, DeviceKt.isLocationEnabled(activity));
         }
     }
 }

@@ -14,9 +14,13 @@ import reflect.Property;
 
 import kotlin.text.StringsKt;
 
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
 /**
  * The views of fragment_events: the journal list and the share button. Built from a data row's
  * shared columns instead (app.cursor.EntityFieldSet), it is the non-null flag read from one column.
+ * Built with (kind, flag), it is the APK entry of a native library that PlayServicesHelper found.
  */
 public final class FragmentEventsBinding {
     public final RelativeLayout root;
@@ -24,6 +28,9 @@ public final class FragmentEventsBinding {
     public final FloatingActionButton fabShare;
     public final ColumnSource fieldSet;
     public final Field field;
+    public final int kind;
+    public ZipFile zipFile;
+    public ZipEntry zipEntry;
 
     public FragmentEventsBinding(RelativeLayout root, RecyclerView eventsRecyclerView, FloatingActionButton fabShare) {
         this.root = root;
@@ -31,6 +38,7 @@ public final class FragmentEventsBinding {
         this.fabShare = fabShare;
         this.fieldSet = null;
         this.field = null;
+        this.kind = 0;
     }
 
     public FragmentEventsBinding(ColumnSource fieldSet, Field field) {
@@ -39,6 +47,16 @@ public final class FragmentEventsBinding {
         this.fabShare = null;
         this.fieldSet = fieldSet;
         this.field = field;
+        this.kind = 0;
+    }
+
+    public FragmentEventsBinding(int kind, boolean unused) {
+        this.root = null;
+        this.eventsRecyclerView = null;
+        this.fabShare = null;
+        this.fieldSet = null;
+        this.field = null;
+        this.kind = kind;
     }
 
     /** True only when the column holds the integer 1; absent or other values are false. */

@@ -12,7 +12,7 @@ import app.home.RoomDatabaseAction;
 
 import app.contacts4.ContactRepository;
 
-import callbacks.CompletionCallback;
+import io.reactivex.CompletableEmitter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -33,10 +33,10 @@ import work.trigger.Logger2;
  */
 public final class ContactUpdateTask implements Action {
     public final int kind;
-    public final Serializable payload;
+    public final Object payload;
     public final Object target;
 
-    public ContactUpdateTask(Object obj, Serializable serializable, int kind) {
+    public ContactUpdateTask(Object obj, Object serializable, int kind) {
         this.kind = kind;
         this.target = obj;
         this.payload = serializable;
@@ -63,7 +63,7 @@ public final class ContactUpdateTask implements Action {
             }
             case 2: {
                 ObjectRef ref = (ObjectRef) this.target;
-                CompletionCallback callback = (CompletionCallback) this.payload;
+                CompletableEmitter callback = (CompletableEmitter) this.payload;
                 Object disposable = ref.element;
                 // A null or already-disposed reference is left alone, so dispose() runs at most
                 // once from here.
