@@ -556,10 +556,12 @@ public final class c implements IDebugMetaLoader, SplashscreenViewModel, Contact
       return 2;
    }
 
-   /** dismissDialog, showDialog and getDialogId under the names the screens call them by. */
+   /** dismissDialog, showDialog and getDialogId under the names the screens call them by (show and dismissAll close the current dialog). */
    public void g() { dismissDialog(); }
    public void v(DialogFragment dialog, String id) { showDialog(dialog, id); }
    public String k() { return getDialogId(); }
+   public void show() { dismissDialog(); }
+   public void dismissAll() { dismissDialog(); }
 
    public void dismissDialog() {
       try {
