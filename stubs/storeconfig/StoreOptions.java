@@ -6,6 +6,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 
 /** Stand-in for the cache options of a sentry cache client: the file it stores in, opened for reading or writing. */
 public class StoreOptions {
@@ -19,11 +20,19 @@ public class StoreOptions {
         return this;
     }
 
-    public InputStream openSource() throws FileNotFoundException {
-        return new FileInputStream(file);
+    public InputStream openSource() {
+        try {
+            return new FileInputStream(file);
+        } catch (FileNotFoundException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
-    public OutputStream openSink() throws FileNotFoundException {
-        return new FileOutputStream(file, true);
+    public OutputStream openSink() {
+        try {
+            return new FileOutputStream(file, true);
+        } catch (FileNotFoundException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
