@@ -45,10 +45,10 @@ class PermissionExplanationDialog : DialogFragment() {
             .setView(messageView)
             .setCancelable(false)
             .setPositiveButton(getString(positiveResId)){ _, _ ->
-
+                dismissCallback?.invoke(true)
             }
             .setNegativeButton(getString(negativeResId)){ _, _ ->
-
+                dismissCallback?.invoke(false)
             }.create()
     }
 }

@@ -35,7 +35,7 @@ public final class HomeUpdateTask implements Runnable {
                 try {
                     // A null preference value throws on the Boolean unboxing. The catch below logs
                     // it and leaves the button text unchanged.
-                    if ((Boolean) homeFragment.getRxSharedPreferences().getPreference("SHARED_PREF_IS_ALERT_ACTIVE").getValue()) {
+                    if ((Boolean) homeFragment.getRxSharedPreferences().getBoolean("SHARED_PREF_IS_ALERT_ACTIVE").getValue()) {
                         // The presenter, its root view and the button may each be missing, for
                         // example before the view is built. Each missing link skips the update
                         // silently.

@@ -193,7 +193,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                             logInfo("ON ANIMATION ENDED")
                             val hasSeenPopup =
                                 activity.helper
-                                    .getPreference("SHARED_PREF_HAS_SEEN_POPUP_BATTERY_OPTIMISATION")
+                                    .getBoolean("SHARED_PREF_HAS_SEEN_POPUP_BATTERY_OPTIMISATION")
                                     .value as Boolean
                             // While the battery popup has not been seen and the app is not exempt
                             // from battery optimisation, the dialog is shown and this listener
