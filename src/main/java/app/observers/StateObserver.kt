@@ -196,7 +196,7 @@ class StateObserver(val kind: Int, val target: Any) :
 
                 dataFetched?.let {
                     when (it) {
-                        SplashscreenState.SUCCESS -> {
+                        SplashscreenState.LOADING -> {
                             activity.mDialogsManager.g()
                             val user = activity.userRepository.getCurrentUser()
 
@@ -211,7 +211,7 @@ class StateObserver(val kind: Int, val target: Any) :
                                 openTransportationScreen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 activity.startActivity(openTransportationScreen)
                             } else {
-                                // Reached when SUCCESS arrives but no current user is stored. A
+                                // Reached when LOADING arrives but no current user is stored. A
                                 // server error dialog is shown instead of opening MainActivity.
                                 activity.mDialogsManager.g()
                                 activity.mDialogsManager.v(
@@ -220,7 +220,7 @@ class StateObserver(val kind: Int, val target: Any) :
                                 )
                             }
                         }
-                        SplashscreenState.LOADING -> {
+                        SplashscreenState.SUCCESS -> {
                             activity.mDialogsManager.g()
                             val user = activity.userRepository.getCurrentUser()
 
@@ -246,7 +246,7 @@ class StateObserver(val kind: Int, val target: Any) :
 
                                 // A true value sends the user straight to login. Otherwise the
                                 // welcome screen comes first.
-                                val hasSeenWelcomeScreen = activity.helper.preference("SHARED_PREF_HAS_SEEN_WELCOME")
+                                val hasSeenWelcomeScreen = activity.helper.getBoolean("SHARED_PREF_HAS_SEEN_WELCOME")
                                 if(hasSeenWelcomeScreen.value as Boolean){
                                     // finish() does not return early. The intent below is still
                                     // built and started, so finish() may come before or after
