@@ -1,8 +1,8 @@
 /*
  * Stands in for retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory (adapter-rxjava2 is not
  * served): lets a Retrofit method return an RxJava 2 Observable or Single of the body or of the
- * whole retrofit2.Response. Like the library's create(), the call runs on the subscribing thread.
- * The int the callers pass picks nothing here.
+ * whole retrofit2.Response, through the in-tree adapter app.rx.ResponseCallAdapter (the library's
+ * RxJava2CallAdapter). The int the callers pass picks nothing here.
  */
 package ij;
 
@@ -10,11 +10,10 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import app.rx.ResponseCallAdapter;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import retrofit2.Call;
 import retrofit2.CallAdapter;
-import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -32,26 +31,7 @@ public final class l_2 extends CallAdapter.Factory {
         Type inner = getParameterUpperBound(0, (ParameterizedType) returnType);
         boolean whole = getRawType(inner) == Response.class;
         Type bodyType = whole ? getParameterUpperBound(0, (ParameterizedType) inner) : inner;
-        return new CallAdapter<Object, Object>() {
-            @Override
-            public Type responseType() {
-                return bodyType;
-            }
-
-            @Override
-            public Object adapt(Call<Object> call) {
-                Observable<Object> observable = Observable.fromCallable(() -> {
-                    Response<Object> response = call.clone().execute();
-                    if (whole) {
-                        return response;
-                    }
-                    if (!response.isSuccessful()) {
-                        throw new HttpException(response);
-                    }
-                    return response.body();
-                });
-                return raw == Single.class ? observable.singleOrError() : observable;
-            }
-        };
+        // whole responses are emitted as they come; otherwise bodies, with an error for an unsuccessful response
+        return new ResponseCallAdapter(bodyType, false, !whole, false, raw == Single.class, false, false);
     }
 }
