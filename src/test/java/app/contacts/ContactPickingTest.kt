@@ -1,0 +1,146 @@
+package app.contacts
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.contacts2.ContactDialogFragment
+import com.domiedigital.geozen.R
+import com.norlenor.sherif.ApplicationMonSherif
+import com.norlenor.sherif.ui.contact.ContactActivity
+import com.norlenor.sherif.ui.contact.ContactAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ContactPickingTest {
+    companion object { init { io.sentry.TestAndroidKeyStore.install() } }
+
+    /** The phone's contacts: the data table of the contacts provider, kept in SQLite. */
+    class PhoneContacts : ContentProvider() {
+        val db: SQLiteDatabase = SQLiteDatabase.create(null).apply {
+            execSQL("CREATE TABLE data (contact_id INTEGER, raw_contact_id INTEGER, mimetype TEXT, display_name TEXT, data1 TEXT)")
+            for (row in listOf("7,70,'vnd.android.cursor.item/phone_v2','Léa Martin','+33600000001'",
+                    "7,70,'vnd.android.cursor.item/phone_v2','Léa Martin','+33600000002'",
+                    "7,70,'vnd.android.cursor.item/email_v2','Léa Martin','lea@exemple.fr'",
+                    "9,90,'vnd.android.cursor.item/phone_v2','Marc Petit','+33600000009'"))
+                execSQL("INSERT INTO data VALUES ($row)")
+        }
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                db.query("data", p, s, a, null, null, o)
+        override fun getType(uri: Uri) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    @Before
+    fun setUp() {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+                .let { shadowOf(app as Application).grantPermissions(*it) }
+        Robolectric.setupContentProvider(PhoneContacts::class.java, "com.android.contacts")
+    }
+
+    // J14: the phone's contacts are listed and searched; ticking one asks for its number, and
+    // validating saves it with that number and its e-mail into the alert list (3).
+    @Test
+    fun listsSearchesAndPicksPhoneContacts() {
+        val intent = Intent(app, ContactActivity::class.java).putExtra("CONTACT_LIST_TYPE_ID", 3)
+        val activity = Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_feature_contact)
+        val adapter = list.adapter as ContactAdapter
+        waitFor { adapter.items.size == 2 }
+        activity.findViewById<EditText>(R.id.et_search_contact).setText("marc")
+        waitFor { adapter.contacts.map { it.name } == listOf("Marc Petit") }
+        activity.findViewById<EditText>(R.id.et_search_contact).setText("")
+        waitFor { adapter.contacts.size == 2 }
+
+        val lea = adapter.items.first { it.name == "Léa Martin" }
+        activity.contactViewModel.toggleContact(lea, true)
+        var dialog: ContactDialogFragment? = null
+        waitFor { dialog = activity.supportFragmentManager.fragments.filterIsInstance<ContactDialogFragment>().firstOrNull(); dialog?.view != null }
+        val radios = dialog!!.requireView().findViewById<RadioGroup>(R.id.rb_dialog_contact_detail)
+        assertEquals(2, radios.childCount)
+        (radios.getChildAt(1) as RadioButton).isChecked = true
+        dialog!!.requireView().findViewById<android.view.View>(R.id.bt_dialog_validate).performClick()
+        waitFor { adapter.items.any { it.name == "Léa Martin" && it.isSelected } }
+
+        activity.findViewById<android.view.View>(R.id.bt_feature_validate).performClick()
+        val repository = (app as ApplicationMonSherif).appComponent!!.updateRepository.get()
+        waitFor { repository.getContactsByStatus(3).isNotEmpty() }
+        val saved = repository.getContactsByStatus(3) as List<model.Contact>
+        assertEquals(listOf("+33600000002"), saved.map { it.number })
+        assertEquals("lea@exemple.fr", saved[0].email)
+    }
+
+    // J15: a recipient typed by hand goes into the SMS list (1) in E.164 form; a malformed number
+    // is refused with the empty-field dialog and nothing saved.
+    @Test
+    fun createsARecipientByHandAndRefusesAMalformedNumber() {
+        val intent = Intent(app, com.norlenor.sherif.ui.contactcreation.ContactCreationActivity::class.java).putExtra("CONTACT_LIST_TYPE_ID", 1)
+        val activity = Robolectric.buildActivity(com.norlenor.sherif.ui.contactcreation.ContactCreationActivity::class.java, intent).setup().get()
+        val phone = activity.findViewById<com.github.ialokim.phonefield.PhoneInputLayout>(R.id.phone_input_layout).getChildAt(1) as EditText
+        activity.findViewById<EditText>(R.id.create_contact_et_firstname).setText("Jeanne")
+        activity.findViewById<EditText>(R.id.create_contact_et_lastname).setText("Roy")
+        phone.setText("12")
+        activity.findViewById<android.view.View>(R.id.btn_create_contact).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is app.dialogs.EmptyFieldDialog } }
+        phone.setText("06 12 34 56 78")
+        activity.findViewById<android.view.View>(R.id.btn_create_contact).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is app.dialogs.SuccessDialog } }
+        val saved = (app as ApplicationMonSherif).appComponent!!.updateRepository.get().getContactsByStatus(1) as List<model.Contact>
+        assertEquals(listOf("Jeanne Roy" to "+33612345678"), saved.map { it.name to it.number })
+    }
+
+    // J13: the alert list shows its five recipients ("5/5"); its "+" sheet opens the phone's
+    // contacts for list 3, where a sixth is refused (limit event, selection unchanged).
+    @Test
+    fun alertListTakesFiveAndRefusesASixth() {
+        val dao = (app as ApplicationMonSherif).appComponent!!.database.get().contactDao()
+        androidx.room.util.performBlocking(dao.database, false, true) { c: androidx.sqlite.SQLiteConnection ->
+            for (n in 1..5) dao.cache.insert(c, model.Contact("3-$n", n.toLong(), "Ami $n", "+3360000001$n", null, 3, true, ""))
+        }
+        val call = Robolectric.buildActivity(com.norlenor.sherif.ui.callfeature.FeatureCallActivity::class.java).setup().get()
+        waitFor { call.findViewById<android.widget.TextView>(R.id.tv_count_contact).text.toString() == "5/5" }
+        call.findViewById<android.view.View>(R.id.ll_add_contact).performClick()
+        waitFor { call.supportFragmentManager.fragments.any { it is app.menu.BottomSheetMenuFragment && it.view != null } }
+        val sheet = call.supportFragmentManager.fragments.first { it is app.menu.BottomSheetMenuFragment }
+        val items = (sheet.requireView() as android.view.ViewGroup).getChildAt(0) as android.widget.ListView
+        items.performItemClick(null, 0, 0)
+        val next = shadowOf(call).nextStartedActivity
+        assertEquals(ContactActivity::class.java.name to 3, next.component!!.className to next.getIntExtra("CONTACT_LIST_TYPE_ID", 0))
+
+        val activity = Robolectric.buildActivity(ContactActivity::class.java, next).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.rv_feature_contact).adapter as ContactAdapter
+        waitFor { adapter.items.size == 2 }
+        activity.contactViewModel.toggleContact(adapter.items.first { it.name == "Marc Petit" }, true)
+        waitFor { (activity.contactViewModel.limitReached.value as app.event.OneShotEvent?)?.content == true }
+        assertEquals(5, ((activity.contactViewModel.selectedContacts.value as app.event.OneShotEvent).content as List<*>).size)
+    }
+}
