@@ -32,6 +32,7 @@ import work.trigger.Logger2;
  * chosen in the long-press popup (SHARED_PREF_LONG_CLICK_ID 2 or 1).
  */
 public final class BluetoothServiceEngine extends Service {
+    /** An alert is running (its position shared): set and cleared by AlertSender, not by the engine. */
     public static boolean serviceRunning;
     public static boolean debugEnabled;
     public static boolean bluetoothEnabled;
@@ -91,7 +92,6 @@ public final class BluetoothServiceEngine extends Service {
         appBootstrap = (AppBootstrap) ApplicationMonSherif.instance.appComponent.appBootstrap.get();
         commandDisposable = commands.subscribe(new TaggedDispatcher(5, appBootstrap));
         instance = this;
-        serviceRunning = true;
     }
 
     @Override
@@ -105,7 +105,6 @@ public final class BluetoothServiceEngine extends Service {
             commandDisposable.dispose();
         }
         instance = null;
-        serviceRunning = false;
         stopForeground(true);
         super.onDestroy();
     }

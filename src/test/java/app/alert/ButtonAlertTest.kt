@@ -1,0 +1,132 @@
+package app.alert
+
+import android.app.Application
+import android.content.pm.PackageManager
+import android.telephony.SmsManager
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.audio.AppBootstrap
+import app.events.EventCacheRepository
+import app.home.HomeTask
+import backend.StandInBackend
+import ble.data.DataByteArray
+import com.norlenor.sherif.ApplicationMonSherif
+import com.norlenor.sherif.library.service.BluetoothProServiceEngine
+import com.norlenor.sherif.library.service.BluetoothServiceEngine
+import com.norlenor.sherif.shared.room.AppDatabase
+import entity.RecordEntity
+import io.sentry.b2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import prefs.PreferenceStore
+
+/** A press notified by the button (J17) runs the alert of the account (J11, J18, J19). */
+@RunWith(RobolectricTestRunner::class)
+class ButtonAlertTest {
+    companion object { init { io.sentry.TestAndroidKeyStore.install() } }
+
+    private lateinit var backend: StandInBackend
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val component get() = ApplicationMonSherif.instance!!.appComponent
+    private val store get() = component.preferences.get() as PreferenceStore
+
+    @Before
+    fun start() {
+        // Robolectric installs no content providers, so WorkManager's startup initializer has not
+        // run before the Application's onCreate as on a device (robolectric#8461): do it, and
+        // start the Application again.
+        try {
+            WorkManager.initialize(app, Configuration.Builder().build())
+            app.onCreate()
+        } catch (e: IllegalStateException) {
+            // already done by an earlier test of this run: the start went through
+        }
+        backend = StandInBackend.start()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
+            .requestedPermissions!!.let { shadowOf(app).grantPermissions(*it) }
+    }
+
+    @After
+    fun stop() {
+        services.forEach { it.destroy() }
+        backend.stop()
+    }
+
+    private val services = mutableListOf<org.robolectric.android.controller.ServiceController<*>>()
+
+    private fun startEngine(engine: Class<out android.app.Service>) {
+        services += Robolectric.buildService(engine).create()
+    }
+
+    private fun until(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    /** The button's notification: 0 long press, 1 single click, 2 double click. */
+    private fun press(value: Int) {
+        HomeTask(2, null).invoke(DataByteArray(byteArrayOf(value.toByte())), null)
+    }
+
+    private fun securePrefs() = (b2.j_3!!.target as prefs.PreferencesWrapper).edit() as prefs.PreferencesEditor
+
+    @Test
+    fun proClickPostsTheEventWithDeviceAndPosition() {
+        securePrefs().putString("SHARED_PREF_DEVICE_UUID", "device-1").apply()
+        securePrefs().putString("SHARED_PREF_SIMPLE_CLICK_SETTINGS_v2", """{"enabled":true,"generatedEvent":"EMERGENCY"}""").apply()
+        b2.j_3!!.j0(true)
+        store.getFloat("SHARED_PREF_LOCATION_LATITUDE").set(48.85f)
+        store.getFloat("SHARED_PREF_LOCATION_LONGITUDE").set(2.35f)
+        startEngine(BluetoothProServiceEngine::class.java)
+
+        press(1)
+
+        until { backend.events().isNotEmpty() }
+        val event = backend.events()[0]
+        assertEquals("device-1", event.get("device").asString)
+        assertEquals(48.85f, event.get("latitude").asFloat, 0.001f)
+    }
+
+    @Test
+    fun longPressPlaysTheAlarmChosenInAlarmSelection() {
+        store.getIntegerPreference("SHARED_PREF_LONG_CLICK_ID").set(2)
+        store.preferences.edit().putString("SHARED_PREF_ALARM_SELECTED", """{"soundName":"police_siren_01"}""").apply()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        startEngine(BluetoothServiceEngine::class.java)
+
+        press(0)
+
+        val player = (component.appBootstrap.get() as AppBootstrap).musicController.player
+        assertTrue(player != null && player.isPlaying)
+    }
+
+    @Test
+    fun singleClickWithoutSubscriptionSendsNothing() {
+        (component.database.get() as AppDatabase).openHelper.writableDatabase.execSQL(
+            "INSERT INTO Contact VALUES (?, ?, ?, ?, ?, ?, ?, ?)", arrayOf<Any?>("c1", null, "Alice", "+33600000001", null, 3, 1, "")
+        )
+        startEngine(BluetoothServiceEngine::class.java)
+
+        press(1)
+
+        val events = component.eventRepository.get() as EventCacheRepository
+        until { (events.getRecentEvents() as List<RecordEntity>).any { it.description.startsWith("Un abonnement est nécessaire") } }
+        assertTrue(backend.received().none { it.path.contains("alerts") })
+        assertNull(shadowOf(SmsManager.getDefault()).lastSentTextMessageParams)
+    }
+}
