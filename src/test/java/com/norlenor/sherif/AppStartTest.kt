@@ -7,15 +7,18 @@ import android.content.pm.PackageManager
 import android.os.PowerManager
 import org.robolectric.RuntimeEnvironment
 import backend.StandInBackend
+import app.auth.AuthResult
+import com.norlenor.sherif.ui.main.MainActivity
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity
+import model.User
 import com.norlenor.sherif.ui.welcome.WelcomeActivity
 import io.sentry.TestAndroidKeyStore
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,22 +32,20 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private lateinit var backend: StandInBackend
-
     @Before
-    fun setUp() {
-        backend = StandInBackend.start()
+    fun startApp() {
+        // Robolectric creates the Application before it runs the manifest's providers (WorkManager's
+        // initializer, robolectric#8461) and before this class is set up (key store, backend):
+        // do both, then start the Application again as a device would have.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        RuntimeEnvironment.getApplication().onCreate()
     }
 
-    @After
-    fun tearDown() = backend.stop()
-
-    @Test
-    fun freshInstallGoesFromSplashToWelcome() {
-        val app = RuntimeEnvironment.getApplication() as ApplicationMonSherif
-        assertSame(app, ApplicationMonSherif.instance)
+    /** Starts the launcher and takes it through its gate; returns the screen it opens next. */
+    private fun launch(): Intent? {
+        val app = RuntimeEnvironment.getApplication()
         val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
-        shadowOf(app as android.app.Application).grantPermissions(*requested)
+        shadowOf(app).grantPermissions(*requested)
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager)
             .setIgnoringBatteryOptimizations(app.packageName, true)
 
@@ -53,20 +54,33 @@ class AppStartTest {
         // Play services don't answer here: the test gives the location-settings check its
         // success, through the listener the splash view model registered for it.
         ActionDispatcher(2, splash.splashscreenViewModel).invoke(null)
-        var next: Intent? = null
         for (i in 0 until 100) {
             ShadowLooper.idleMainLooper()
-            next = shadowOf(splash).nextStartedActivity
-            if (next != null) break
+            shadowOf(splash).nextStartedActivity?.let { return it }
             Thread.sleep(50)
         }
-        assertNotNull(next)
-        assertEquals(WelcomeActivity::class.java.name, next!!.component!!.className)
+        return null
+    }
+
+    @Test
+    fun freshInstallGoesFromSplashToWelcome() {
+        assertSame(RuntimeEnvironment.getApplication(), ApplicationMonSherif.instance)
+        assertEquals(WelcomeActivity::class.java.name, launch()!!.component!!.className)
+    }
+
+    @Test
+    fun storedSessionGoesFromSplashToMain() {
+        val app = RuntimeEnvironment.getApplication() as ApplicationMonSherif
+        val user = User(firstname = "Ana", lastname = "Roy", email = "ana@mail.example", password = "Secret@123")
+        assertEquals(AuthResult.SUCCESS, app.userRepository.register(user))
+        assertEquals(MainActivity::class.java.name, launch()!!.component!!.className)
     }
 
     companion object {
         init {
             TestAndroidKeyStore.install()
+            // Before the Application builds its clients, so their base URLs point at it.
+            StandInBackend.start()
         }
     }
 }
