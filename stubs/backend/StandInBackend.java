@@ -228,7 +228,7 @@ public final class StandInBackend {
         }
         if (route.equals("POST users/refresh")) {
             String userId = userIdByRefresh.remove(String.valueOf(text(json(body), "refreshToken")));
-            if (userId == null) throw new HttpError(401, null);
+            if (userId == null) throw new HttpError(403, null); // not 401: the app's authenticator answers a 401 with a refresh
             JsonObject user = userById(userId);
             issueTokens(user);
             JsonObject pair = new JsonObject();
@@ -621,7 +621,7 @@ public final class StandInBackend {
     }
 
     private String code() {
-        return String.format("%06d", random.nextInt(1_000_000));
+        return String.format("%04d", random.nextInt(10_000)); // the app's code entry has four boxes
     }
 
     /** The content of a multipart body's first part. */

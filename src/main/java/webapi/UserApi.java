@@ -17,7 +17,12 @@ public interface UserApi {
     Call<User> login(@Body Map body);
 
     @POST("users/login-code")
-    Call<Object> requestLoginCode(@Body String email);
+    Call<Object> requestLoginCode(@Body Map body);
+
+    /** The e-mail goes as {"email": ...}, as the other account calls send their values. */
+    default Call<Object> requestLoginCode(String email) {
+        return requestLoginCode(java.util.Collections.singletonMap("email", email));
+    }
 
     @POST("users/check-email")
     Call<Boolean> checkEmail(@Body Map body);

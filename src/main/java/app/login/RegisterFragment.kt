@@ -28,8 +28,7 @@ class RegisterFragment : BaseFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The cast throws ClassCastException unless the host activity implements ActivityInjector.
-        val injectorActivity = requireActivity() as ActivityInjector
+        val injectorActivity = injector as ActivityInjector
         mDialogsManager = injectorActivity.createDebugMetaSupplier()
         viewModelFactory = injectorActivity.createViewModelFactory()
 
