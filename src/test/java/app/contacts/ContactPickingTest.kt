@@ -1,12 +1,14 @@
 package app.contacts
 
 import android.app.Application
+import android.app.PendingIntent
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.telephony.SmsManager
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -17,6 +19,7 @@ import com.norlenor.sherif.ApplicationMonSherif
 import com.norlenor.sherif.ui.contact.ContactActivity
 import com.norlenor.sherif.ui.contact.ContactAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSmsManager
 
 @RunWith(RobolectricTestRunner::class)
 class ContactPickingTest {
@@ -142,5 +149,40 @@ class ContactPickingTest {
         activity.contactViewModel.toggleContact(adapter.items.first { it.name == "Marc Petit" }, true)
         waitFor { (activity.contactViewModel.limitReached.value as app.event.OneShotEvent?)?.content == true }
         assertEquals(5, ((activity.contactViewModel.selectedContacts.value as app.event.OneShotEvent).content as List<*>).size)
+    }
+    // J12: the information-SMS message and its list (1) survive a restart; a double press of the
+    // button sends the stored message to each list-1 recipient through the platform's SmsManager.
+    /** Robolectric has no telephony SMS service to split a message or pick the subscription. */
+    @Implements(SmsManager::class)
+    class SmsShadow : ShadowSmsManager() {
+        companion object { val sent = ArrayList<Pair<String, String>>() }
+        @Implementation fun divideMessage(text: String) = arrayListOf(text)
+        @Implementation override fun sendMultipartTextMessage(to: String, sc: String?, parts: ArrayList<String>, sent: ArrayList<PendingIntent>?, delivered: ArrayList<PendingIntent>?) {
+            SmsShadow.sent.add(to to parts.joinToString(""))
+        }
+    }
+
+    @Test
+    @Config(shadows = [SmsShadow::class])
+    fun informationSmsKeepsItsMessageAndGoesToListOne() {
+        val component = (app as ApplicationMonSherif).appComponent!!
+        val dao = component.database.get().contactDao()
+        androidx.room.util.performBlocking(dao.database, false, true) { c: androidx.sqlite.SQLiteConnection ->
+            dao.cache.insert(c, model.Contact("1-7", 7L, "Léa Martin", "+33600000001", null, 1, true, ""))
+        }
+        val first = Robolectric.buildActivity(com.norlenor.sherif.ui.smsfeature.FeatureSmsActivity::class.java).setup()
+        first.get().findViewById<EditText>(R.id.et_feature_message).setText("Je rentre plus tard")
+        val prefs = component.preferences.get().preferences
+        waitFor { prefs.getString("SHARED_PREF_MESSAGE_SMS_FEATURE", null) == "Je rentre plus tard" }
+        first.pause().stop().destroy()
+        val again = Robolectric.buildActivity(com.norlenor.sherif.ui.smsfeature.FeatureSmsActivity::class.java).setup().get()
+        waitFor { again.findViewById<EditText>(R.id.et_feature_message).text.toString() == "Je rentre plus tard" &&
+                again.findViewById<android.widget.TextView>(R.id.tv_count_contact).text.toString() == "1/5" }
+
+        Robolectric.buildService(com.norlenor.sherif.library.service.BluetoothServiceEngine::class.java).create()
+        com.norlenor.sherif.library.service.BluetoothServiceEngine.onButtonPressed(com.norlenor.sherif.library.bluetooth.shared.BleSdkButtonActionEnum.DOUBLE_CLIC)
+        waitFor { SmsShadow.sent.isNotEmpty() }
+        assertEquals("+33600000001", SmsShadow.sent[0].first)
+        assertTrue(SmsShadow.sent[0].second.contains("Je rentre plus tard"))
     }
 }
