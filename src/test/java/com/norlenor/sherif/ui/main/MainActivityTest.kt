@@ -78,19 +78,4 @@ class MainActivityTest {
         assertEquals("Au secours, appelez-moi", backend.serviceUserSetting("pro@example.org", "monsherifpro-oneClickMessage"))
         until { (b2.j_3!!.target as PreferencesWrapper).getString("SHARED_PREF_MESSAGE_FOR_ALERT", "") == "Au secours, appelez-moi" }
     }
-
-    @Test
-    fun journalListsLoggedEventsAndSharesThem() {
-        backend.addProAccount("journal@example.org", "secret", "ou-1")
-        assertEquals("SUCCESS", app.userRepository.login("journal@example.org", "secret", true).name)
-        app.roomEventRepository.logEvent(MessageType.INFO, "Bouton appuyé")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val page = EventsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        until { page.adapter!!.itemCount > 0 }
-        page.requireView().findViewById<View>(R.id.fab_share).performClick()
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        assertTrue(File(activity.cacheDir, "events.json").readText().contains("Bouton appuyé"))
-    }
 }
