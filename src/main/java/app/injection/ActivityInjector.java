@@ -288,6 +288,7 @@ public final class ActivityInjector implements Injector {
     map.put(app.synctutorial.SyncTutorialContainer.class, syncTutorialContainerProvider);
     map.put(app.alarm.ui.AlarmSelectionView.class, alarmSelectionViewProvider);
     map.put(ui.pretutorial.PreTutorialBase.class, preTutorialBaseProvider);
+    map.put(mainscreen.MainViewMvc.class, new mainscreen.MainViewMvcProvider(new HostProvider(appContext, 3), new HostProvider(appContext, 2)));
     return new com.bumptech.glide.h_2(map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map));
   }
 }
