@@ -131,7 +131,17 @@ public final class AppComponent {
         eventCacheRepositoryProvider = eventRepository;
         eventCacheRepository = eventRepository;
         recordRepository = new ScopedProvider(new RepositoryProvider(dataModule, database, accountManager, 1));
-        recordSync = new ScopedProvider<>(() -> new RecordSyncManager(application.get()));
+        ScopedProvider<remote.RecordGateway> recordGateway = new ScopedProvider<>(() -> ((Retrofit) retrofit.get()).create(remote.RecordGateway.class));
+        FactoryProvider recordingIds = new FactoryProvider(recordGateway, 0);
+        // Its members are injected: the uploader, the repository, the session and the preferences.
+        recordSync = new ScopedProvider<>(() -> {
+            RecordSyncManager manager = new RecordSyncManager(application.get());
+            manager.encryptor = (app.inject.RecordingIdGenerator) recordingIds.get();
+            manager.recordRepository = recordRepository.get();
+            manager.userRepository = (app.auth.AccountManager) accountManager.get();
+            manager.rxPreferences = (prefs.PreferenceStore) preferences.get();
+            return manager;
+        });
         updateRepository = new ScopedProvider<>(() -> new ContactRepository(application.get(), database.get().contactDao(), accountManager.get()));
         dialog = new ScopedProvider<>(LocationRelay::new);
         locationRelay = dialog;

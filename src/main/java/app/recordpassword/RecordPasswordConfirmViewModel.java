@@ -39,7 +39,8 @@ public final class RecordPasswordConfirmViewModel extends ViewModel {
 
     /**
      * The typed pattern against the stored SHARED_PREF_CODE_FOR_RECORDS: equal opens the records,
-     * anything else (a box left empty, a wrong code) is refused with the empty-field dialog.
+     * anything else (a box left empty, a wrong code) is refused with the empty-field dialog. The time of a
+     * right entry is kept for the records tab.
      */
     public final void checkPassword(String pattern) {
         try {
@@ -49,6 +50,8 @@ public final class RecordPasswordConfirmViewModel extends ViewModel {
                 state.postValue(new OneShotEvent(RecordPasswordConfirmState.EMPTY_PASSWORD));
                 return;
             }
+            // The records tab asks again once ten minutes have passed since this entry.
+            preferences.preferences.edit().putLong("SHARED_PREF_TIMESTAMP_USER_ENTER_PASSWORD_FOR_RECORDS_PREFERENCES_KEY", System.currentTimeMillis()).apply();
             state.postValue(new OneShotEvent(RecordPasswordConfirmState.SUCCESS));
         } catch (Exception e) {
             Logger2.w(e);

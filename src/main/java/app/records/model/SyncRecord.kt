@@ -5,9 +5,11 @@ class SyncRecord(
     val id: String,
     val filename: String,
     var syncStatus: SyncStatus,
-    val remoteId: String?,
+    var remoteId: String?,
     var userId: String
 ) {
-    /** Not a column: the last message about the upload. */
-    var message: String? = null
+    /** The id the server gave the uploaded record (RecordRepository.saveRecordWithStatus sets it under this name). */
+    var message: String?
+        get() = remoteId
+        set(value) { remoteId = value }
 }

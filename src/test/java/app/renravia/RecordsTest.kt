@@ -1,0 +1,127 @@
+package app.renravia
+
+import android.app.Application
+import android.content.pm.PackageManager
+import android.widget.Button
+import android.widget.EditText
+import app.records.model.SyncRecord
+import app.records.model.SyncStatus
+import com.domiedigital.geozen.R
+import com.norlenor.sherif.ui.main.MainActivity
+import com.norlenor.sherif.ui.recordpassword.RecordPasswordActivityConfirm
+import com.norlenor.sherif.ui.recordpassword.RecordPasswordActivityCreation
+import io.sentry.b2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class RecordsTest {
+    companion object {
+        // Before the class's first test builds the app (a companion init would run too late).
+        @JvmStatic @BeforeClass fun keyStore() = io.sentry.TestAndroidKeyStore.install()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private fun type(activity: android.app.Activity, code: String) =
+        listOf(R.id.otp_box_1, R.id.otp_box_2, R.id.otp_box_3, R.id.otp_box_4).forEachIndexed { i, id ->
+            activity.findViewById<EditText>(id).setText(code.substring(i, i + 1))
+        }
+
+    @Before
+    fun setUp() {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+            .let { shadowOf(app as Application).grantPermissions(*it) }
+    }
+
+    /** The activities started since the last call. */
+    private fun started() = generateSequence { shadowOf(app as Application).nextStartedActivity }.map { it.component?.className }.toList()
+
+    private fun openRecordsTab(): RenraViaFragment {
+        val host = Robolectric.buildActivity(base.BaseActivity::class.java).setup().get()
+        val tab = RenraViaFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        return tab
+    }
+
+    // J21 + J20: the records code is created, then asked for before the records list opens; a wrong
+    // code is refused, the right one opens the list, which shows the user's recording.
+    @Test
+    fun createsTheCodeThenAsksForItBeforeTheList() {
+        b2.j_3!!.o0(model.User(id = "u1", firstname = "Léa"))
+        java.io.File(app.filesDir, "records/u1").apply { mkdirs() }.resolve("enregistrement1.m4a").writeBytes(ByteArray(512))
+        val creation = Robolectric.buildActivity(RecordPasswordActivityCreation::class.java).setup().get()
+        type(creation, "1234")
+        creation.findViewById<Button>(R.id.create_record_password).performClick()
+        waitFor { MainActivity::class.java.name in started() }
+        assertEquals("1234", (b2.j_3!!.target as prefs.PreferencesWrapper).getString("SHARED_PREF_CODE_FOR_RECORDS", ""))
+
+        openRecordsTab()
+        waitFor { RecordPasswordActivityConfirm::class.java.name in started() }
+
+        val confirm = Robolectric.buildActivity(RecordPasswordActivityConfirm::class.java).setup().get()
+        type(confirm, "1243")
+        confirm.findViewById<Button>(R.id.confirm_record_password).performClick()
+        waitFor { confirm.supportFragmentManager.fragments.any { it is app.dialogs.EmptyFieldDialog } }
+        assertFalse(MainActivity::class.java.name in started())
+        type(confirm, "1234")
+        confirm.findViewById<Button>(R.id.confirm_record_password).performClick()
+        waitFor { MainActivity::class.java.name in started() }
+
+        val tab = openRecordsTab()
+        val list = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_feature_file)
+        waitFor { (list.adapter as RecordsAdapter).items.size == 1 }
+        assertEquals("enregistrement1.m4a", ((list.adapter as RecordsAdapter).items[0] as SyncRecord).filename)
+        assertTrue(started().isEmpty())
+    }
+
+    // J20: with remote sync on, the record worker uploads a recording to the server and marks its
+    // row synced with a remote id.
+    @Test
+    fun theWorkerUploadsARecordAndMarksItsRowSynced() {
+        val backend = backend.StandInBackend.start()
+        try {
+            b2.j_3!!.o0(model.User(id = "u2", recordsRemoteSync = true))
+            java.io.File(app.filesDir, "records/u2").apply { mkdirs() }.resolve("alerte.m4a").writeBytes(ByteArray(1024) { it.toByte() })
+            val records = (app as com.norlenor.sherif.ApplicationMonSherif).appComponent!!.recordRepository.get()
+            records.saveRecord(SyncRecord("r1", "alerte.m4a", SyncStatus.PENDING, null, "u2"))
+
+            val executor = java.util.concurrent.Executors.newSingleThreadExecutor()
+            val params = androidx.work.WorkerParameters(java.util.UUID.randomUUID(), androidx.work.Data.EMPTY, emptyList(),
+                androidx.work.WorkerParameters.RuntimeExtras(), 1, 0, executor,
+                androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(executor), androidx.work.WorkerFactory.getDefaultWorkerFactory(),
+                { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() })
+            kotlinx.coroutines.runBlocking { com.norlenor.sherif.shared.recordsync.RecordSyncWorker(app, params).doWork() }
+
+            waitFor { backend.records().values.any { it.get("status").asString == "uploaded" } }
+            val sent = backend.records().values.single()
+            assertEquals("alerte.m4a", sent.get("name").asString)
+            val rows = ArrayList<Any?>()
+            waitFor { rows.clear(); rows.addAll(records.recordDao.findByFilenames("u2", listOf("alerte.m4a"))); (rows.singleOrNull() as SyncRecord?)?.syncStatus == SyncStatus.SYNC }
+            // The code keeps a fresh UUID as the row's remote id once both calls succeed.
+            assertNotNull((rows.single() as SyncRecord).remoteId)
+        } finally {
+            backend.stop()
+        }
+    }
+}
