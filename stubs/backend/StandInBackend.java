@@ -119,6 +119,11 @@ public final class StandInBackend {
         return pro == null ? null : serviceUserSettings.get(pro.get("serviceUser").getAsString()).get(name);
     }
 
+    /** A setting the organisation gives a pro account's service user (the app reads them at sign-in). */
+    public void setServiceUserSetting(String email, String name, String value) {
+        serviceUserSettings.get(proByEmail.get(email).get("serviceUser").getAsString()).put(name, value);
+    }
+
     /** Pro accounts are made by an organisation, not by the app: a test adds one here. */
     public JsonObject addProAccount(String email, String password, String ouIdentifier) {
         JsonObject pro = new JsonObject();
@@ -419,15 +424,16 @@ public final class StandInBackend {
         return null;
     }
 
+    /** OAuth2 (RFC 6749 5.2): a wrong password or refresh token is 400 invalid_grant, not 401. */
     private JsonObject proToken(JsonObject request) {
         String email;
         if ("refresh_token".equals(text(request, "grant_type"))) {
             email = proEmailByRefresh.remove(String.valueOf(text(request, "refresh_token")));
-            if (email == null) throw new HttpError(401, null);
+            if (email == null) throw new HttpError(400, "invalid_grant");
         } else {
             email = text(request, "username");
             JsonObject pro = proByEmail.get(String.valueOf(email));
-            if (pro == null || !text(pro, "password").equals(text(request, "password"))) throw new HttpError(401, null);
+            if (pro == null || !text(pro, "password").equals(text(request, "password"))) throw new HttpError(400, "invalid_grant");
         }
         String access = token(), refresh = token();
         proEmailByAccess.put(access, email);

@@ -45,6 +45,7 @@ class ActivityAccountActivation : BaseActivity() {
             viewModelAccountActivation.state!!.observe(this, Observer { state ->
                 try {
                     logDebug("State : $state")
+                    app.observers.StateObserver(6, this@ActivityAccountActivation).onChanged(state)
                 } catch (exception: Exception) {
                     exception.logError()
                 }

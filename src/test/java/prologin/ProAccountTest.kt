@@ -1,0 +1,130 @@
+package prologin
+
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.view.View
+import app.dialogs.AuthRejectedDataDialog
+import app.observers.actionButton
+import app.observers.passwordLayout
+import backend.StandInBackend
+import com.norlenor.sherif.ui.accountactivation.ActivityAccountActivation
+import com.norlenor.sherif.ui.main.MainActivity
+import com.norlenor.sherif.ui.pro.login.ProLoginActivity
+import com.norlenor.sherif.ui.pro.resetpassword.ActivityResetPasswordPro
+import io.sentry.b2
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Pro accounts (J06-J08): sign-in, the activation link and the password reset link. */
+@RunWith(RobolectricTestRunner::class)
+class ProAccountTest {
+    companion object {
+        init { io.sentry.TestAndroidKeyStore.install() }
+        // the app builds its API clients as it starts, so the server must run before
+        lateinit var backend: StandInBackend
+        @BeforeClass @JvmStatic fun startBackend() { backend = StandInBackend.start() }
+        @AfterClass @JvmStatic fun stopBackend() { backend.stop() }
+    }
+
+    @Before
+    fun grant() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
+            .requestedPermissions!!.let { shadowOf(app as Application).grantPermissions(*it) }
+    }
+
+    private fun until(condition: () -> Boolean) {
+        for (i in 0 until 600) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun signIn(email: String, password: String): ProLoginActivity {
+        val activity = Robolectric.buildActivity(ProLoginActivity::class.java, Intent()).setup().get()
+        activity.binding.emailInput.setText(email)
+        activity.binding.passwordInput.setText(password)
+        activity.binding.firstButton.performClick()
+        return activity
+    }
+
+    private fun signsIn(email: String, password: String): Boolean {
+        val activity = signIn(email, password)
+        until { shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name
+            || activity.supportFragmentManager.fragments.any { it is AuthRejectedDataDialog } }
+        return activity.isFinishing
+    }
+
+    private fun pref(key: String) = (b2.j_3!!.target as prefs.PreferencesWrapper).getString(key, null)
+
+    private fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+
+    @Test
+    fun proUserSignsInWithTheOrganisationSettings() {
+        val pro = backend.addProAccount("pro@example.org", "secret", "ou-1")
+        backend.setServiceUserSetting("pro@example.org", "monsherifpro-oneClickMessage", "Besoin d'aide")
+
+        assertTrue(signsIn("pro@example.org", "secret"))
+        assertTrue(b2.j_3!!.Z())
+        assertEquals("Besoin d'aide", pref("SHARED_PREF_MESSAGE_FOR_ALERT"))
+        assertEquals(pro.get("device").asString, pref("SHARED_PREF_DEVICE_UUID"))
+        assertTrue(b2.j_3!!.V().enabled)
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() {
+        backend.addProAccount("pro2@example.org", "secret", "ou-1")
+        assertFalse(signsIn("pro2@example.org", "wrong"))
+        assertEquals("", pref("SHARED_PREF_DEVICE_UUID") ?: "")
+    }
+
+    @Test
+    fun activationLinkSetsThePasswordAndActivates() {
+        val pro = backend.addProAccount("new@example.org", "jeton-initial", "ou-1")
+        val activity = Robolectric.buildActivity(ActivityAccountActivation::class.java,
+            link("https://portal.example/activate/new@example.org/jeton-initial")).setup().get()
+        until { activity.binding.passwordLayout.visibility == View.VISIBLE }
+
+        activity.binding.editTextPassword.setText("Nouveau-Mot2Passe!")
+        activity.binding.editTextPasswordConfirmation.setText("Nouveau-Mot2Passe!")
+        activity.binding.actionButton.performClick()
+        until { pro.get("subscriptionState").asString == "active" }
+        assertTrue(pro.get("active").asBoolean)
+        assertEquals("Nouveau-Mot2Passe!", pro.get("password").asString)
+    }
+
+    @Test
+    fun lostPasswordMailsALinkThatResetsIt() {
+        val pro = backend.addProAccount("lost@example.org", "ancien", "ou-1")
+        val first = pro.get("resetToken").asString
+        val login = Robolectric.buildActivity(ProLoginActivity::class.java, Intent()).setup().get()
+        login.binding.emailInput.setText("lost@example.org")
+        login.binding.secondButton.performClick()
+        until { pro.get("resetToken").asString != first }
+
+        val activity = Robolectric.buildActivity(ActivityResetPasswordPro::class.java,
+            link("https://portal.example/reset-password/lost@example.org/" + pro.get("resetToken").asString)).setup().get()
+        until { activity.binding.passwordLayout.visibility == View.VISIBLE }
+
+        activity.binding.password.setText("Nouveau-Mot2Passe!")
+        activity.binding.confirmPassword.setText("Nouveau-Mot2Passe!")
+        activity.binding.actionButton.performClick()
+        until { pro.get("password").asString == "Nouveau-Mot2Passe!" }
+        assertTrue(signsIn("lost@example.org", "Nouveau-Mot2Passe!"))
+    }
+}
