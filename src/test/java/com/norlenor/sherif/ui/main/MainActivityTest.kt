@@ -3,6 +3,8 @@ package com.norlenor.sherif.ui.main
 import android.app.Application
 import android.content.pm.PackageManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -88,6 +90,8 @@ class MainActivityTest {
         val page = EventsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         until { page.adapter!!.itemCount > 0 }
+        val mail = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "mail.Send" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("application/json"), mail)
         page.requireView().findViewById<View>(R.id.fab_share).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
