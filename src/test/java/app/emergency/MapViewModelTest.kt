@@ -52,7 +52,7 @@ class MapViewModelTest {
         viewModel.locationStream.onNext(MoveEvent(BoundingBox(48.90, 2.40, 48.85, 2.30), here))
 
         var posted: Any? = null
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 10_000
         while (posted == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
