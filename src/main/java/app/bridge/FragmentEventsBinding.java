@@ -28,7 +28,6 @@ public final class FragmentEventsBinding {
     public final FloatingActionButton fabShare;
     public final ColumnSource fieldSet;
     public final Field field;
-    public final int kind;
     public ZipFile zipFile;
     public ZipEntry zipEntry;
 
@@ -38,7 +37,6 @@ public final class FragmentEventsBinding {
         this.fabShare = fabShare;
         this.fieldSet = null;
         this.field = null;
-        this.kind = 0;
     }
 
     public FragmentEventsBinding(ColumnSource fieldSet, Field field) {
@@ -47,16 +45,14 @@ public final class FragmentEventsBinding {
         this.fabShare = null;
         this.fieldSet = fieldSet;
         this.field = field;
-        this.kind = 0;
     }
 
-    public FragmentEventsBinding(int kind, boolean unused) {
+    public FragmentEventsBinding(int unusedKind, boolean unused) {
         this.root = null;
         this.eventsRecyclerView = null;
         this.fabShare = null;
         this.fieldSet = null;
         this.field = null;
-        this.kind = kind;
     }
 
     /** True only when the column holds the integer 1; absent or other values are false. */
