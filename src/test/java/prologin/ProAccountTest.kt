@@ -8,19 +8,17 @@ import android.view.View
 import app.dialogs.AuthRejectedDataDialog
 import app.observers.actionButton
 import app.observers.passwordLayout
-import backend.StandInBackend
 import com.norlenor.sherif.ui.accountactivation.ActivityAccountActivation
 import com.norlenor.sherif.ui.main.MainActivity
 import com.norlenor.sherif.ui.pro.login.ProLoginActivity
 import com.norlenor.sherif.ui.pro.resetpassword.ActivityResetPasswordPro
 import io.sentry.b2
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
+import testing.AppHarness
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,29 +29,14 @@ import org.robolectric.shadows.ShadowLooper
 /** Pro accounts (J06-J08): sign-in, the activation link and the password reset link. */
 @RunWith(RobolectricTestRunner::class)
 class ProAccountTest {
-    companion object {
-        init { io.sentry.TestAndroidKeyStore.install() }
-        // the app builds its API clients as it starts, so the server must run before
-        lateinit var backend: StandInBackend
-        @BeforeClass @JvmStatic fun startBackend() { backend = StandInBackend.start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.stop() }
-    }
+    private val backend get() = AppHarness.backend
 
     @Before
-    fun grant() {
-        val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
-            .requestedPermissions!!.let { shadowOf(app as Application).grantPermissions(*it) }
+    fun start() {
+        AppHarness.start()
     }
 
-    private fun until(condition: () -> Boolean) {
-        for (i in 0 until 600) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", condition())
-    }
+    private fun until(condition: () -> Boolean) = AppHarness.until(condition)
 
     private fun signIn(email: String, password: String): ProLoginActivity {
         val activity = Robolectric.buildActivity(ProLoginActivity::class.java, Intent()).setup().get()

@@ -3,12 +3,9 @@ package app.alert
 import android.app.Application
 import android.content.pm.PackageManager
 import android.telephony.SmsManager
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.audio.AppBootstrap
 import app.events.EventCacheRepository
 import app.home.HomeTask
-import backend.StandInBackend
 import ble.data.DataByteArray
 import com.norlenor.sherif.ApplicationMonSherif
 import com.norlenor.sherif.library.service.BluetoothProServiceEngine
@@ -22,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import testing.AppHarness
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,33 +32,19 @@ import prefs.PreferenceStore
 /** A press notified by the button (J17) runs the alert of the account (J11, J18, J19). */
 @RunWith(RobolectricTestRunner::class)
 class ButtonAlertTest {
-    companion object { init { io.sentry.TestAndroidKeyStore.install() } }
-
-    private lateinit var backend: StandInBackend
+    private val backend get() = AppHarness.backend
     private val app: Application = RuntimeEnvironment.getApplication()
     private val component get() = ApplicationMonSherif.instance!!.appComponent
     private val store get() = component.preferences.get() as PreferenceStore
 
     @Before
     fun start() {
-        // Robolectric installs no content providers, so WorkManager's startup initializer has not
-        // run before the Application's onCreate as on a device (robolectric#8461): do it, and
-        // start the Application again.
-        try {
-            WorkManager.initialize(app, Configuration.Builder().build())
-            app.onCreate()
-        } catch (e: IllegalStateException) {
-            // already done by an earlier test of this run: the start went through
-        }
-        backend = StandInBackend.start()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
-            .requestedPermissions!!.let { shadowOf(app).grantPermissions(*it) }
+        AppHarness.start()
     }
 
     @After
     fun stop() {
         services.forEach { it.destroy() }
-        backend.stop()
     }
 
     private val services = mutableListOf<org.robolectric.android.controller.ServiceController<*>>()
@@ -69,14 +53,7 @@ class ButtonAlertTest {
         services += Robolectric.buildService(engine).create()
     }
 
-    private fun until(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", condition())
-    }
+    private fun until(condition: () -> Boolean) = AppHarness.until(condition)
 
     /** The button's notification: 0 long press, 1 single click, 2 double click. */
     private fun press(value: Int) {

@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import testing.AppHarness
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,8 +36,6 @@ import org.robolectric.shadows.ShadowSmsManager
 
 @RunWith(RobolectricTestRunner::class)
 class ContactPickingTest {
-    companion object { init { io.sentry.TestAndroidKeyStore.install() } }
-
     /** The phone's contacts: the data table of the contacts provider, kept in SQLite. */
     class PhoneContacts : ContentProvider() {
         val db: SQLiteDatabase = SQLiteDatabase.create(null).apply {
@@ -58,19 +57,11 @@ class ContactPickingTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not reached")
-    }
+    private fun waitFor(condition: () -> Boolean) = AppHarness.until(condition)
 
     @Before
     fun setUp() {
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
-                .let { shadowOf(app as Application).grantPermissions(*it) }
+        AppHarness.start()
         Robolectric.setupContentProvider(PhoneContacts::class.java, "com.android.contacts")
     }
 

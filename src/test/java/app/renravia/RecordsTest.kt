@@ -16,8 +16,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
+import testing.AppHarness
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,21 +27,9 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class RecordsTest {
-    companion object {
-        // Before the class's first test builds the app (a companion init would run too late).
-        @JvmStatic @BeforeClass fun keyStore() = io.sentry.TestAndroidKeyStore.install()
-    }
-
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not reached")
-    }
+    private fun waitFor(condition: () -> Boolean) = AppHarness.until(condition)
 
     private fun type(activity: android.app.Activity, code: String) =
         listOf(R.id.otp_box_1, R.id.otp_box_2, R.id.otp_box_3, R.id.otp_box_4).forEachIndexed { i, id ->
@@ -50,8 +38,7 @@ class RecordsTest {
 
     @Before
     fun setUp() {
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
-            .let { shadowOf(app as Application).grantPermissions(*it) }
+        AppHarness.start()
     }
 
     /** The activities started since the last call. */
@@ -99,29 +86,25 @@ class RecordsTest {
     // row synced with a remote id.
     @Test
     fun theWorkerUploadsARecordAndMarksItsRowSynced() {
-        val backend = backend.StandInBackend.start()
-        try {
-            b2.j_3!!.o0(model.User(id = "u2", recordsRemoteSync = true))
-            java.io.File(app.filesDir, "records/u2").apply { mkdirs() }.resolve("alerte.m4a").writeBytes(ByteArray(1024) { it.toByte() })
-            val records = (app as com.norlenor.sherif.ApplicationMonSherif).appComponent!!.recordRepository.get()
-            records.saveRecord(SyncRecord("r1", "alerte.m4a", SyncStatus.PENDING, null, "u2"))
+        val backend = AppHarness.backend
+        b2.j_3!!.o0(model.User(id = "u2", recordsRemoteSync = true))
+        java.io.File(app.filesDir, "records/u2").apply { mkdirs() }.resolve("alerte.m4a").writeBytes(ByteArray(1024) { it.toByte() })
+        val records = (app as com.norlenor.sherif.ApplicationMonSherif).appComponent!!.recordRepository.get()
+        records.saveRecord(SyncRecord("r1", "alerte.m4a", SyncStatus.PENDING, null, "u2"))
 
-            val executor = java.util.concurrent.Executors.newSingleThreadExecutor()
-            val params = androidx.work.WorkerParameters(java.util.UUID.randomUUID(), androidx.work.Data.EMPTY, emptyList(),
-                androidx.work.WorkerParameters.RuntimeExtras(), 1, 0, executor,
-                androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(executor), androidx.work.WorkerFactory.getDefaultWorkerFactory(),
-                { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() })
-            kotlinx.coroutines.runBlocking { com.norlenor.sherif.shared.recordsync.RecordSyncWorker(app, params).doWork() }
+        val executor = java.util.concurrent.Executors.newSingleThreadExecutor()
+        val params = androidx.work.WorkerParameters(java.util.UUID.randomUUID(), androidx.work.Data.EMPTY, emptyList(),
+            androidx.work.WorkerParameters.RuntimeExtras(), 1, 0, executor,
+            androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(executor), androidx.work.WorkerFactory.getDefaultWorkerFactory(),
+            { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() })
+        kotlinx.coroutines.runBlocking { com.norlenor.sherif.shared.recordsync.RecordSyncWorker(app, params).doWork() }
 
-            waitFor { backend.records().values.any { it.get("status").asString == "uploaded" } }
-            val sent = backend.records().values.single()
-            assertEquals("alerte.m4a", sent.get("name").asString)
-            val rows = ArrayList<Any?>()
-            waitFor { rows.clear(); rows.addAll(records.recordDao.findByFilenames("u2", listOf("alerte.m4a"))); (rows.singleOrNull() as SyncRecord?)?.syncStatus == SyncStatus.SYNC }
-            // The code keeps a fresh UUID as the row's remote id once both calls succeed.
-            assertNotNull((rows.single() as SyncRecord).remoteId)
-        } finally {
-            backend.stop()
-        }
+        waitFor { backend.records().values.any { it.get("status").asString == "uploaded" } }
+        val sent = backend.records().values.single()
+        assertEquals("alerte.m4a", sent.get("name").asString)
+        val rows = ArrayList<Any?>()
+        waitFor { rows.clear(); rows.addAll(records.recordDao.findByFilenames("u2", listOf("alerte.m4a"))); (rows.singleOrNull() as SyncRecord?)?.syncStatus == SyncStatus.SYNC }
+        // The code keeps a fresh UUID as the row's remote id once both calls succeed.
+        assertNotNull((rows.single() as SyncRecord).remoteId)
     }
 }

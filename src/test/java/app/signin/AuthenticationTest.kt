@@ -9,19 +9,17 @@ import app.dialogs.AuthEmptyDataDialog
 import app.dialogs.AuthRejectedDataDialog
 import app.dialogs.ForgotPasswordDialog
 import app.login.RegisterFragment
-import backend.StandInBackend
 import com.domiedigital.geozen.R
 import com.norlenor.sherif.ui.authentication.AuthenticationActivity
 import com.norlenor.sherif.ui.emailVerification.EmailVerificationActivity
 import com.norlenor.sherif.ui.main.MainActivity
 import io.sentry.b2
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
+import testing.AppHarness
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,30 +30,16 @@ import org.robolectric.shadows.ShadowLooper
 /** Standard accounts (J04, J05): sign up with the e-mailed code, sign in, the error dialogs, lost password. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest {
-    companion object {
-        init { io.sentry.TestAndroidKeyStore.install() }
-        // the app builds its API clients when it starts, so the server runs before it
-        lateinit var backend: StandInBackend
-        @BeforeClass @JvmStatic fun startBackend() { backend = StandInBackend.start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.stop() }
-    }
+    private val backend get() = AppHarness.backend
 
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun grant() {
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
-            .requestedPermissions!!.let { shadowOf(app as Application).grantPermissions(*it) }
+    fun start() {
+        AppHarness.start()
     }
 
-    private fun until(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", condition())
-    }
+    private fun until(condition: () -> Boolean) = AppHarness.until(condition)
 
     private fun startedActivity(): Intent? = shadowOf(app as Application).nextStartedActivity
 

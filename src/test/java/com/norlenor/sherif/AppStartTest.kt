@@ -3,22 +3,18 @@ package com.norlenor.sherif
 import android.content.Intent
 import app.database.dao.ActionDispatcher
 import android.content.Context
-import android.content.pm.PackageManager
 import android.os.PowerManager
 import org.robolectric.RuntimeEnvironment
-import backend.StandInBackend
 import app.auth.AuthResult
 import com.norlenor.sherif.ui.main.MainActivity
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity
 import model.User
 import com.norlenor.sherif.ui.welcome.WelcomeActivity
-import io.sentry.TestAndroidKeyStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import testing.AppHarness
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,18 +30,12 @@ import java.util.concurrent.TimeUnit
 class AppStartTest {
     @Before
     fun startApp() {
-        // Robolectric creates the Application before it runs the manifest's providers (WorkManager's
-        // initializer, robolectric#8461) and before this class is set up (key store, backend):
-        // do both, then start the Application again as a device would have.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
-        RuntimeEnvironment.getApplication().onCreate()
+        AppHarness.start()
     }
 
     /** Starts the launcher and takes it through its gate; returns the screen it opens next. */
     private fun launch(): Intent? {
         val app = RuntimeEnvironment.getApplication()
-        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
-        shadowOf(app).grantPermissions(*requested)
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager)
             .setIgnoringBatteryOptimizations(app.packageName, true)
 
@@ -74,13 +64,5 @@ class AppStartTest {
         val user = User(firstname = "Ana", lastname = "Roy", email = "ana@mail.example", password = "Secret@123")
         assertEquals(AuthResult.SUCCESS, app.userRepository.register(user))
         assertEquals(MainActivity::class.java.name, launch()!!.component!!.className)
-    }
-
-    companion object {
-        init {
-            TestAndroidKeyStore.install()
-            // Before the Application builds its clients, so their base URLs point at it.
-            StandInBackend.start()
-        }
     }
 }

@@ -12,16 +12,14 @@ import app.message.MessageType
 import io.sentry.b2
 import java.io.File
 import prefs.PreferencesWrapper
-import backend.StandInBackend
 import com.domiedigital.geozen.R
 import com.norlenor.sherif.ApplicationMonSherif
 import com.norlenor.sherif.ui.splashscreen.SplashscreenActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
+import testing.AppHarness
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,31 +30,16 @@ import org.robolectric.shadows.ShadowLooper
 /** Main screen (J09, J22, J23): the session check and the pro alert message. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    companion object {
-        init { io.sentry.TestAndroidKeyStore.install() }
-        // the app builds its API clients as it starts, so the server must run before
-        lateinit var backend: StandInBackend
-        @BeforeClass @JvmStatic fun startBackend() { backend = StandInBackend.start() }
-        @AfterClass @JvmStatic fun stopBackend() { backend.stop() }
-    }
+    private val backend get() = AppHarness.backend
 
     private lateinit var app: ApplicationMonSherif
 
     @Before
-    fun grant() {
-        app = RuntimeEnvironment.getApplication() as ApplicationMonSherif
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
-            .requestedPermissions!!.let { shadowOf(app as Application).grantPermissions(*it) }
+    fun start() {
+        app = AppHarness.start() as ApplicationMonSherif
     }
 
-    private fun until(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", condition())
-    }
+    private fun until(condition: () -> Boolean) = AppHarness.until(condition)
 
     @Test
     fun withoutSessionGoesBackToSplash() {

@@ -1,0 +1,51 @@
+package testing
+
+import android.app.Application
+import android.content.pm.PackageManager
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import backend.StandInBackend
+import io.sentry.TestAndroidKeyStore
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.net.URI
+
+/**
+ * What a test that runs the app needs before it starts, in the order a device gives it.
+ * Robolectric creates the Application before it runs the manifest's providers (WorkManager's
+ * initializer, robolectric#8461) and before a test class is set up; and the app keeps clients
+ * built against the server's URL in static fields that outlive a test. So each test gets a fresh
+ * stand-in server on the same port, and [start] starts the Application again.
+ */
+object AppHarness {
+    private var port = 0
+    lateinit var backend: StandInBackend
+        private set
+
+    /** Call from @Before: key store, server, WorkManager, the Application's onCreate, permissions. */
+    fun start(): Application {
+        TestAndroidKeyStore.install()
+        if (port != 0) backend.stop()
+        backend = StandInBackend.start(port, File(System.getProperty("backend.geopoints", "stubs/backend/geopoints.csv")))
+        port = URI(backend.url()).port
+        val app = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        app.onCreate()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
+            .requestedPermissions!!.let { shadowOf(app).grantPermissions(*it) }
+        return app
+    }
+
+    /** Runs the main looper until [condition] holds, up to 30 s (work also runs on io threads). */
+    fun until(condition: () -> Boolean) {
+        for (i in 0 until 600) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        assertTrue("timed out", condition())
+    }
+}
