@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.pm.PackageManager
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.message.ToastManager
 import backend.StandInBackend
 import io.sentry.TestAndroidKeyStore
 import org.junit.Assert.assertTrue
@@ -34,6 +35,9 @@ object AppHarness {
         val app = RuntimeEnvironment.getApplication()
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         app.onCreate()
+        // A new process starts with an empty message queue; Robolectric drops the main looper's
+        // pending work between tests but keeps this singleton, so a drain left waiting is cleared.
+        ToastManager.getInstance().run { queue.clear(); disposable = null }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
             .requestedPermissions!!.let { shadowOf(app).grantPermissions(*it) }
         return app

@@ -72,9 +72,9 @@ public final class MessageTask {
                     Scheduler scheduler = Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
-                    // The display step (kind 1) is subscribed on the io scheduler but observed on
-                    // the main thread, because Android toasts must be shown from the main thread.
-                    resourceSubject.element = new FallbackSource(new SchedulerSource(new TaskSource(0, new MessageTask(this.manager, 1)), scheduler), ErrorHandlers.DEFAULT, new ContactUpdateTask(resourceSubject, profileObserver2, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeTest();
+                    // The display step (kind 1) is subscribed and observed on the main thread,
+                    // because Android toasts must be shown from the main thread.
+                    resourceSubject.element = new FallbackSource(new SchedulerSource(new TaskSource(0, new MessageTask(this.manager, 1)), scheduler), ErrorHandlers.DEFAULT, new ContactUpdateTask(resourceSubject, profileObserver2, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeTest();
                     return;
                 }
             default:
