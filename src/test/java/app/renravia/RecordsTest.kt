@@ -2,6 +2,11 @@ package app.renravia
 
 import android.app.Application
 import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import android.widget.Button
 import android.widget.EditText
 import app.records.model.SyncRecord
@@ -24,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class RecordsTest {
@@ -106,5 +113,45 @@ class RecordsTest {
         waitFor { rows.clear(); rows.addAll(records.recordDao.findByFilenames("u2", listOf("alerte.m4a"))); (rows.singleOrNull() as SyncRecord?)?.syncStatus == SyncStatus.SYNC }
         // The code keeps a fresh UUID as the row's remote id once both calls succeed.
         assertNotNull((rows.single() as SyncRecord).remoteId)
+    }
+
+    // J20: a record row with its file is listed, and its play control starts a MediaPlayer on that file.
+    @Test
+    fun aListedRecordPlaysWhenItsPlayControlIsClicked() {
+        b2.j_3!!.o0(model.User(id = "u3"))
+        val file = java.io.File(app.filesDir, "records/u3").apply { mkdirs() }.resolve("message.m4a").apply { writeBytes(ByteArray(256)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(file)), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val tab = openRecordsTab()
+        val list = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_feature_file)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.playIcon).performClick()
+
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(tab.mediaPlayer).state)
+        assertEquals(DataSource.toDataSource(app, Uri.fromFile(file)), shadowOf(tab.mediaPlayer).dataSource)
+    }
+
+    // J01 + J20: going to the background with remote sync on enqueues the record worker on WorkManager
+    // (unique work "RecordSyncWorkerPeriodicId"), which uploads the pending recording.
+    @Test
+    fun goingToTheBackgroundEnqueuesTheWorkerThatUploads() {
+        val backend = AppHarness.backend
+        b2.j_3!!.o0(model.User(id = "u4", recordsRemoteSync = true))
+        java.io.File(app.filesDir, "records/u4").apply { mkdirs() }.resolve("fond.m4a").writeBytes(ByteArray(256))
+        val mine = app as com.norlenor.sherif.ApplicationMonSherif
+        mine.appComponent!!.recordRepository.get().saveRecord(SyncRecord("r4", "fond.m4a", SyncStatus.PENDING, null, "u4"))
+        // A WorkManager on this test's Application, running work at once (Robolectric leaves the
+        // application's process name unset, so the default process is named here).
+        val direct = java.util.concurrent.Executor { it.run() }
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(direct).setDefaultProcessName(app.packageName).build(), WorkManagerTaskExecutor(direct), true))
+
+        try {
+            mine.onAppBackgrounded()
+
+            assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("RecordSyncWorkerPeriodicId").get().size)
+            waitFor { backend.records().values.any { it.get("name").asString == "fond.m4a" && it.get("status").asString == "uploaded" } }
+        } finally {
+            WorkManagerImpl.setDelegate(null)
+        }
     }
 }
