@@ -89,32 +89,6 @@ class RecordsTest {
         assertTrue(started().isEmpty())
     }
 
-    // J20: with remote sync on, the record worker uploads a recording to the server and marks its
-    // row synced with a remote id.
-    @Test
-    fun theWorkerUploadsARecordAndMarksItsRowSynced() {
-        val backend = AppHarness.backend
-        b2.j_3!!.o0(model.User(id = "u2", recordsRemoteSync = true))
-        java.io.File(app.filesDir, "records/u2").apply { mkdirs() }.resolve("alerte.m4a").writeBytes(ByteArray(1024) { it.toByte() })
-        val records = (app as com.norlenor.sherif.ApplicationMonSherif).appComponent!!.recordRepository.get()
-        records.saveRecord(SyncRecord("r1", "alerte.m4a", SyncStatus.PENDING, null, "u2"))
-
-        val executor = java.util.concurrent.Executors.newSingleThreadExecutor()
-        val params = androidx.work.WorkerParameters(java.util.UUID.randomUUID(), androidx.work.Data.EMPTY, emptyList(),
-            androidx.work.WorkerParameters.RuntimeExtras(), 1, 0, executor,
-            androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(executor), androidx.work.WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() })
-        kotlinx.coroutines.runBlocking { com.norlenor.sherif.shared.recordsync.RecordSyncWorker(app, params).doWork() }
-
-        waitFor { backend.records().values.any { it.get("status").asString == "uploaded" } }
-        val sent = backend.records().values.single()
-        assertEquals("alerte.m4a", sent.get("name").asString)
-        val rows = ArrayList<Any?>()
-        waitFor { rows.clear(); rows.addAll(records.recordDao.findByFilenames("u2", listOf("alerte.m4a"))); (rows.singleOrNull() as SyncRecord?)?.syncStatus == SyncStatus.SYNC }
-        // The code keeps a fresh UUID as the row's remote id once both calls succeed.
-        assertNotNull((rows.single() as SyncRecord).remoteId)
-    }
-
     // J20: a record row with its file is listed, and its play control starts a MediaPlayer on that file.
     @Test
     fun aListedRecordPlaysWhenItsPlayControlIsClicked() {
@@ -150,6 +124,9 @@ class RecordsTest {
 
             assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("RecordSyncWorkerPeriodicId").get().size)
             waitFor { backend.records().values.any { it.get("name").asString == "fond.m4a" && it.get("status").asString == "uploaded" } }
+            // The row is marked synced; the code keeps a fresh UUID as its remote id.
+            val records = mine.appComponent!!.recordRepository.get()
+            waitFor { (records.recordDao.findByFilenames("u4", listOf("fond.m4a")).singleOrNull() as SyncRecord?)?.let { it.syncStatus == SyncStatus.SYNC && it.remoteId != null } == true }
         } finally {
             WorkManagerImpl.setDelegate(null)
         }
