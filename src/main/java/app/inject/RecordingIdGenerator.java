@@ -26,7 +26,7 @@ public final class RecordingIdGenerator {
     
     /**
      * First creates a record named after the file, then uploads the file under the returned id.
-     * The result is a new random UUID only when both succeed; otherwise it is null. Exceptions are
+     * The result is the server's record id when both succeed; otherwise it is null. Exceptions are
      * logged and never rethrown.
      */
     public final String createRecordingId(File recordingFile) {
@@ -53,7 +53,7 @@ public final class RecordingIdGenerator {
                 }
                 // Short-circuit: the upload runs only for a non-null, non-empty id.
                 if (recordID != null && recordID.length() != 0 && gateway.uploadRecord(recordID, eachRecordInfo).execute().isSuccessful()) {
-                    return UUID.randomUUID().toString();
+                    return recordID;
                 }
             }
             return null;

@@ -5,7 +5,6 @@ import backend.StandInBackend
 import com.google.gson.GsonBuilder
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,9 +45,10 @@ class RecordingIdGeneratorTest {
     fun createsTheRecordThenUploadsItsFile() {
         val file = File.createTempFile("record", ".m4a").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
 
-        assertNotNull(generator().createRecordingId(file))
+        val id = generator().createRecordingId(file)
 
         val record = backend.records().values.single()
+        assertEquals(record.get("id").asString, id)
         assertEquals(file.name, record.get("name").asString)
         assertEquals("uploaded", record.get("status").asString)
         assertTrue(backend.recordFileSize(record.get("id").asString)!! >= 2048)

@@ -124,9 +124,10 @@ class RecordsTest {
 
             assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("RecordSyncWorkerPeriodicId").get().size)
             waitFor { backend.records().values.any { it.get("name").asString == "fond.m4a" && it.get("status").asString == "uploaded" } }
-            // The row is marked synced; the code keeps a fresh UUID as its remote id.
+            // The row is marked synced and keeps the id the server gave.
+            val sent = backend.records().values.single { it.get("name").asString == "fond.m4a" }.get("id").asString
             val records = mine.appComponent!!.recordRepository.get()
-            waitFor { (records.recordDao.findByFilenames("u4", listOf("fond.m4a")).singleOrNull() as SyncRecord?)?.let { it.syncStatus == SyncStatus.SYNC && it.remoteId != null } == true }
+            waitFor { (records.recordDao.findByFilenames("u4", listOf("fond.m4a")).singleOrNull() as SyncRecord?)?.let { it.syncStatus == SyncStatus.SYNC && it.remoteId == sent } == true }
         } finally {
             WorkManagerImpl.setDelegate(null)
         }
