@@ -9,15 +9,19 @@ import app.ble.characteristic.GattCharacteristicNotifier
 import ble.data.DataByteArray
 import io.sentry.internal.debugmeta.c
 import io.sentry.util.m_2
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import model.ConnectionState
 import model.ConnectionStatus
 import model.GattStatus
+import operation.OperationType
 
 /**
  * Stands in for the BLE client library's GATT callback (not served): publishes connection states,
  * bond states and discovered services as events, hands notified values to the characteristic they
- * belong to, and completes a pending descriptor write.
+ * belong to, and completes a pending descriptor write. Each result frees the link's operation lock
+ * (kind 19, one GATT operation at a time) that the operation took.
  */
 class GattCallbackAdapter(private val operationQueue: c) : BluetoothGattCallback() {
     val eventSink = EventSink()
@@ -26,11 +30,13 @@ class GattCallbackAdapter(private val operationQueue: c) : BluetoothGattCallback
     private val connectionProvider = m_2(20)
     private var services: lh.l_2? = null
 
+    /** Events wait here until the connection collects them, so one that comes first is not lost. */
     class EventSink {
-        val flow = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+        private val channel = Channel<Any>(Channel.UNLIMITED)
+        val flow: Flow<Any> = channel.receiveAsFlow()
 
         fun publish(event: Any) {
-            flow.tryEmit(event)
+            channel.trySend(event)
         }
     }
 
@@ -38,6 +44,7 @@ class GattCallbackAdapter(private val operationQueue: c) : BluetoothGattCallback
         val state = ConnectionState(GattStatus.fromValue(status), ConnectionStatus.fromValue(newState))
         connectionProvider.j.value = state
         eventSink.publish(state)
+        operationQueue.decrementCount(OperationType.CONNECTION)
     }
 
     override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
@@ -49,6 +56,7 @@ class GattCallbackAdapter(private val operationQueue: c) : BluetoothGattCallback
         })
         services = discovered
         eventSink.publish(discovered)
+        operationQueue.decrementCount(OperationType.SERVICES_DISCOVERED)
     }
 
     override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray) {
@@ -72,6 +80,7 @@ class GattCallbackAdapter(private val operationQueue: c) : BluetoothGattCallback
                 }
             }
         }
+        operationQueue.decrementCount(OperationType.DESCRIPTOR_WRITE)
     }
 
     private fun deliver(characteristic: BluetoothGattCharacteristic, value: ByteArray) {
