@@ -104,7 +104,7 @@ class HomeFragment : BaseFragment() {
 
         homeFragmentViewModel.sosCount.observe(viewLifecycleOwner) { newSOSCount ->
             try {
-                mapScreenContract?.setTextForSosCount(newSOSCount as Int)
+                mapScreenContract?.setTextForSosCount((newSOSCount as Event).content as Int)
             } catch (e: Exception) {
                 Logger2.w(e)
             }
@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment() {
 
         homeFragmentViewModel.contactCount.observe(viewLifecycleOwner) { contactCount ->
             try {
-                var contactCount1 = contactCount as Int
+                var contactCount1 = (contactCount as Event).content as Int
                 mapScreenContract?.setTextForContactCount(contactCount1)
             } catch (e: Exception) {
                 Logger2.w(e)
