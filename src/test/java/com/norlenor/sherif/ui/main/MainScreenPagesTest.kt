@@ -1,0 +1,86 @@
+package com.norlenor.sherif.ui.main
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import android.widget.ListView
+import android.widget.TextView
+import app.auth.AuthResult
+import app.emergency.EmergencyMapFragment
+import app.purchase.PremiumDialogFragment
+import app.purchase.PurchaseFragment
+import com.domiedigital.geozen.R
+import com.norlenor.sherif.ApplicationMonSherif
+import model.Category
+import model.PoiData
+import model.User
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.MapView
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import testing.AppHarness
+import widgets.TouchFloatingActionButton
+import java.util.concurrent.TimeUnit
+
+/** Pages of the main screen's bottom bar: the emergency map (J26, centre button) and the subscription tab (J27). */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenPagesTest {
+    private lateinit var app: ApplicationMonSherif
+    private lateinit var main: MainActivity
+
+    @Before
+    fun start() {
+        app = AppHarness.start() as ApplicationMonSherif
+    }
+
+    private fun signedInMainScreen(email: String) {
+        assertEquals(AuthResult.SUCCESS, app.userRepository.register(User(firstname = "Eva", lastname = "Roy", email = email, password = "Secret@123")))
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? =
+        if (match(view)) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
+
+    private fun page() = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
+
+    @Test
+    fun centreButtonOpensTheMapAndACategoryNarrowsItsPlaces() {
+        signedInMainScreen("eva.map@mail.example")
+        find(main.findViewById(R.id.bottom_navigation)) { it is TouchFloatingActionButton }!!.performClick()
+        AppHarness.until { page() is EmergencyMapFragment }
+        val map = page() as EmergencyMapFragment
+        val list = map.rootView!!.findViewById<ListView>(R.id.listview_map)
+        val places = { (0 until (list.adapter?.count ?: 0)).map { list.adapter.getItem(it) as PoiData } }
+
+        // a pan to Paris 10e, where the stand-in server has a hospital, a police station and a pharmacy
+        val mapView = map.binding.mapView as MapView
+        AppHarness.until { mapView.isLayoutOccurred && list.adapter != null }
+        val there = mapView.projection.toPixels(GeoPoint(48.877, 2.362), null)
+        mapView.scrollBy(there.x - mapView.width / 2, there.y - mapView.height / 2)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // the map reports moves 100 ms late
+        AppHarness.until { places().size == 3 }
+
+        val grid = map.rootView!!.findViewById<GridView>(R.id.gridview_map)
+        AppHarness.until { (grid.adapter?.count ?: 0) > 0 }
+        grid.performItemClick(null, (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as Category).code == "POLICE" }, 0)
+        AppHarness.until { places().size == 1 }
+        assertEquals("POLICE", places()[0].category)
+    }
+
+    @Test
+    fun subscriptionTabIsUnpaidAndWithoutStoreThePremiumOfferShows() {
+        signedInMainScreen("eva.tab@mail.example")
+        find(main.findViewById(R.id.bottom_navigation)) { it is TextView && it.text == main.getString(R.string.menu_activity_achats) }!!
+            .let { it.parent as View }.performClick()
+        AppHarness.until { page() is PurchaseFragment }
+        assertEquals(View.GONE, (page() as PurchaseFragment).binding!!.cardSubscription.visibility)
+        // the start's subscription check asks the billing client, which finds no store
+        AppHarness.until { main.supportFragmentManager.findFragmentByTag("premium") is PremiumDialogFragment }
+    }
+}
