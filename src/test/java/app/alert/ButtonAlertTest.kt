@@ -2,35 +2,47 @@ package app.alert
 
 import android.app.Application
 import android.content.pm.PackageManager
-import android.telephony.SmsManager
 import app.audio.AppBootstrap
+import app.contacts.ContactPickingTest.SmsShadow
 import app.events.EventCacheRepository
 import app.home.HomeTask
+import app.location.LocationTracker
+import app.purchase.BillingManager
 import ble.data.DataByteArray
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
 import com.norlenor.sherif.ApplicationMonSherif
 import com.norlenor.sherif.library.service.BluetoothProServiceEngine
 import com.norlenor.sherif.library.service.BluetoothServiceEngine
 import com.norlenor.sherif.shared.room.AppDatabase
 import entity.RecordEntity
+import model.User
 import io.sentry.b2
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import testing.AppHarness
 import org.junit.runner.RunWith
+import org.mockito.ArgumentMatchers.any
+import org.mockito.Mockito.doAnswer
+import org.mockito.Mockito.mock
+import org.mockito.Mockito.`when`
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import prefs.PreferenceStore
 
 /** A press notified by the button (J17) runs the alert of the account (J11, J18, J19). */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SmsShadow::class])
 class ButtonAlertTest {
     private val backend get() = AppHarness.backend
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -45,6 +57,8 @@ class ButtonAlertTest {
     @After
     fun stop() {
         services.forEach { it.destroy() }
+        BillingManager.billingClient = null
+        SmsShadow.sent.clear()
     }
 
     private val services = mutableListOf<org.robolectric.android.controller.ServiceController<*>>()
@@ -59,6 +73,11 @@ class ButtonAlertTest {
     private fun press(value: Int) {
         HomeTask(2, null).invoke(DataByteArray(byteArrayOf(value.toByte())), null)
     }
+
+    private fun addContact(id: String, name: String, number: String) =
+        (component.database.get() as AppDatabase).openHelper.writableDatabase.execSQL(
+            "INSERT INTO Contact VALUES (?, ?, ?, ?, ?, ?, ?, ?)", arrayOf<Any?>(id, null, name, number, null, 3, 1, "")
+        )
 
     private fun securePrefs() = (b2.j_3!!.target as prefs.PreferencesWrapper).edit() as prefs.PreferencesEditor
 
@@ -93,17 +112,54 @@ class ButtonAlertTest {
     }
 
     @Test
-    fun singleClickWithoutSubscriptionSendsNothing() {
-        (component.database.get() as AppDatabase).openHelper.writableDatabase.execSQL(
-            "INSERT INTO Contact VALUES (?, ?, ?, ?, ?, ?, ?, ?)", arrayOf<Any?>("c1", null, "Alice", "+33600000001", null, 3, 1, "")
-        )
+    fun subscribedSingleClickSendsTheAlertAndItsPositionsUntilTheNextClick() {
+        // The test's own billing client: connected, with a purchased subscription.
+        val billing = mock(BillingClient::class.java)
+        `when`(billing.isReady).thenReturn(true)
+        doAnswer {
+            it.getArgument<PurchasesResponseListener>(1).onQueryPurchasesResponse(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                listOf(Purchase("""{"purchaseState":0}""", "signature"))
+            )
+        }.`when`(billing).queryPurchasesAsync(any(), any())
+        BillingManager.billingClient = billing
+        ApplicationMonSherif.instance!!.userRepository.register(User(firstname = "Sofia", lastname = "Roux", email = "sos@example.org", password = "Secret@123"))
+        val userId = backend.user("sos@example.org").get("id").asString
+        addContact("c1", "Alice", "+33600000001")
+        addContact("c2", "Bruno", "+33600000002")
+        store.getFloat("SHARED_PREF_LOCATION_LATITUDE").set(48.85f)
+        store.getFloat("SHARED_PREF_LOCATION_LONGITUDE").set(2.35f)
         startEngine(BluetoothServiceEngine::class.java)
 
         press(1)
 
+        until { backend.positions(LocationTracker.alertId).size >= 2 }
+        val alert = backend.alert(LocationTracker.alertId)
+        assertEquals(userId, alert.get("id").asString)
+        assertEquals(2, alert.getAsJsonArray("recipients").size())
+        val sms = SmsShadow.sent.filter { it.second.contains("alert-position/$userId") }.map { it.first }
+        assertEquals(listOf("+33600000001", "+33600000002"), sms)
+        assertEquals(48.85, backend.positions(LocationTracker.alertId)[1][0], 0.001)
+
+        press(1)
+
+        until { !BluetoothServiceEngine.serviceRunning }
+        assertFalse(LocationTracker.running)
+    }
+
+    @Test
+    fun singleClickWithoutContactsOrSubscriptionSendsNothing() {
+        startEngine(BluetoothServiceEngine::class.java)
         val events = component.eventRepository.get() as EventCacheRepository
-        until { (events.getRecentEvents() as List<RecordEntity>).any { it.description.startsWith("Un abonnement est nécessaire") } }
+        fun shown(text: String) = (events.getRecentEvents() as List<RecordEntity>).any { it.description.startsWith(text) }
+
+        press(1)
+        until { shown("Aucun contact") }
+
+        addContact("c1", "Alice", "+33600000009")
+        press(1)
+        until { shown("Un abonnement est nécessaire") }
         assertTrue(backend.received().none { it.path.contains("alerts") })
-        assertNull(shadowOf(SmsManager.getDefault()).lastSentTextMessageParams)
+        assertTrue(SmsShadow.sent.none { it.first == "+33600000009" })
     }
 }
