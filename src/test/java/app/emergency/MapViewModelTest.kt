@@ -1,7 +1,6 @@
 package app.emergency
 
 import android.location.Location
-import android.os.Looper
 import app.event.OneShotEvent
 import app.gateway.MapGatewayHolder
 import app.network.BaseUrl
@@ -13,10 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import testing.AppHarness
 import org.junit.runner.RunWith
 import org.osmdroid.util.BoundingBox
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -47,18 +46,14 @@ class MapViewModelTest {
             .create(api.GeoPointsApi::class.java)
         val viewModel = MapViewModel(MapGatewayHolder(api))
         viewModel.fetchNearbyPois()
+        // the view model subscribes on an io thread; a move before that would not be seen
+        AppHarness.until { viewModel.locationStream.hasObservers() }
         // a fix in central Paris, accurate to 10 m
         val here = Location("gps").apply { latitude = 48.87; longitude = 2.35; accuracy = 10f }
         viewModel.locationStream.onNext(MoveEvent(BoundingBox(48.90, 2.40, 48.85, 2.30), here))
 
-        var posted: Any? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (posted == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            posted = (viewModel.poiData.value as OneShotEvent?)?.content
-        }
-        val pois = (posted as List<*>).map { it as PoiData }
+        AppHarness.until { viewModel.poiData.value != null }
+        val pois = ((viewModel.poiData.value as OneShotEvent).content as List<*>).map { it as PoiData }
         assertEquals(3, pois.size)
         assertTrue(pois.all { it.distance >= 0f })
         assertEquals(pois.sortedBy { it.distance }, pois)
