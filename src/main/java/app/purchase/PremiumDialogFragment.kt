@@ -7,6 +7,8 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.domiedigital.geozen.R
 import io.sentry.b2
 import com.google.android.material.button.MaterialButton as z0_2
@@ -35,6 +37,7 @@ class PremiumDialogFragment : DialogFragment() {
 
         // bouton pour acheter
         dialog.findViewById<z0_2>(R.id.ctaBuy)!!.setOnClickListener {
+            lifecycleScope.launch { BillingManager.startPurchase2(requireActivity(), "sub_premium_monthly_monsherif_plus") }
         }
 
         dialog.findViewById<TextView>(R.id.manageSub)!!.setOnClickListener {

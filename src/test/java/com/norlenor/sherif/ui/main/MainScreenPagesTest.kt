@@ -7,7 +7,9 @@ import android.widget.ListView
 import android.widget.TextView
 import app.auth.AuthResult
 import app.emergency.EmergencyMapFragment
+import app.purchase.BillingManager
 import app.purchase.PremiumDialogFragment
+import com.android.billingclient.api.BillingClient
 import app.purchase.PurchaseFragment
 import com.domiedigital.geozen.R
 import com.norlenor.sherif.ApplicationMonSherif
@@ -18,6 +20,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.ArgumentMatchers.any
+import org.mockito.Mockito.`when`
+import org.mockito.Mockito.mock
+import org.mockito.Mockito.timeout
+import org.mockito.Mockito.verify
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.robolectric.Robolectric
@@ -82,5 +89,17 @@ class MainScreenPagesTest {
         assertEquals(View.GONE, (page() as PurchaseFragment).binding!!.cardSubscription.visibility)
         // the start's subscription check asks the billing client, which finds no store
         AppHarness.until { main.supportFragmentManager.findFragmentByTag("premium") is PremiumDialogFragment }
+
+        // its buy button asks the billing client (the test's own, connected) for the premium product
+        val billing = mock(BillingClient::class.java)
+        `when`(billing.isReady).thenReturn(true)
+        BillingManager.billingClient = billing
+        try {
+            (main.supportFragmentManager.findFragmentByTag("premium") as PremiumDialogFragment).requireDialog()
+                .findViewById<View>(R.id.ctaBuy).performClick()
+            verify(billing, timeout(10_000)).queryProductDetailsAsync(any(), any())
+        } finally {
+            BillingManager.billingClient = null
+        }
     }
 }
