@@ -1,7 +1,6 @@
 package app.inject;
 
 import java.io.File;
-import java.util.UUID;
 
 import logs.FileLogEntry;
 import logs.LogLevels;
