@@ -1,7 +1,10 @@
 package testing
 
+import android.app.AlertDialog
 import android.app.Application
 import android.content.pm.PackageManager
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.message.ToastManager
@@ -51,5 +54,13 @@ object AppHarness {
             Thread.sleep(50)
         }
         assertTrue("timed out", condition())
+    }
+
+    /** Waits for [screen]'s dialogs manager to show a [dialog], then presses its [button]. */
+    fun press(screen: FragmentActivity, dialog: Class<*>, button: Int = AlertDialog.BUTTON_POSITIVE) {
+        var shown: DialogFragment? = null
+        until { shown = screen.supportFragmentManager.findFragmentByTag("DIALOG_FRAGMENT_TAG") as DialogFragment?; dialog.isInstance(shown) }
+        (shown!!.dialog as AlertDialog).getButton(button).performClick()
+        ShadowLooper.idleMainLooper()
     }
 }

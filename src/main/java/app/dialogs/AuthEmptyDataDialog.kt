@@ -26,14 +26,14 @@ class AuthEmptyDataDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The button handler is empty because AlertDialog closes itself on any button press.
+        // AlertDialog closes itself on any button press; the handler runs the caller's callback.
         return AlertDialog.Builder(context)
             .setTitle(getString(R.string.authentication_popup_error_empty_data_title))
             .setMessage(getString(R.string.authentication_popup_error_empty_data_description))
             .setPositiveButton(
                 getString(R.string.global_understood_button_close)
             ) { _, _ ->
-
+                dismissCallback?.invoke()
             }
             .create()
     }

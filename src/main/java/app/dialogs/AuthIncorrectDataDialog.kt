@@ -20,15 +20,15 @@ class AuthIncorrectDataDialog: DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The button press only closes the dialog, since AlertDialog dismisses itself after any
-        // button click.
+        // AlertDialog dismisses itself after any button click; the press also runs the caller's
+        // callback.
         return AlertDialog.Builder(context)
             .setTitle(getString(R.string.authentication_popup_error_incorrect_data_title))
             .setMessage(getString(R.string.authentication_popup_error_incorrect_data_description))
             .setPositiveButton(
                 getString(R.string.global_understood_button_close)
             ) { _, _ ->
-
+                dismissCallback?.invoke()
             }
             .create()
     }

@@ -31,7 +31,7 @@ class AuthRejectedDataDialog: DialogFragment() {
             .setPositiveButton(
                 getString(R.string.global_understood_button_close)
             ) { _, _ ->
-
+                dismissCallback?.invoke()
             }
             .create()
     }

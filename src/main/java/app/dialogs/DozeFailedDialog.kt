@@ -32,7 +32,7 @@ class DozeFailedDialog : DialogFragment() {
             .setPositiveButton(
                 getString(android.R.string.ok)
             ) { _, _ ->
-
+                dismissCallback?.invoke()
             }
         
         return builder.create()

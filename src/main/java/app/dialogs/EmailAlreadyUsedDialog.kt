@@ -24,15 +24,14 @@ class EmailAlreadyUsedDialog: DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The OK handler is empty. AlertDialog dismisses itself on the click, so the button just
-        // closes it.
+        // AlertDialog dismisses itself on the click; the OK handler runs the caller's callback.
         return AlertDialog.Builder(context)
             .setTitle(getString(R.string.global_error))
             .setMessage(getString(R.string.email_already_used_description))
             .setPositiveButton(
                 getString(android.R.string.ok)
             ) { _, _ ->
-
+                dismissCallback?.invoke()
             }
             .create()
     }

@@ -24,15 +24,15 @@ class EmptyFieldDialog: DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The OK handler does nothing extra, because AlertDialog closes itself when any button is
-        // pressed.
+        // AlertDialog closes itself when any button is pressed; the OK handler runs the caller's
+        // callback.
         return AlertDialog.Builder(context)
             .setTitle(getString(R.string.global_warning))
             .setMessage(getString(R.string.global_popup_field_empty_description))
             .setPositiveButton(
                 getString(android.R.string.ok)
             ) { _, _ ->
-
+                dismissCallback?.invoke()
             }
             .create()
     }

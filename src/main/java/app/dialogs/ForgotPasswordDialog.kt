@@ -38,7 +38,7 @@ class ForgotPasswordDialog: DialogFragment() {
                 getString(R.string.fragment_login_forgot_password_title)
             )
             .setMessage(message)
-            .setPositiveButton(getString(android.R.string.ok)){ _,_ -> }
+            .setPositiveButton(getString(android.R.string.ok)){ _,_ -> dismissCallback?.invoke() }
             .create()
     }
 }

@@ -30,6 +30,7 @@ class PermissionNeededDialog : DialogFragment() {
             .setMessage(getString(R.string.global_popup_permission_needed_description))
             .setPositiveButton(getString(R.string.global_popup_permission_needed_enable_manually)){ _, _ ->
                 startActivity(Intent(Settings.ACTION_SETTINGS))
+                dismissCallback?.invoke()
             }
 
         return builder.create()

@@ -25,14 +25,14 @@ class ResetAudioPasswordDialog: DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Strings come through context?, giving null text instead of an exception when there is no
-        // context. Both buttons only dismiss the dialog.
+        // context. Confirmer runs the caller's reset; Annuler only dismisses the dialog.
         return AlertDialog.Builder(context)
             .setTitle(context?.getString(R.string.monsherif_Reset_du_mot_de_passe_des_enregistrements_audios))
             .setMessage(context?.getString(R.string.monsherif_Vous_allez_tre_dconnect_de_votre_compte_il_vous_suffira_de_vous_reconnecter_il_vous_sera_alors_demand_de_dfinir_un_nouveau_mot_de_passe_pour_vos_enregistrements_audios))
             .setPositiveButton(
                 context?.getString(R.string.monsherif_Confirmer)
             ) { _, _ ->
-
+                dismissCallback?.invoke()
             }
             .setNegativeButton(
                 context?.getString(R.string.monsherif_Annuler)

@@ -24,14 +24,14 @@ class ServerErrorDialog: DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The OK handler is empty because AlertDialog closes itself on any button press.
+        // AlertDialog closes itself on any button press; the OK handler runs the caller's callback.
         return AlertDialog.Builder(context)
             .setTitle(getString(R.string.global_warning))
             .setMessage(getString(R.string.global_popup_serveur_error_message))
             .setPositiveButton(
                 getString(android.R.string.ok)
             ) { _, _ ->
-
+                dismissCallback?.invoke()
             }
             .create()
     }

@@ -24,14 +24,14 @@ class SuccessDialog: DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The empty OK handler relies on AlertDialog dismissing itself after the click.
+        // AlertDialog dismisses itself after the click; the OK handler runs the caller's callback.
         return AlertDialog.Builder(context)
             .setTitle(getString(R.string.global_popup_success_title))
             .setMessage(getString(R.string.global_done))
             .setPositiveButton(
                 getString(android.R.string.ok)
             ) { _, _ ->
-
+                dismissCallback?.invoke()
             }
             .create()
     }

@@ -18,6 +18,7 @@ import com.domiedigital.geozen.R
 import com.norlenor.sherif.ApplicationMonSherif
 import com.norlenor.sherif.ui.contact.ContactActivity
 import com.norlenor.sherif.ui.contact.ContactAdapter
+import app.dialogs.SuccessDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -111,9 +112,11 @@ class ContactPickingTest {
         waitFor { activity.supportFragmentManager.fragments.any { it is app.dialogs.EmptyFieldDialog } }
         phone.setText("06 12 34 56 78")
         activity.findViewById<android.view.View>(R.id.btn_create_contact).performClick()
-        waitFor { activity.supportFragmentManager.fragments.any { it is app.dialogs.SuccessDialog } }
+        AppHarness.press(activity, SuccessDialog::class.java)
         val saved = (app as ApplicationMonSherif).appComponent!!.updateRepository.get().getContactsByStatus(1) as List<model.Contact>
         assertEquals(listOf("Jeanne Roy" to "+33612345678"), saved.map { it.name to it.number })
+        // Issue 21: OK in the success dialog closes the screen, back to the list.
+        assertTrue(activity.isFinishing)
     }
 
     // J13: the alert list shows its five recipients ("5/5"); its "+" sheet opens the phone's

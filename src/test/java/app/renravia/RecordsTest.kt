@@ -16,6 +16,7 @@ import com.norlenor.sherif.ui.main.MainActivity
 import com.norlenor.sherif.ui.recordpassword.RecordPasswordActivityConfirm
 import com.norlenor.sherif.ui.recordpassword.RecordPasswordActivityCreation
 import io.sentry.b2
+import app.dialogs.ResetAudioPasswordDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -87,6 +88,27 @@ class RecordsTest {
         waitFor { (list.adapter as RecordsAdapter).items.size == 1 }
         assertEquals("enregistrement1.m4a", ((list.adapter as RecordsAdapter).items[0] as SyncRecord).filename)
         assertTrue(started().isEmpty())
+    }
+
+    // Issue 21: the records-code reset: "Annuler" changes nothing; "Confirmer" clears the code and
+    // signs the user out to the sign-in screen.
+    @Test
+    fun resetClearsTheCodeAndSignsOutOnlyWhenConfirmed() {
+        val store = b2.j_3!!
+        store.o0(model.User(id = "u2"))
+        store.g0("1234")
+        val confirm = Robolectric.buildActivity(RecordPasswordActivityConfirm::class.java).setup().get()
+        val code = { (store.target as prefs.PreferencesWrapper).getString("SHARED_PREF_CODE_FOR_RECORDS", "") }
+        confirm.findViewById<Button>(R.id.resetButton).performClick()
+        AppHarness.press(confirm, ResetAudioPasswordDialog::class.java, android.app.AlertDialog.BUTTON_NEGATIVE)
+        Thread.sleep(500) // the reset would run on an io thread
+        ShadowLooper.idleMainLooper()
+        assertEquals("1234" to "u2", code() to store.X()?.id)
+        assertTrue(started().isEmpty())
+        confirm.findViewById<Button>(R.id.resetButton).performClick()
+        AppHarness.press(confirm, ResetAudioPasswordDialog::class.java)
+        waitFor { com.norlenor.sherif.ui.authentication.AuthenticationActivity::class.java.name in started() }
+        assertEquals("" to null, code() to store.X())
     }
 
     // J20: a record row with its file is listed, and its play control starts a MediaPlayer on that file.

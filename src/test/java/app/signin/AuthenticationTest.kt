@@ -7,6 +7,7 @@ import android.widget.EditText
 import app.auth.AccountManager
 import app.dialogs.AuthEmptyDataDialog
 import app.dialogs.AuthRejectedDataDialog
+import app.dialogs.EmptyFieldDialog
 import app.dialogs.ForgotPasswordDialog
 import app.login.RegisterFragment
 import com.domiedigital.geozen.R
@@ -56,7 +57,12 @@ class AuthenticationTest {
 
     @Test
     fun newUserSignsUpWithTheMailedCodeThenSignsInAgain() {
-        val register = authentication().supportFragmentManager.fragments.filterIsInstance<RegisterFragment>().single().binding!!
+        val screen = authentication()
+        val register = screen.supportFragmentManager.fragments.filterIsInstance<RegisterFragment>().single().binding!!
+        // Issue 21: OK in the sign-up error dialog leaves the form ready for the next try.
+        register.btnRegister.performClick()
+        AppHarness.press(screen, EmptyFieldDialog::class.java)
+        assertTrue(register.btnRegister.isEnabled && screen.dialog() == null)
         register.firstNameInput.setText("Alice")
         register.lastNameInput.setText("Martin")
         register.emailInput.setText("alice@example.org")
@@ -94,7 +100,8 @@ class AuthenticationTest {
 
         val activity = authentication()
         activity.signIn("bob@example.org", "")
-        until { activity.dialog() is AuthEmptyDataDialog }
+        AppHarness.press(activity, AuthEmptyDataDialog::class.java)
+        assertTrue(activity.findViewById<android.view.View>(R.id.btn_login).isEnabled && activity.dialog() == null)
         activity.signIn("bob@example.org", "Wrong@1234")
         until { activity.dialog() is AuthRejectedDataDialog }
         activity.findViewById<android.view.View>(R.id.btn_password_lost).performClick()

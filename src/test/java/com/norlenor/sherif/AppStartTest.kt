@@ -2,6 +2,7 @@ package com.norlenor.sherif
 
 import android.content.Intent
 import app.database.dao.ActionDispatcher
+import app.dialogs.DozeFailedDialog
 import android.content.Context
 import android.os.PowerManager
 import org.robolectric.RuntimeEnvironment
@@ -33,14 +34,18 @@ class AppStartTest {
         AppHarness.start()
     }
 
-    /** Starts the launcher and takes it through its gate; returns the screen it opens next. */
-    private fun launch(): Intent? {
+    /** Starts the launcher and lets its two-second gate run. */
+    private fun open(exempt: Boolean): SplashscreenActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager)
-            .setIgnoringBatteryOptimizations(app.packageName, true)
+            .setIgnoringBatteryOptimizations(app.packageName, exempt)
+        return Robolectric.buildActivity(SplashscreenActivity::class.java).setup().get()
+            .also { ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS) }
+    }
 
-        val splash = Robolectric.buildActivity(SplashscreenActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+    /** Starts the launcher and takes it through its gate; returns the screen it opens next. */
+    private fun launch(exempt: Boolean = true): Intent? {
+        val splash = open(exempt)
         // Play services don't answer here: the test gives the location-settings check its
         // success, through the listener the splash view model registered for it.
         ActionDispatcher(2, splash.splashscreenViewModel).invoke(null)
@@ -64,5 +69,16 @@ class AppStartTest {
         val user = User(firstname = "Ana", lastname = "Roy", email = "ana@mail.example", password = "Secret@123")
         assertEquals(AuthResult.SUCCESS, app.userRepository.register(user))
         assertEquals(MainActivity::class.java.name, launch()!!.component!!.className)
+    }
+
+    // Issue 21: on a phone that optimises the battery, OK in the popup stores the seen flag and
+    // opens the battery settings; the next launch goes through the gate.
+    @Test
+    fun batteryPopupOkOpensTheSettingsAndTheNextLaunchGoesOn() {
+        val splash = open(exempt = false)
+        AppHarness.press(splash, DozeFailedDialog::class.java)
+        assertEquals(true, splash.helper.getBoolean("SHARED_PREF_HAS_SEEN_POPUP_BATTERY_OPTIMISATION").value)
+        assertEquals("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS", shadowOf(splash).nextStartedActivity.action)
+        assertEquals(WelcomeActivity::class.java.name, launch(exempt = false)!!.component!!.className)
     }
 }
