@@ -3,6 +3,7 @@ package com.norlenor.sherif
 import android.content.Intent
 import app.database.dao.ActionDispatcher
 import app.dialogs.DozeFailedDialog
+import app.dialogs.PermissionExplanationDialog
 import android.content.Context
 import android.os.PowerManager
 import org.robolectric.RuntimeEnvironment
@@ -13,6 +14,7 @@ import model.User
 import com.norlenor.sherif.ui.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import testing.AppHarness
@@ -80,5 +82,14 @@ class AppStartTest {
         assertEquals(true, splash.helper.getBoolean("SHARED_PREF_HAS_SEEN_POPUP_BATTERY_OPTIMISATION").value)
         assertEquals("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS", shadowOf(splash).nextStartedActivity.action)
         assertEquals(WelcomeActivity::class.java.name, launch(exempt = false)!!.component!!.className)
+    }
+
+    // Issue 21: with a permission still to grant the consent is asked first; once given, the next
+    // launch does not ask it again.
+    @Test
+    fun consentOnceGivenIsNotAskedAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.READ_CONTACTS")
+        AppHarness.press(open(exempt = true), PermissionExplanationDialog::class.java)
+        assertTrue(open(exempt = true).supportFragmentManager.fragments.none { it is PermissionExplanationDialog })
     }
 }

@@ -18,6 +18,7 @@ import com.bumptech.glide.h_2
 import com.domiedigital.geozen.R
 import com.karumi.dexter.DexterBuilder
 import debug.DebugLog
+import app.database.dao.ActionDispatcher
 import app.dialogs.PermissionExplanationDialog
 import app.tasks.DispatchRunnable
 import app.injection.ActivityInjector
@@ -281,7 +282,7 @@ class SplashscreenActivity : BaseActivity(), PermissionExplanationListener {
                 return
             }
             val dialogsManager = mDialogsManager
-            val callback: (Boolean) -> Unit = { listener.onResult(it) }
+            val callback: (Boolean) -> Unit = { ActionDispatcher(1, listener).invoke(it) }
             val dialog = PermissionExplanationDialog()
             dialog.dismissCallback = callback
             // Back presses and outside taps cannot dismiss it, so the user must answer through its
