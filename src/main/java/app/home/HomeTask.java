@@ -587,7 +587,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                     }
                     recordPasswordConfirmViewModel.userRepository.getClass();
                     // The steps above catch their own failures, so this reset still runs.
-                    // RESET_DONE is posted only if resetUserData returns normally.
+                    // LOGIN_SUCCESS (the state the screen handles) is posted only if resetUserData returns normally.
                     AccountManager.resetUserData();
                     recordPasswordConfirmViewModel.state.postValue(new OneShotEvent(RecordPasswordConfirmState.LOGIN_SUCCESS));
                 } catch (Exception e) {
