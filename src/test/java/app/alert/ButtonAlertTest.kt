@@ -1,7 +1,11 @@
 package app.alert
 
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.audio.AppBootstrap
 import app.contacts.ContactPickingTest.SmsShadow
 import app.events.EventCacheRepository
@@ -13,9 +17,11 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
+import com.domiedigital.geozen.R
 import com.norlenor.sherif.ApplicationMonSherif
 import com.norlenor.sherif.library.service.BluetoothProServiceEngine
 import com.norlenor.sherif.library.service.BluetoothServiceEngine
+import com.norlenor.sherif.ui.alarmselection.AlarmSelectionActivity
 import com.norlenor.sherif.shared.room.AppDatabase
 import entity.RecordEntity
 import model.User
@@ -35,6 +41,7 @@ import org.mockito.Mockito.`when`
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -100,8 +107,15 @@ class ButtonAlertTest {
 
     @Test
     fun longPressPlaysTheAlarmChosenInAlarmSelection() {
-        store.getIntegerPreference("SHARED_PREF_LONG_CLICK_ID").set(2)
-        store.preferences.edit().putString("SHARED_PREF_ALARM_SELECTED", """{"soundName":"police_siren_01"}""").apply()
+        // the alarm screen, started as the long-press popup starts it: its four alarms, the second chosen and saved
+        val intent = Intent(app, AlarmSelectionActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+        val screen = Robolectric.buildActivity(AlarmSelectionActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_detail_alaram)
+        until { list.childCount == 4 }
+        assertEquals((1..4).map { screen.getString(R.string.dialog_feature_alarm) + " $it" },
+            (0 until 4).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_custom_alaram).text.toString() })
+        list.getChildAt(1).performClick()
+        screen.findViewById<View>(R.id.bt_feature_send).performClick()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         startEngine(BluetoothServiceEngine::class.java)
 
@@ -109,6 +123,7 @@ class ButtonAlertTest {
 
         val player = (component.appBootstrap.get() as AppBootstrap).musicController.player
         assertTrue(player != null && player.isPlaying)
+        assertEquals(R.raw.british, shadowOf(player).sourceResId)
     }
 
     @Test

@@ -79,6 +79,7 @@ class AlarmSelectionActivity : BaseActivity(), AlarmSelectionListener {
             setContentView(viewMvc?.rootView)
             setupToolbar()
             alarmSelectionActivityViewModel.alarmList!!.observe(this, Observer<Any> {
+                app.observers.StateObserver(7, this@AlarmSelectionActivity).onChanged(it)
             })
 
             alarmSelectionActivityViewModel.loadAlarms(this)
