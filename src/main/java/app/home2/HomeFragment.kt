@@ -449,9 +449,9 @@ class HomeFragment : BaseFragment() {
             Logger2.w(e)
         }
         try {
-            // Emissions are handled on the scheduler given to both h and l; errors are only
+            // Emissions are handled on the main thread, as they touch views; errors are only
             // printed, and the subscription then delivers nothing more.
-            locationSubscription = locationPublishRelay.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
+            locationSubscription = locationPublishRelay.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { location: Any? ->
                         try {

@@ -63,7 +63,7 @@ public final class LocationTracker
 
     public LocationPriority priority;
 
-    /** Each position the updates deliver is stored in the preferences (ActionDispatcher kind 5). */
+    /** Each position the updates deliver is stored in the preferences and handed to the app's locationRelay (ActionDispatcher kind 5). */
     public LocationTracker(PreferenceStore preferences) {
         this.callback = new LocationUpdateCallback(new ActionDispatcher(5, preferences));
     }

@@ -299,6 +299,7 @@ public final class ActionDispatcher implements Function1 {
                         preferenceStore.getPreference("SHARED_PREF_LOCATION_LONGITUDE").set((float) location.getLongitude());
                         preferenceStore.getPreference("SHARED_PREF_LOCATION_ACCURACY").set(location.getAccuracy());
                         preferenceStore.getPreference("SHARED_PREF_LOCATION_SPEED").set(location.getSpeed());
+                        com.norlenor.sherif.ApplicationMonSherif.instance.appComponent.locationRelay.get().accept(location);
                     } catch (Exception exception) {
                         Logger2.warn(exception);
                     }

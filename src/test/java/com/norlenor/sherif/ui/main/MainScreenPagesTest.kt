@@ -1,5 +1,6 @@
 package com.norlenor.sherif.ui.main
 
+import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
@@ -7,9 +8,12 @@ import android.widget.ListView
 import android.widget.TextView
 import app.auth.AuthResult
 import app.emergency.EmergencyMapFragment
+import app.home2.HomeFragment
+import app.home2.HomeWrapperFragment
 import app.purchase.BillingManager
 import app.purchase.PremiumDialogFragment
 import com.android.billingclient.api.BillingClient
+import com.google.android.gms.location.LocationResult
 import app.purchase.PurchaseFragment
 import com.domiedigital.geozen.R
 import com.norlenor.sherif.ApplicationMonSherif
@@ -27,6 +31,7 @@ import org.mockito.Mockito.timeout
 import org.mockito.Mockito.verify
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -34,7 +39,7 @@ import testing.AppHarness
 import widgets.TouchFloatingActionButton
 import java.util.concurrent.TimeUnit
 
-/** Pages of the main screen's bottom bar: the emergency map (J26, centre button) and the subscription tab (J27). */
+/** Pages of the main screen's bottom bar: the home map, the emergency map (J26, centre button) and the subscription tab (J27). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenPagesTest {
     private lateinit var app: ApplicationMonSherif
@@ -55,6 +60,23 @@ class MainScreenPagesTest {
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
 
     private fun page() = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
+
+    private fun fix(provider: String, latitude: Double, longitude: Double) =
+        Location(provider).apply { this.latitude = latitude; this.longitude = longitude; accuracy = 10f; time = System.currentTimeMillis() }
+
+    @Test
+    fun homeMarkerFollowsEachFixOfTheTracker() {
+        signedInMainScreen("eva.home@mail.example")
+        var home: HomeFragment? = null
+        AppHarness.until { home = (page() as? HomeWrapperFragment)?.fragments?.get(0) as HomeFragment?; home?.view != null }
+        val marker = { home!!.requireView().findViewById<MapView>(R.id.map).overlays.filterIsInstance<Marker>().singleOrNull()?.position }
+        // each fix handed to the callback the tracker registers with the fused provider (again until
+        // seen: the screen subscribes to the positions on an io thread)
+        for (here in listOf(fix("fused", 48.85, 2.35), fix("fused", 48.86, 2.36))) AppHarness.until {
+            app.backgroundLocationProvider.callback.onLocationResult(LocationResult.create(listOf(here)))
+            marker()?.let { it.latitude == here.latitude && it.longitude == here.longitude } == true
+        }
+    }
 
     @Test
     fun centreButtonOpensTheMapAndACategoryNarrowsItsPlaces() {
