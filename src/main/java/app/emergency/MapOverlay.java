@@ -14,4 +14,11 @@ public final class MapOverlay extends org.osmdroid.views.overlay.mylocation.MyLo
         this.screen = screen;
     }
 
+    /** Each fix the overlay receives becomes the screen's lastLocation, from which distances are measured. */
+    @Override
+    public void onLocationChanged(android.location.Location location, org.osmdroid.views.overlay.mylocation.IMyLocationProvider source) {
+        super.onLocationChanged(location, source);
+        screen.setLastLocation(location);
+    }
+
 }

@@ -1,6 +1,7 @@
 package com.norlenor.sherif.ui.main
 
 import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
@@ -21,6 +22,7 @@ import model.Category
 import model.PoiData
 import model.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,7 @@ import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.AppHarness
 import widgets.TouchFloatingActionButton
@@ -87,6 +90,8 @@ class MainScreenPagesTest {
         val list = map.rootView!!.findViewById<ListView>(R.id.listview_map)
         val places = { (0 until (list.adapter?.count ?: 0)).map { list.adapter.getItem(it) as PoiData } }
 
+        // the phone's fix, handed to the map's location overlay through the platform's location service
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix(LocationManager.GPS_PROVIDER, 48.875, 2.36))
         // a pan to Paris 10e, where the stand-in server has a hospital, a police station and a pharmacy
         val mapView = map.binding.mapView as MapView
         AppHarness.until { mapView.isLayoutOccurred && list.adapter != null }
@@ -94,6 +99,8 @@ class MainScreenPagesTest {
         mapView.scrollBy(there.x - mapView.width / 2, there.y - mapView.height / 2)
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // the map reports moves 100 ms late
         AppHarness.until { places().size == 3 }
+        assertTrue(places().all { it.distance >= 0f })
+        assertEquals(places().sortedBy { it.distance }, places())
 
         val grid = map.rootView!!.findViewById<GridView>(R.id.gridview_map)
         AppHarness.until { (grid.adapter?.count ?: 0) > 0 }
