@@ -1,5 +1,7 @@
 package com.norlenor.sherif.ui.main
 
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
@@ -7,9 +9,12 @@ import android.widget.ListView
 import android.widget.TextView
 import app.auth.AuthResult
 import app.emergency.EmergencyMapFragment
+import app.home2.HomeFragment
+import app.home2.HomeWrapperFragment
 import app.purchase.BillingManager
 import app.purchase.PremiumDialogFragment
 import com.android.billingclient.api.BillingClient
+import com.google.android.gms.location.LocationResult
 import app.purchase.PurchaseFragment
 import com.domiedigital.geozen.R
 import com.norlenor.sherif.ApplicationMonSherif
@@ -17,6 +22,7 @@ import model.Category
 import model.PoiData
 import model.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,14 +33,16 @@ import org.mockito.Mockito.timeout
 import org.mockito.Mockito.verify
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.AppHarness
 import widgets.TouchFloatingActionButton
 import java.util.concurrent.TimeUnit
 
-/** Pages of the main screen's bottom bar: the emergency map (J26, centre button) and the subscription tab (J27). */
+/** Pages of the main screen's bottom bar: the home map, the emergency map (J26, centre button) and the subscription tab (J27). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenPagesTest {
     private lateinit var app: ApplicationMonSherif
@@ -56,6 +64,23 @@ class MainScreenPagesTest {
 
     private fun page() = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
 
+    private fun fix(provider: String, latitude: Double, longitude: Double) =
+        Location(provider).apply { this.latitude = latitude; this.longitude = longitude; accuracy = 10f; time = System.currentTimeMillis() }
+
+    @Test
+    fun homeMarkerFollowsEachFixOfTheTracker() {
+        signedInMainScreen("eva.home@mail.example")
+        var home: HomeFragment? = null
+        AppHarness.until { home = (page() as? HomeWrapperFragment)?.fragments?.get(0) as HomeFragment?; home?.view != null }
+        val marker = { home!!.requireView().findViewById<MapView>(R.id.map).overlays.filterIsInstance<Marker>().singleOrNull()?.position }
+        // each fix handed to the callback the tracker registers with the fused provider (again until
+        // seen: the screen subscribes to the positions on an io thread)
+        for (here in listOf(fix("fused", 48.85, 2.35), fix("fused", 48.86, 2.36))) AppHarness.until {
+            app.backgroundLocationProvider.callback.onLocationResult(LocationResult.create(listOf(here)))
+            marker()?.let { it.latitude == here.latitude && it.longitude == here.longitude } == true
+        }
+    }
+
     @Test
     fun centreButtonOpensTheMapAndACategoryNarrowsItsPlaces() {
         signedInMainScreen("eva.map@mail.example")
@@ -65,6 +90,8 @@ class MainScreenPagesTest {
         val list = map.rootView!!.findViewById<ListView>(R.id.listview_map)
         val places = { (0 until (list.adapter?.count ?: 0)).map { list.adapter.getItem(it) as PoiData } }
 
+        // the phone's fix, handed to the map's location overlay through the platform's location service
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix(LocationManager.GPS_PROVIDER, 48.875, 2.36))
         // a pan to Paris 10e, where the stand-in server has a hospital, a police station and a pharmacy
         val mapView = map.binding.mapView as MapView
         AppHarness.until { mapView.isLayoutOccurred && list.adapter != null }
@@ -72,6 +99,8 @@ class MainScreenPagesTest {
         mapView.scrollBy(there.x - mapView.width / 2, there.y - mapView.height / 2)
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // the map reports moves 100 ms late
         AppHarness.until { places().size == 3 }
+        assertTrue(places().all { it.distance >= 0f })
+        assertEquals(places().sortedBy { it.distance }, places())
 
         val grid = map.rootView!!.findViewById<GridView>(R.id.gridview_map)
         AppHarness.until { (grid.adapter?.count ?: 0) > 0 }
