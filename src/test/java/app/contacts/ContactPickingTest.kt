@@ -74,6 +74,8 @@ class ContactPickingTest {
         val list = activity.findViewById<RecyclerView>(R.id.rv_feature_contact)
         val adapter = list.adapter as ContactAdapter
         waitFor { adapter.items.size == 2 }
+        // Each row shows the contact's name beside its checkbox (the remove button is gone here).
+        waitFor { list.childCount == 2 && list.getChildAt(0).findViewById<android.view.View>(R.id.contactname).width > 0 }
         activity.findViewById<EditText>(R.id.et_search_contact).setText("marc")
         waitFor { adapter.contacts.map { it.name } == listOf("Marc Petit") }
         activity.findViewById<EditText>(R.id.et_search_contact).setText("")
