@@ -8,6 +8,8 @@ import android.view.View
 import app.dialogs.AuthRejectedDataDialog
 import app.observers.actionButton
 import app.observers.passwordLayout
+import app.observers.stepText
+import com.domiedigital.geozen.R
 import com.norlenor.sherif.ui.accountactivation.ActivityAccountActivation
 import com.norlenor.sherif.ui.main.MainActivity
 import com.norlenor.sherif.ui.pro.login.ProLoginActivity
@@ -83,7 +85,13 @@ class ProAccountTest {
             link("https://portal.example/activate/new@example.org/jeton-initial")).setup().get()
         until { activity.binding.passwordLayout.visibility == View.VISIBLE }
 
+        // A confirmation that differs is refused on the screen, and nothing is sent.
         activity.binding.editTextPassword.setText("Nouveau-Mot2Passe!")
+        activity.binding.editTextPasswordConfirmation.setText("Autre-Mot2Passe!")
+        activity.binding.actionButton.performClick()
+        until { activity.binding.stepText.text.startsWith(activity.getString(R.string.account_validation_error_incorrect_password)) }
+        assertTrue(backend.received().none { it.path.endsWith("/me/password") })
+
         activity.binding.editTextPasswordConfirmation.setText("Nouveau-Mot2Passe!")
         activity.binding.actionButton.performClick()
         until { pro.get("subscriptionState").asString == "active" }

@@ -121,7 +121,7 @@ public final class ActivateAccountCoroutine extends SuspendLambda implements Fun
             MutableLiveData state = viewModel.state;
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
-            if (token != null && !StringsKt.isBlank((CharSequence)token) || Intrinsics.areEqual(token, email)) {
+            if (token != null && !StringsKt.isBlank((CharSequence)token) && Intrinsics.areEqual(token, email)) {
                String subscriptionUuid = "";
                if (CommonUtils.isValidPassword(token == null ? "" : token)) {
                   state.postValue(new OneShotEvent(AccountActivationState.UPDATING_PASSWORD));
