@@ -48,6 +48,9 @@ public final class ServiceProvider implements Function0 {
                 OkHttpClient client = HttpClients.client;
                 Objects.requireNonNull(client, "client == null");
                 builder.callFactory(client);
+                // The check's callback shows dialogs: it runs on the main thread, as Retrofit gives it
+                // on Android by itself but not on a JVM host.
+                builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
                 builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                 return (BanishedUserApiService) builder.build().create(BanishedUserApiService.class);
             case 1:
