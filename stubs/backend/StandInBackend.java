@@ -323,6 +323,8 @@ public final class StandInBackend {
             device.addProperty("state", text(pro, "subscriptionState"));
             JsonObject serviceUser = new JsonObject();
             serviceUser.addProperty("uuid", text(pro, "serviceUser"));
+            serviceUser.addProperty("first_name", text(pro, "first_name"));
+            serviceUser.addProperty("last_name", text(pro, "last_name"));
             JsonObject unit = new JsonObject();
             unit.addProperty("identifier", text(pro, "ou"));
             JsonObject embedded = new JsonObject();

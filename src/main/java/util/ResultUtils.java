@@ -16,10 +16,20 @@ public final class ResultUtils {
         return UUID.randomUUID().toString();
     }
 
-    /** The pro user: the device's service user under the tokens of the login reply. */
-    public static User buildUser(ServiceUser serviceUser, AccessTokenResponse tokens) {
+    /**
+     * The pro user: the device's service user, with the names the server gives it and the e-mail
+     * it signed in with, under the tokens of the login reply.
+     */
+    public static User buildUser(ServiceUser serviceUser, AccessTokenResponse tokens, String email) {
         User user = new User();
         user.setId(serviceUser.getUuid());
+        user.setEmail(email);
+        if (serviceUser.getFirstName() != null) {
+            user.setFirstname(serviceUser.getFirstName());
+        }
+        if (serviceUser.getLastName() != null) {
+            user.setLastname(serviceUser.getLastName());
+        }
         user.setAccessToken(tokens.getAccessToken());
         user.setRefreshToken(tokens.getRefreshToken());
         return user;

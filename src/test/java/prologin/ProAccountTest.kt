@@ -26,9 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Pro accounts (J06-J08): sign-in, the activation link and the password reset link. */
+/** Pro accounts (J06-J08): sign-in, the activation link, the password reset link; the main screen refuses a banished one. */
 @RunWith(RobolectricTestRunner::class)
 class ProAccountTest {
     private val backend get() = AppHarness.backend
@@ -69,6 +70,26 @@ class ProAccountTest {
         assertEquals("Besoin d'aide", pref("SHARED_PREF_MESSAGE_FOR_ALERT"))
         assertEquals(pro.get("device").asString, pref("SHARED_PREF_DEVICE_UUID"))
         assertTrue(b2.j_3!!.V().enabled)
+    }
+
+    private fun refusals() = ShadowDialog.getShownDialogs().count { dialog ->
+        ArrayList<View>().also { dialog.window!!.decorView.findViewsWithText(it, "Accès refusé", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+
+    // J09: the main screen's banished check sends the pro user's e-mail and names; an account
+    // banished on the server gets "Accès refusé", one that is not goes on.
+    @Test
+    fun banishedProAccountIsRefusedOnTheMainScreen() {
+        backend.addProAccount("ok@example.org", "secret", "ou-1")
+        backend.addProAccount("banni@example.org", "secret", "ou-1").addProperty("first_name", "Léa")
+        backend.banish("banni@example.org")
+        assertTrue(signsIn("ok@example.org", "secret"))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        until { backend.received().any { it.path.endsWith("/check-user") && it.body.contains("ok@example.org") } }
+        assertTrue(signsIn("banni@example.org", "secret"))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        until { refusals() > 0 }
+        assertEquals(1, refusals())
+        assertTrue(backend.received().any { it.path.endsWith("/check-user") && it.body.contains("\"firstname\":\"Léa\"") })
     }
 
     @Test

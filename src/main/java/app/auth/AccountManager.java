@@ -416,10 +416,11 @@ public final class AccountManager {
 
                         // The stored user is built from the first device's service user together
                         // with the token response from the login call.
+                        // It carries the e-mail signed in with, which the banished-user check sends.
                         b2.j_3.o0(
                             ResultUtils.buildUser(
                                 currentDevice.getEmbedded().getServiceUser(),
-                                response.body()
+                                response.body(), email
                             )
                         );
                     }
