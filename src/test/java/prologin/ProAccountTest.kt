@@ -8,6 +8,8 @@ import android.view.View
 import app.dialogs.AuthRejectedDataDialog
 import app.observers.actionButton
 import app.observers.passwordLayout
+import app.observers.stepText
+import com.domiedigital.geozen.R
 import com.norlenor.sherif.ui.accountactivation.ActivityAccountActivation
 import com.norlenor.sherif.ui.main.MainActivity
 import com.norlenor.sherif.ui.pro.login.ProLoginActivity
@@ -24,9 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Pro accounts (J06-J08): sign-in, the activation link and the password reset link. */
+/** Pro accounts (J06-J08): sign-in, the activation link, the password reset link; the main screen refuses a banished one. */
 @RunWith(RobolectricTestRunner::class)
 class ProAccountTest {
     private val backend get() = AppHarness.backend
@@ -69,6 +72,26 @@ class ProAccountTest {
         assertTrue(b2.j_3!!.V().enabled)
     }
 
+    private fun refusals() = ShadowDialog.getShownDialogs().count { dialog ->
+        ArrayList<View>().also { dialog.window!!.decorView.findViewsWithText(it, "Accès refusé", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+
+    // J09: the main screen's banished check sends the pro user's e-mail and names; an account
+    // banished on the server gets "Accès refusé", one that is not goes on.
+    @Test
+    fun banishedProAccountIsRefusedOnTheMainScreen() {
+        backend.addProAccount("ok@example.org", "secret", "ou-1")
+        backend.addProAccount("banni@example.org", "secret", "ou-1").addProperty("first_name", "Léa")
+        backend.banish("banni@example.org")
+        assertTrue(signsIn("ok@example.org", "secret"))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        until { backend.received().any { it.path.endsWith("/check-user") && it.body.contains("ok@example.org") } }
+        assertTrue(signsIn("banni@example.org", "secret"))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        until { refusals() > 0 }
+        assertEquals(1, refusals())
+        assertTrue(backend.received().any { it.path.endsWith("/check-user") && it.body.contains("\"firstname\":\"Léa\"") })
+    }
+
     @Test
     fun wrongPasswordIsRefused() {
         backend.addProAccount("pro2@example.org", "secret", "ou-1")
@@ -83,7 +106,13 @@ class ProAccountTest {
             link("https://portal.example/activate/new@example.org/jeton-initial")).setup().get()
         until { activity.binding.passwordLayout.visibility == View.VISIBLE }
 
+        // A confirmation that differs is refused on the screen, and nothing is sent.
         activity.binding.editTextPassword.setText("Nouveau-Mot2Passe!")
+        activity.binding.editTextPasswordConfirmation.setText("Autre-Mot2Passe!")
+        activity.binding.actionButton.performClick()
+        until { activity.binding.stepText.text.startsWith(activity.getString(R.string.account_validation_error_incorrect_password)) }
+        assertTrue(backend.received().none { it.path.endsWith("/me/password") })
+
         activity.binding.editTextPasswordConfirmation.setText("Nouveau-Mot2Passe!")
         activity.binding.actionButton.performClick()
         until { pro.get("subscriptionState").asString == "active" }
