@@ -12,7 +12,7 @@ import android.location.Location;
 
 import java.util.List;
 
-import longclick.LongClickAction;
+import alert.AlertFeature;
 
 import work.trigger.Logger2;
 
@@ -61,15 +61,15 @@ public final class HomeStreamConsumer implements ContactToggleListener {
                 Integer it4 = (Integer) obj;
                 Checks.checkParameterNotNull(it4, "it");
                 MutableLiveData modeState = viewModel.modeState;
-                LongClickAction.Companion companion = LongClickAction.Companion;
+                AlertFeature.Companion companion = AlertFeature.Companion;
                 int intValue = it4.intValue();
                 companion.getClass();
                 // 1 = recording, 2 = alarm, anything else = nothing
-                LongClickAction mode = LongClickAction.ENREGISTREMENT;
+                AlertFeature mode = AlertFeature.ENREGISTREMENT;
                 if (intValue != 1) {
-                    mode = LongClickAction.ALARM;
+                    mode = AlertFeature.ALARM;
                     if (intValue != 2) {
-                        mode = LongClickAction.NOTHING;
+                        mode = AlertFeature.NOTHING;
                     }
                 }
                 modeState.postValue(new OneShotEvent(mode));

@@ -1,14 +1,14 @@
-package longclick;
+package alert;
 
 /**
  * The long-press mode HomeViewModel posts on modeState, mapped from the stored preference value
- * (1 recording, 2 alarm, anything else nothing); the same choices as location.LocationState, under
- * the name the home screen's stream consumer gives them.
+ * (1 recording, 2 alarm, anything else nothing); the same choices as location.LocationState. Its
+ * ordinals are the ones HomeObserver reads: 0 recording, 1 alarm, 2 nothing.
  */
-public enum LongClickAction {
-    NOTHING,
+public enum AlertFeature {
     ENREGISTREMENT,
-    ALARM;
+    ALARM,
+    NOTHING;
 
     public static final Companion Companion = new Companion();
 
