@@ -5,9 +5,18 @@ import android.content.pm.PackageManager
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.message.ToastManager
+import app.purchase.BillingManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
 import backend.StandInBackend
 import io.sentry.TestAndroidKeyStore
 import org.junit.Assert.assertTrue
+import org.mockito.ArgumentMatchers.any
+import org.mockito.Mockito.doAnswer
+import org.mockito.Mockito.mock
+import org.mockito.Mockito.`when`
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -35,12 +44,26 @@ object AppHarness {
         val app = RuntimeEnvironment.getApplication()
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         app.onCreate()
+        BillingManager.billingClient = null
         // A new process starts with an empty message queue; Robolectric drops the main looper's
         // pending work between tests but keeps this singleton, so a drain left waiting is cleared.
         ToastManager.getInstance().run { queue.clear(); disposable = null }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
             .requestedPermissions!!.let { shadowOf(app).grantPermissions(*it) }
         return app
+    }
+
+    /** The test's own billing client: connected, with the premium subscription bought. */
+    fun subscribe() {
+        val billing = mock(BillingClient::class.java)
+        `when`(billing.isReady).thenReturn(true)
+        doAnswer {
+            it.getArgument<PurchasesResponseListener>(1).onQueryPurchasesResponse(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                listOf(Purchase("""{"productIds":["sub_premium_monthly_monsherif_plus"],"purchaseState":0}""", "signature"))
+            )
+        }.`when`(billing).queryPurchasesAsync(any(), any())
+        BillingManager.billingClient = billing
     }
 
     /** Runs the main looper until [condition] holds, up to 30 s (work also runs on io threads). */

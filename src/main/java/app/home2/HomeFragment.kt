@@ -139,6 +139,14 @@ class HomeFragment : BaseFragment() {
             }
         }
 
+        // The rows, their icons and listeners. Kind 3 reads a location.LocationUpdate, which no
+        // state carries (locationState carries the relay's Location), so it is not registered.
+        homeFragmentViewModel.alertActive.observe(viewLifecycleOwner, HomeObserver(this, 0))
+        homeFragmentViewModel.pendingState.observe(viewLifecycleOwner, HomeObserver(this, 1))
+        homeFragmentViewModel.sosCount.observe(viewLifecycleOwner, HomeObserver(this, 2))
+        homeFragmentViewModel.contactCount.observe(viewLifecycleOwner, HomeObserver(this, 4))
+        homeFragmentViewModel.modeState.observe(viewLifecycleOwner, HomeObserver(this, 5))
+
         // The three action buttons start hidden, but listeners are still attached below, so they
         // respond once something makes them visible.
         val btnTap = mapScreenContract?.findViewById<View>(R.id.buttonSimpleClicAction)

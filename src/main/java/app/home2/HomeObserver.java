@@ -25,7 +25,7 @@ import location.LocationUpdate;
 
 import model.User;
 
-import mvc.BaseViewMvc;
+import app.base.BasePresenter;
 
 import checks.Checks;
 
@@ -107,7 +107,7 @@ public final class HomeObserver implements Observer {
                                 d.loadImage(checkmark_large, (ImageView) r.findView(R.id.iconElementSimpleClic), false, true);
                                 // b2.j_3 is read again; if it is null by now the wrapper is shown.
                                 b2 n2 = b2.j_3;
-                                if (n2 == null || n2.V().a()) {
+                                if (n2 == null || n2.V().getEnabled()) {
                                     View wrapperSimpleClicView2 = r.findView(R.id.wrapperSimpleClicView);
                                     if (wrapperSimpleClicView2 != null) {
                                         // 0 is View.VISIBLE.
@@ -133,7 +133,7 @@ public final class HomeObserver implements Observer {
                                             String str = "";
                                             b2 simpleClickSettings = b2.j_3;
                                             if (simpleClickSettings != null) {
-                                                String a = simpleClickSettings.V().d().a(context);
+                                                String a = simpleClickSettings.V().toClickBehavior().buildDescription(context);
                                                 if (a != null) {
                                                     str = a;
                                                 }
@@ -174,7 +174,7 @@ public final class HomeObserver implements Observer {
                 LocationUpdate loc = (LocationUpdate) ((OneShotEvent) t).getContentIfNotHandled();
                 if (loc != null) {
                     try {
-                        BaseViewMvc baseViewMvc = this_.baseViewMvc;
+                        BasePresenter baseViewMvc = this_.getMapScreenContract();
                         // Failures here, a null view included, are caught and logged; the text
                         // keeps its old value.
                         Checks.checkNotNull(baseViewMvc);
@@ -224,7 +224,7 @@ public final class HomeObserver implements Observer {
                                 d.loadImage(checkmark_large, (ImageView) r.findView(R.id.iconElementDoubleClic), false, true);
                                 b2 n2 = b2.j_3;
                                 // A null b2.j_3 on this second read shows the wrapper.
-                                if (n2 == null || n2.T().a()) {
+                                if (n2 == null || n2.T().getEnabled()) {
                                     View wrapperDoubleClic2 = r.findView(R.id.wrapperDoubleClic);
                                     if (wrapperDoubleClic2 != null) {
                                         wrapperDoubleClic2.setVisibility(0);
@@ -243,7 +243,7 @@ public final class HomeObserver implements Observer {
                                             String str = "";
                                             b2 doubleClickSettings = b2.j_3;
                                             if (doubleClickSettings != null) {
-                                                String a = doubleClickSettings.T().d().a(context);
+                                                String a = doubleClickSettings.T().toClickBehavior().buildDescription(context);
                                                 if (a != null) {
                                                     str = a;
                                                 }
@@ -298,7 +298,7 @@ public final class HomeObserver implements Observer {
                                 // Flag on: checkmark whatever the target, as in kinds 2 and 4.
                                 d.loadImage(checkmark_large, (ImageView) r.findView(R.id.iconElementLongClic), false, true);
                                 b2 n2 = b2.j_3;
-                                if (n2 == null || n2.U().a()) {
+                                if (n2 == null || n2.U().getEnabled()) {
                                     View wrapperLongClic = r.findView(R.id.wrapperLongClic);
                                     if (wrapperLongClic != null) {
                                         wrapperLongClic.setVisibility(0);
@@ -318,7 +318,7 @@ public final class HomeObserver implements Observer {
                                             String str = "";
                                             b2 longClickSettings = b2.j_3;
                                             if (longClickSettings != null) {
-                                                String a = longClickSettings.U().d().a(context);
+                                                String a = longClickSettings.U().toClickBehavior().buildDescription(context);
                                                 if (a != null) {
                                                     str = a;
                                                 }

@@ -154,14 +154,14 @@ public final class HomeScreenPresenter extends BasePresenter {
         setText(R.id.localisationActuelleText, getString(R.string.home_visualisation_localisation) + (pending ? " (envoi en attente)" : ""));
     }
 
-    /** Number of contacts alerted by SMS (status 1), under the double press. */
+    /** Number of contacts informed by SMS (status 1), under the simple press (HomeObserver kind 2). */
     public final void setTextForSosCount(int count) {
-        setText(R.id.sub_title_double_clic_title, count + " contact(s) prévenu(s) par SMS");
+        setText(R.id.sub_title_simple_clic_title, count + " contact(s) prévenu(s) par SMS");
     }
 
-    /** Number of contacts called on an alert (status 3), under the simple press. */
+    /** Number of contacts called on an alert (status 3), under the double press (HomeObserver kind 4). */
     public final void setTextForContactCount(int count) {
-        setText(R.id.sub_title_simple_clic_title, count + " contact(s) appelé(s)");
+        setText(R.id.sub_title_double_clic_title, count + " contact(s) appelé(s)");
     }
 
     /** The long-press mode, under the long press. */
@@ -177,13 +177,13 @@ public final class HomeScreenPresenter extends BasePresenter {
         }
     }
 
-    /** The three test buttons open the screens of their press: calls, SMS, long press. */
+    /** The three test buttons open the screens of their press, as HomeObserver's rows: SMS, calls, long press. */
     public final void onSimpleClickAction() {
-        new HomeClickListener(this, 0).onClick(null);
+        new HomeClickListener(this, 4).onClick(null);
     }
 
     public final void onDoubleClickAction() {
-        new HomeClickListener(this, 4).onClick(null);
+        new HomeClickListener(this, 0).onClick(null);
     }
 
     public final void onLongClickAction() {

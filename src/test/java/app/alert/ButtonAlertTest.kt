@@ -9,10 +9,6 @@ import app.home.HomeTask
 import app.location.LocationTracker
 import app.purchase.BillingManager
 import ble.data.DataByteArray
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchasesResponseListener
 import com.norlenor.sherif.ApplicationMonSherif
 import com.norlenor.sherif.library.service.BluetoothProServiceEngine
 import com.norlenor.sherif.library.service.BluetoothServiceEngine
@@ -28,10 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import testing.AppHarness
 import org.junit.runner.RunWith
-import org.mockito.ArgumentMatchers.any
-import org.mockito.Mockito.doAnswer
-import org.mockito.Mockito.mock
-import org.mockito.Mockito.`when`
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -113,16 +105,7 @@ class ButtonAlertTest {
 
     @Test
     fun subscribedSingleClickSendsTheAlertAndItsPositionsUntilTheNextClick() {
-        // The test's own billing client: connected, with a purchased subscription.
-        val billing = mock(BillingClient::class.java)
-        `when`(billing.isReady).thenReturn(true)
-        doAnswer {
-            it.getArgument<PurchasesResponseListener>(1).onQueryPurchasesResponse(
-                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-                listOf(Purchase("""{"purchaseState":0}""", "signature"))
-            )
-        }.`when`(billing).queryPurchasesAsync(any(), any())
-        BillingManager.billingClient = billing
+        AppHarness.subscribe()
         ApplicationMonSherif.instance!!.userRepository.register(User(firstname = "Sofia", lastname = "Roux", email = "sos@example.org", password = "Secret@123"))
         val userId = backend.user("sos@example.org").get("id").asString
         addContact("c1", "Alice", "+33600000001")

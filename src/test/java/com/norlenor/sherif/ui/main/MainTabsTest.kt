@@ -19,6 +19,10 @@ import app.purchase.PurchaseFragment
 import app.renravia.RenraViaFragment
 import com.domiedigital.geozen.R
 import com.norlenor.sherif.ApplicationMonSherif
+import com.norlenor.sherif.ui.alarmselection.AlarmSelectionActivity
+import com.norlenor.sherif.ui.callfeature.FeatureCallActivity
+import com.norlenor.sherif.ui.longClickPopup.PopupClicLong
+import com.norlenor.sherif.ui.smsfeature.FeatureSmsActivity
 import henry.co.bottom.navigtion.SpaceNavigationView
 import model.Contact
 import model.User
@@ -92,18 +96,37 @@ class MainTabsTest {
     }
 
     @Test
-    fun homeCounterFollowsTheAlertList() {
-        val user = signIn("counter@mail.example")
+    fun homeRowsFollowTheListsAndModeAndOpenTheirScreens() {
+        val user = signIn("rows@mail.example")
         val dao = app.appComponent!!.database.get().contactDao()
-        val add = { id: String -> performBlocking(dao.database, false, true) { c: SQLiteConnection ->
-            dao.cache.insert(c, Contact(id, null, "Ami $id", "+3360000000$id", null, 3, true, user.id)) } }
-        add("1")
+        val add = { id: String, list: Int -> performBlocking(dao.database, false, true) { c: SQLiteConnection ->
+            dao.cache.insert(c, Contact(id, null, "Ami $id", "+3360000000$id", null, list, true, user.id)) } }
+        add("1", 1); add("2", 1)
+        AppHarness.subscribe()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var home: HomeFragment? = null
         AppHarness.until { home = (activity.page() as? HomeWrapperFragment)?.fragments?.get(0) as HomeFragment?; home?.view != null }
-        val counter = home!!.requireView().findViewById<TextView>(R.id.sub_title_simple_clic_title)
-        AppHarness.until { counter.text.toString() == "1 contact(s) appelé(s)" }
-        add("2")
-        AppHarness.until { counter.text.toString() == "2 contact(s) appelé(s)" }
+        val view = home!!.requireView()
+        // A row: its subtitle, and whether its icon was loaded from that drawable.
+        fun row(text: Int, icon: Int, drawable: Int) = view.findViewById<TextView>(text).text.toString() to
+            "${view.findViewById<View>(icon).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)}".contains("model=$drawable,")
+        AppHarness.until { row(R.id.sub_title_simple_clic_title, R.id.iconElementSimpleClic, R.drawable.v2_icon_ok) == ("2 contact(s) prévenu(s) par SMS" to true) }
+        AppHarness.until { row(R.id.sub_title_double_clic_title, R.id.iconElementDoubleClic, R.drawable.v2_icon_danger_updated) == ("0 contact(s) appelé(s)" to true) }
+        AppHarness.until { row(R.id.sub_title_long_clic_title, R.id.iconElementLongClic, R.drawable.v2_icon_danger_updated) == (activity.getString(R.string.home_enregistrement_audio_et_alarme) to true) }
+        add("3", 3); add("4", 3)
+        app.appComponent!!.preferenceStore.get().getIntegerPreference("SHARED_PREF_LONG_CLICK_ID").set(2)
+        AppHarness.until { row(R.id.sub_title_double_clic_title, R.id.iconElementDoubleClic, R.drawable.v2_icon_ok) == ("2 contact(s) appelé(s)" to true) }
+        AppHarness.until { row(R.id.sub_title_long_clic_title, R.id.iconElementLongClic, R.drawable.v2_icon_ok) == (activity.getString(R.string.dialog_feature_alarm) to true) }
+
+        // Each row opens its screen; the long-press popup's alarm choice goes on to the alarm list.
+        fun opens(screen: Class<*>) = AppHarness.until { shadowOf(app).nextStartedActivity?.component?.className == screen.name }
+        view.findViewById<View>(R.id.wrapperSimpleClicView).performClick()
+        opens(FeatureSmsActivity::class.java)
+        view.findViewById<View>(R.id.wrapperDoubleClic).performClick()
+        opens(FeatureCallActivity::class.java)
+        view.findViewById<View>(R.id.wrapperLongClic).performClick()
+        opens(PopupClicLong::class.java)
+        Robolectric.buildActivity(PopupClicLong::class.java).setup().get().findViewById<View>(R.id.choisirAlarmeButton).performClick()
+        opens(AlarmSelectionActivity::class.java)
     }
 }
