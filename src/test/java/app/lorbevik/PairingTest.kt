@@ -10,12 +10,15 @@ import android.bluetooth.le.ScanSettings
 import android.bluetooth.le.ScanResult
 import android.location.LocationManager
 import android.preference.PreferenceManager
+import android.widget.TextView
 import app.bluetooth.BluetoothUuids
 import app.events.EventCacheRepository
+import com.domiedigital.geozen.R
 import com.norlenor.sherif.ApplicationMonSherif
 import com.norlenor.sherif.library.bluetooth.library.services.BluetoothServiceV2
 import com.norlenor.sherif.library.service.BluetoothServiceEngine
 import com.norlenor.sherif.ui.lorbevik.LorbeVikActivity
+import com.norlenor.sherif.ui.main.MainActivity
 import entity.RecordEntity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -32,7 +35,7 @@ import org.robolectric.android.controller.ServiceController
 import testing.AppHarness
 import java.util.UUID
 
-/** J16/J17: the connect popup finds the "SHR" button, pairs it, and its notified click reaches the engine. */
+/** J16/J17: the connect popup finds the "SHR" button, pairs it (the home status follows), and its notified click reaches the engine. */
 @RunWith(RobolectricTestRunner::class)
 class PairingTest {
     private val services = mutableListOf<ServiceController<*>>()
@@ -62,6 +65,12 @@ class PairingTest {
         val phone = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01").also { shadowOf(it).setName("Pixel") }
         val button = adapter.getRemoteDevice("AA:BB:CC:DD:EE:02").also { shadowOf(it).setName("SHR0042") }
 
+        // The home screen's button status, before and after the pairing.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun status(text: String) = AppHarness.until { main.findViewById<TextView>(R.id.status_connexion_bouton_title).text.toString() == text }
+        status("Bouton déconnecté")
+        shadowOf(app).clearStartedServices()
+
         val popup = Robolectric.buildActivity(LorbeVikActivity::class.java).setup().get()
         services += Robolectric.buildService(BluetoothServiceV2::class.java, shadowOf(app).nextStartedService)
             .create().startCommand(0, 1)
@@ -79,6 +88,7 @@ class PairingTest {
         assertArrayEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, shadowOf(gatt).latestWrittenBytes)
         assertSame(gatt, BluetoothServiceV2.gattConnection!!.gattClient.gatt)
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean(ApplicationMonSherif.ACTION_BUTTON_CONNECTION_STATE_CHANGE, false))
+        status("Bouton connecté")
 
         // A single click notified by the button starts the standard alert, which finds no recipient.
         services += Robolectric.buildService(BluetoothServiceEngine::class.java).create()
