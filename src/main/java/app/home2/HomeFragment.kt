@@ -283,9 +283,9 @@ class HomeFragment : BaseFragment() {
                     } catch (e: Exception) {
                         Logger2.w(e)
                     }
-                    // In this branch the label follows BluetoothServiceEngine.bluetoothEnabled,
+                    // In this branch the label follows BluetoothServiceEngine.serviceRunning,
                     // not the stored alert flag.
-                    if (BluetoothServiceEngine.bluetoothEnabled) {
+                    if (BluetoothServiceEngine.serviceRunning) {
                         if (mapScreenContract != null && mapScreenContract!!.rootView != null) mapScreenContract!!.rootView?.findViewById<Button>(
                             R.id.sosButton
                         )?.setText(

@@ -2,6 +2,7 @@ package app.alert
 
 import android.app.Application
 import android.content.pm.PackageManager
+import android.widget.Button
 import app.audio.AppBootstrap
 import app.contacts.ContactPickingTest.SmsShadow
 import app.events.EventCacheRepository
@@ -9,10 +10,12 @@ import app.home.HomeTask
 import app.location.LocationTracker
 import app.purchase.BillingManager
 import ble.data.DataByteArray
+import com.domiedigital.geozen.R
 import com.norlenor.sherif.ApplicationMonSherif
 import com.norlenor.sherif.library.service.BluetoothProServiceEngine
 import com.norlenor.sherif.library.service.BluetoothServiceEngine
 import com.norlenor.sherif.shared.room.AppDatabase
+import com.norlenor.sherif.ui.main.MainActivity
 import entity.RecordEntity
 import model.User
 import io.sentry.b2
@@ -123,11 +126,17 @@ class ButtonAlertTest {
         val sms = SmsShadow.sent.filter { it.second.contains("alert-position/$userId") }.map { it.first }
         assertEquals(listOf("+33600000001", "+33600000002"), sms)
         assertEquals(48.85, backend.positions(LocationTracker.alertId)[1][0], 0.001)
+        // The home screen's SOS button offers to stop the running alert, and SOS again once it stopped.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun sos(label: String) = until { main.get().findViewById<Button>(R.id.sosButton).text.toString() == label }
+        sos("Arrêter le SOS")
 
         press(1)
 
         until { !BluetoothServiceEngine.serviceRunning }
         assertFalse(LocationTracker.running)
+        main.pause().resume()
+        sos("SOS")
     }
 
     @Test

@@ -35,7 +35,6 @@ public final class BluetoothServiceEngine extends Service {
     /** An alert is running (its position shared): set and cleared by AlertSender, not by the engine. */
     public static boolean serviceRunning;
     public static boolean debugEnabled;
-    public static boolean bluetoothEnabled;
     public static BluetoothServiceEngine instance;
 
     private static final PublishSubject<AlertSender> commands = PublishSubject.create();
