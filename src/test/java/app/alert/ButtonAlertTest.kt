@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.AppBootstrap
@@ -13,16 +14,13 @@ import app.home.HomeTask
 import app.location.LocationTracker
 import app.purchase.BillingManager
 import ble.data.DataByteArray
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchasesResponseListener
 import com.domiedigital.geozen.R
 import com.norlenor.sherif.ApplicationMonSherif
 import com.norlenor.sherif.library.service.BluetoothProServiceEngine
 import com.norlenor.sherif.library.service.BluetoothServiceEngine
 import com.norlenor.sherif.ui.alarmselection.AlarmSelectionActivity
 import com.norlenor.sherif.shared.room.AppDatabase
+import com.norlenor.sherif.ui.main.MainActivity
 import entity.RecordEntity
 import model.User
 import io.sentry.b2
@@ -34,10 +32,6 @@ import org.junit.Before
 import org.junit.Test
 import testing.AppHarness
 import org.junit.runner.RunWith
-import org.mockito.ArgumentMatchers.any
-import org.mockito.Mockito.doAnswer
-import org.mockito.Mockito.mock
-import org.mockito.Mockito.`when`
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -128,16 +122,7 @@ class ButtonAlertTest {
 
     @Test
     fun subscribedSingleClickSendsTheAlertAndItsPositionsUntilTheNextClick() {
-        // The test's own billing client: connected, with a purchased subscription.
-        val billing = mock(BillingClient::class.java)
-        `when`(billing.isReady).thenReturn(true)
-        doAnswer {
-            it.getArgument<PurchasesResponseListener>(1).onQueryPurchasesResponse(
-                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-                listOf(Purchase("""{"purchaseState":0}""", "signature"))
-            )
-        }.`when`(billing).queryPurchasesAsync(any(), any())
-        BillingManager.billingClient = billing
+        AppHarness.subscribe()
         ApplicationMonSherif.instance!!.userRepository.register(User(firstname = "Sofia", lastname = "Roux", email = "sos@example.org", password = "Secret@123"))
         val userId = backend.user("sos@example.org").get("id").asString
         addContact("c1", "Alice", "+33600000001")
@@ -155,11 +140,17 @@ class ButtonAlertTest {
         val sms = SmsShadow.sent.filter { it.second.contains("alert-position/$userId") }.map { it.first }
         assertEquals(listOf("+33600000001", "+33600000002"), sms)
         assertEquals(48.85, backend.positions(LocationTracker.alertId)[1][0], 0.001)
+        // The home screen's SOS button offers to stop the running alert, and SOS again once it stopped.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun sos(label: String) = until { main.get().findViewById<Button>(R.id.sosButton).text.toString() == label }
+        sos("Arrêter le SOS")
 
         press(1)
 
         until { !BluetoothServiceEngine.serviceRunning }
         assertFalse(LocationTracker.running)
+        main.pause().resume()
+        sos("SOS")
     }
 
     @Test
