@@ -121,7 +121,7 @@ class ButtonAlertTest {
     }
 
     @Test
-    fun subscribedSingleClickSendsTheAlertAndItsPositionsUntilTheNextClick() {
+    fun subscribedDoubleClickSendsTheAlertAndItsPositionsUntilTheNextClick() {
         AppHarness.subscribe()
         ApplicationMonSherif.instance!!.userRepository.register(User(firstname = "Sofia", lastname = "Roux", email = "sos@example.org", password = "Secret@123"))
         val userId = backend.user("sos@example.org").get("id").asString
@@ -131,7 +131,7 @@ class ButtonAlertTest {
         store.getFloat("SHARED_PREF_LOCATION_LONGITUDE").set(2.35f)
         startEngine(BluetoothServiceEngine::class.java)
 
-        press(1)
+        press(2)
 
         until { backend.positions(LocationTracker.alertId).size >= 2 }
         val alert = backend.alert(LocationTracker.alertId)
@@ -145,7 +145,7 @@ class ButtonAlertTest {
         fun sos(label: String) = until { main.get().findViewById<Button>(R.id.sosButton).text.toString() == label }
         sos("Arrêter le SOS")
 
-        press(1)
+        press(2)
 
         until { !BluetoothServiceEngine.serviceRunning }
         assertFalse(LocationTracker.running)
@@ -154,16 +154,16 @@ class ButtonAlertTest {
     }
 
     @Test
-    fun singleClickWithoutContactsOrSubscriptionSendsNothing() {
+    fun doubleClickWithoutContactsOrSubscriptionSendsNothing() {
         startEngine(BluetoothServiceEngine::class.java)
         val events = component.eventRepository.get() as EventCacheRepository
         fun shown(text: String) = (events.getRecentEvents() as List<RecordEntity>).any { it.description.startsWith(text) }
 
-        press(1)
+        press(2)
         until { shown("Aucun contact") }
 
         addContact("c1", "Alice", "+33600000009")
-        press(1)
+        press(2)
         until { shown("Un abonnement est nécessaire") }
         assertTrue(backend.received().none { it.path.contains("alerts") })
         assertTrue(SmsShadow.sent.none { it.first == "+33600000009" })

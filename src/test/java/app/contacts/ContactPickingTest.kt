@@ -146,7 +146,7 @@ class ContactPickingTest {
         waitFor { (activity.contactViewModel.limitReached.value as app.event.OneShotEvent?)?.content == true }
         assertEquals(5, ((activity.contactViewModel.selectedContacts.value as app.event.OneShotEvent).content as List<*>).size)
     }
-    // J12: the information-SMS message and its list (1) survive a restart; a double press of the
+    // J12: the information-SMS message and its list (1) survive a restart; a single press of the
     // button sends the stored message to each list-1 recipient through the platform's SmsManager.
     /** Robolectric has no telephony SMS service to split a message or pick the subscription. */
     @Implements(SmsManager::class)
@@ -176,7 +176,7 @@ class ContactPickingTest {
                 again.findViewById<android.widget.TextView>(R.id.tv_count_contact).text.toString() == "1/5" }
 
         Robolectric.buildService(com.norlenor.sherif.library.service.BluetoothServiceEngine::class.java).create()
-        com.norlenor.sherif.library.service.BluetoothServiceEngine.onButtonPressed(com.norlenor.sherif.library.bluetooth.shared.BleSdkButtonActionEnum.DOUBLE_CLIC)
+        com.norlenor.sherif.library.service.BluetoothServiceEngine.onButtonPressed(com.norlenor.sherif.library.bluetooth.shared.BleSdkButtonActionEnum.SIMPLE_CLIC)
         waitFor { SmsShadow.sent.isNotEmpty() }
         assertEquals("+33600000001", SmsShadow.sent[0].first)
         assertTrue(SmsShadow.sent[0].second.contains("Je rentre plus tard"))

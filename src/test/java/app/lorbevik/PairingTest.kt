@@ -90,9 +90,9 @@ class PairingTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean(ApplicationMonSherif.ACTION_BUTTON_CONNECTION_STATE_CHANGE, false))
         status("Bouton connecté")
 
-        // A single click notified by the button starts the standard alert, which finds no recipient.
+        // A double click notified by the button starts the standard alert, which finds no recipient.
         services += Robolectric.buildService(BluetoothServiceEngine::class.java).create()
-        shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic, byteArrayOf(1))
+        shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic, byteArrayOf(2))
 
         val events = ApplicationMonSherif.instance!!.appComponent.eventRepository.get() as EventCacheRepository
         AppHarness.until { (events.getRecentEvents() as List<RecordEntity>).any { it.description == "Aucun contact :/" } }

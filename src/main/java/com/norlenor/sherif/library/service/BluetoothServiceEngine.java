@@ -28,8 +28,9 @@ import work.trigger.Logger2;
  * Foreground engine of a standard account. Alert requests (home SOS button, button presses) come
  * through {@link #commandReceiver} and are queued on the AppBootstrap, which runs them one after
  * the other (HomeTask variant 5 -> AlertSender). A button press is turned into its action here:
- * single click the alert, double click the information SMS, long press the alarm or the recording
- * chosen in the long-press popup (SHARED_PREF_LONG_CLICK_ID 2 or 1).
+ * single click the information SMS, double click the alert (as the home screen's rows and the
+ * alert's DOUBLE_CLICK events name them), long press the alarm or the recording chosen in the
+ * long-press popup (SHARED_PREF_LONG_CLICK_ID 2 or 1).
  */
 public final class BluetoothServiceEngine extends Service {
     /** An alert is running (its position shared): set and cleared by AlertSender, not by the engine. */
@@ -55,10 +56,10 @@ public final class BluetoothServiceEngine extends Service {
             return;
         }
         switch (action) {
-            case SIMPLE_CLIC:
+            case DOUBLE_CLIC:
                 CommandDispatcher.dispatchEvent(new AlertSender(engine, ServiceAction.START_OR_STOP));
                 return;
-            case DOUBLE_CLIC:
+            case SIMPLE_CLIC:
                 CommandDispatcher.dispatchEvent(new AlertSender(engine, engine.appBootstrap.rxSharedPreferences));
                 return;
             default:
