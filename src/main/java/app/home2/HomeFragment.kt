@@ -351,7 +351,7 @@ class HomeFragment : BaseFragment() {
                     disposables.add(
                         o1_2.b(rxSharedPreferences.getBoolean("SHARED_PREF_IS_ALERT_ACTIVE"))
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .observeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(
                                 { isAlertActive: Any? ->
                                     try {
@@ -516,7 +516,7 @@ class HomeFragment : BaseFragment() {
             disposables.add(
                 o1_2.b(rxSharedPreferences.getFlag(ApplicationMonSherif.ACTION_BUTTON_CONNECTION_STATE_CHANGE))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         { isBleConnected: Any? ->
                             mapScreenContract?.updateBleConnectionStatus(isBleConnected as Boolean?)
