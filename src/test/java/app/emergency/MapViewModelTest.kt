@@ -2,12 +2,8 @@ package app.emergency
 
 import android.location.Location
 import app.event.OneShotEvent
-import app.gateway.MapGatewayHolder
-import app.network.BaseUrl
-import backend.StandInBackend
-import com.google.gson.GsonBuilder
+import com.norlenor.sherif.ApplicationMonSherif
 import model.PoiData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,35 +12,18 @@ import testing.AppHarness
 import org.junit.runner.RunWith
 import org.osmdroid.util.BoundingBox
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Emergency map (J26): a map move fetches the places inside its box, nearest first, with distances. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MapViewModelTest {
-    private lateinit var backend: StandInBackend
-
     @Before
     fun start() {
-        backend = StandInBackend.start()
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
+        AppHarness.start()
     }
 
     @Test
     fun moveFetchesThePlacesInTheBoxNearestFirst() {
-        val api = Retrofit.Builder()
-            .baseUrl(BaseUrl.of("https://api.example/"))
-            .addCallAdapterFactory(ij.l_2(1))
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()))
-            .build()
-            .create(api.GeoPointsApi::class.java)
-        val viewModel = MapViewModel(MapGatewayHolder(api))
+        val viewModel = MapViewModel(ApplicationMonSherif.instance!!.appComponent.permission.get())
         viewModel.fetchNearbyPois()
         // the view model subscribes on an io thread; a move before that would not be seen
         AppHarness.until { viewModel.locationStream.hasObservers() }

@@ -1,9 +1,8 @@
 package email.verification
 
-import app.network.BaseUrl
+import app.banished.ServiceProvider
 import backend.StandInBackend
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Sign-up e-mail check (J05): the code the mailer issues is the one it accepts. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +32,8 @@ class VerificationServiceTest {
 
     @Test
     fun issuedCodeIsValidAndAnotherIsNot() = runBlocking {
-        val api = Retrofit.Builder()
-            .baseUrl(BaseUrl.of("http://mailer.example/MailerApi/"))
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(VerificationService::class.java)
+        // the client the app's VerificationRepository uses
+        val api = ServiceProvider(ServiceProvider.EMAIL).invoke() as VerificationService
 
         val sent = api.requestCode(RequestCodeRequest(email = "alice@example.org"))
         assertTrue(sent.isSuccessful && sent.body()!!.success)
