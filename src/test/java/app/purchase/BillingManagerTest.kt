@@ -22,6 +22,7 @@ class BillingManagerTest {
     fun purchaseWithoutStoreIsUnpaid() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         BillingManager.appContext = activity.applicationContext
+        BillingManager.billingClient = null // none left paid by another test's AppHarness.subscribe()
         val paid = runBlocking(Dispatchers.IO) {
             withTimeout(20_000) { BillingManager.startPurchase2(activity, "premium") }
         }
