@@ -139,11 +139,11 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        // The rows, their icons and listeners. Kind 3 reads a location.LocationUpdate, which no
-        // state carries (locationState carries the relay's Location), so it is not registered.
+        // The rows, their icons and listeners, and the location line (kind 3).
         homeFragmentViewModel.alertActive.observe(viewLifecycleOwner, HomeObserver(this, 0))
         homeFragmentViewModel.pendingState.observe(viewLifecycleOwner, HomeObserver(this, 1))
         homeFragmentViewModel.sosCount.observe(viewLifecycleOwner, HomeObserver(this, 2))
+        homeFragmentViewModel.locationState.observe(viewLifecycleOwner, HomeObserver(this, 3))
         homeFragmentViewModel.contactCount.observe(viewLifecycleOwner, HomeObserver(this, 4))
         homeFragmentViewModel.modeState.observe(viewLifecycleOwner, HomeObserver(this, 5))
 

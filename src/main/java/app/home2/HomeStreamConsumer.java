@@ -14,6 +14,9 @@ import java.util.List;
 
 import alert.AlertFeature;
 
+import location.Coordinates;
+import location.LocationUpdate;
+
 import work.trigger.Logger2;
 
 /**
@@ -46,7 +49,7 @@ public final class HomeStreamConsumer implements ContactToggleListener {
                 // Only this branch catches exceptions. The other branches let a failed null check
                 // propagate to the subscriber.
                 try {
-                    viewModel.locationState.postValue(new OneShotEvent(it2));
+                    viewModel.locationState.postValue(new OneShotEvent(new LocationUpdate(new Coordinates(it2.getLatitude(), it2.getLongitude()))));
                 } catch (Exception e) {
                     Logger2.logThrowable(e);
                 }

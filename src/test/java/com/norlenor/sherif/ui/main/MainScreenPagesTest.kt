@@ -68,16 +68,19 @@ class MainScreenPagesTest {
         Location(provider).apply { this.latitude = latitude; this.longitude = longitude; accuracy = 10f; time = System.currentTimeMillis() }
 
     @Test
-    fun homeMarkerFollowsEachFixOfTheTracker() {
+    fun homeMarkerAndLocationLineFollowEachFixOfTheTracker() {
         signedInMainScreen("eva.home@mail.example")
         var home: HomeFragment? = null
         AppHarness.until { home = (page() as? HomeWrapperFragment)?.fragments?.get(0) as HomeFragment?; home?.view != null }
         val marker = { home!!.requireView().findViewById<MapView>(R.id.map).overlays.filterIsInstance<Marker>().singleOrNull()?.position }
+        val line = { home!!.requireView().findViewById<TextView>(R.id.localisationActuelleText).text.toString() }
+        assertEquals("Ma position actuelle", line())
         // each fix handed to the callback the tracker registers with the fused provider (again until
         // seen: the screen subscribes to the positions on an io thread)
         for (here in listOf(fix("fused", 48.85, 2.35), fix("fused", 48.86, 2.36))) AppHarness.until {
             app.backgroundLocationProvider.callback.onLocationResult(LocationResult.create(listOf(here)))
-            marker()?.let { it.latitude == here.latitude && it.longitude == here.longitude } == true
+            marker()?.let { it.latitude == here.latitude && it.longitude == here.longitude } == true &&
+                line() == "Ma position actuelle\nlat : ${here.latitude}; long : ${here.longitude}"
         }
     }
 
