@@ -11,9 +11,10 @@ import com.norlenor.sherif.ui.contactcreation.ContactCreationActivity;
 /**
  * The contact-choice bottom sheet (R.menu.bottom_contact_choice) of a recipients screen: picking
  * from the phone's contacts opens ContactActivity, creating one opens ContactCreationActivity, both
- * for the screen's list (CONTACT_LIST_TYPE_ID); the screen closes, as those screens start it again
- * on Back. Set by app.contact.SmsFeatureClickListener (SMS list 1) and
- * app.feature.ActivityClickHandler (alert list 3).
+ * for the screen's list (CONTACT_LIST_TYPE_ID). The screen closes for the picker only, whose Back
+ * starts it again; the creation screen only finishes, so the list stays underneath. Set by
+ * app.contact.SmsFeatureClickListener (SMS list 1) and app.feature.ActivityClickHandler (alert
+ * list 3).
  */
 public final class ContactChoiceMenuListener implements BottomSheetMenuListener {
     public final Activity activity;
@@ -34,7 +35,9 @@ public final class ContactChoiceMenuListener implements BottomSheetMenuListener 
         Intent intent = new Intent(activity, screen);
         intent.putExtra("CONTACT_LIST_TYPE_ID", contactListTypeId);
         activity.startActivity(intent);
-        activity.finish();
+        if (screen == ContactActivity.class) {
+            activity.finish();
+        }
     }
 
     @Override

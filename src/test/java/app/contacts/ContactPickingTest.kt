@@ -100,11 +100,17 @@ class ContactPickingTest {
         assertEquals("lea@exemple.fr", saved[0].email)
     }
 
-    // J15: a recipient typed by hand goes into the SMS list (1) in E.164 form; a malformed number
-    // is refused with the empty-field dialog and nothing saved.
+    // J15: a recipient typed by hand, from the SMS list's "+" sheet, goes into that list (1) in
+    // E.164 form; a malformed number is refused with the empty-field dialog and nothing saved.
     @Test
     fun createsARecipientByHandAndRefusesAMalformedNumber() {
-        val intent = Intent(app, com.norlenor.sherif.ui.contactcreation.ContactCreationActivity::class.java).putExtra("CONTACT_LIST_TYPE_ID", 1)
+        val screen = Robolectric.buildActivity(com.norlenor.sherif.ui.smsfeature.FeatureSmsActivity::class.java).setup()
+        val list = screen.get()
+        list.findViewById<android.view.View>(R.id.bt_feature_validate).performClick()
+        waitFor { list.supportFragmentManager.fragments.any { it is app.menu.BottomSheetMenuFragment && it.view != null } }
+        val sheet = list.supportFragmentManager.fragments.first { it is app.menu.BottomSheetMenuFragment }
+        ((sheet.requireView() as android.view.ViewGroup).getChildAt(0) as android.widget.ListView).performItemClick(null, 1, 1)
+        val intent = shadowOf(list).nextStartedActivity
         val activity = Robolectric.buildActivity(com.norlenor.sherif.ui.contactcreation.ContactCreationActivity::class.java, intent).setup().get()
         val phone = activity.findViewById<com.github.ialokim.phonefield.PhoneInputLayout>(R.id.phone_input_layout).getChildAt(1) as EditText
         activity.findViewById<EditText>(R.id.create_contact_et_firstname).setText("Jeanne")
@@ -117,8 +123,10 @@ class ContactPickingTest {
         AppHarness.press(activity, SuccessDialog::class.java)
         val saved = (app as ApplicationMonSherif).appComponent!!.updateRepository.get().getContactsByStatus(1) as List<model.Contact>
         assertEquals(listOf("Jeanne Roy" to "+33612345678"), saved.map { it.name to it.number })
-        // Issue 21: OK in the success dialog closes the screen, back to the list.
-        assertTrue(activity.isFinishing)
+        // OK in the success dialog closes the screen, back to the list, which shows the new row.
+        assertTrue(activity.isFinishing && !list.isFinishing)
+        screen.pause().resume()
+        waitFor { list.findViewById<RecyclerView>(R.id.rv_feature_contact).adapter!!.itemCount == 1 }
     }
 
     // J13: the alert list shows its five recipients ("5/5"); its "+" sheet opens the phone's
@@ -138,6 +146,7 @@ class ContactPickingTest {
         items.performItemClick(null, 0, 0)
         val next = shadowOf(call).nextStartedActivity
         assertEquals(ContactActivity::class.java.name to 3, next.component!!.className to next.getIntExtra("CONTACT_LIST_TYPE_ID", 0))
+        assertTrue(call.isFinishing) // the picker's Back starts the list again
 
         val activity = Robolectric.buildActivity(ContactActivity::class.java, next).setup().get()
         val adapter = activity.findViewById<RecyclerView>(R.id.rv_feature_contact).adapter as ContactAdapter
