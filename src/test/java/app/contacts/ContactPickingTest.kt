@@ -66,6 +66,14 @@ class ContactPickingTest {
         Robolectric.setupContentProvider(PhoneContacts::class.java, "com.android.contacts")
     }
 
+    /** Picks an item of the screen's open "+" sheet (0 the phone's contacts, 1 creation); gives the screen it starts. */
+    private fun chooseInSheet(screen: androidx.fragment.app.FragmentActivity, position: Int): Intent {
+        waitFor { screen.supportFragmentManager.fragments.any { it is app.menu.BottomSheetMenuFragment && it.view != null } }
+        val sheet = screen.supportFragmentManager.fragments.first { it is app.menu.BottomSheetMenuFragment }
+        ((sheet.requireView() as android.view.ViewGroup).getChildAt(0) as android.widget.ListView).performItemClick(null, position, position.toLong())
+        return shadowOf(screen).nextStartedActivity
+    }
+
     // J14: the phone's contacts are listed and searched; ticking one asks for its number, and
     // validating saves it with that number and its e-mail into the alert list (3).
     @Test
@@ -107,10 +115,7 @@ class ContactPickingTest {
         val screen = Robolectric.buildActivity(com.norlenor.sherif.ui.smsfeature.FeatureSmsActivity::class.java).setup()
         val list = screen.get()
         list.findViewById<android.view.View>(R.id.bt_feature_validate).performClick()
-        waitFor { list.supportFragmentManager.fragments.any { it is app.menu.BottomSheetMenuFragment && it.view != null } }
-        val sheet = list.supportFragmentManager.fragments.first { it is app.menu.BottomSheetMenuFragment }
-        ((sheet.requireView() as android.view.ViewGroup).getChildAt(0) as android.widget.ListView).performItemClick(null, 1, 1)
-        val intent = shadowOf(list).nextStartedActivity
+        val intent = chooseInSheet(list, 1)
         val activity = Robolectric.buildActivity(com.norlenor.sherif.ui.contactcreation.ContactCreationActivity::class.java, intent).setup().get()
         val phone = activity.findViewById<com.github.ialokim.phonefield.PhoneInputLayout>(R.id.phone_input_layout).getChildAt(1) as EditText
         activity.findViewById<EditText>(R.id.create_contact_et_firstname).setText("Jeanne")
@@ -140,11 +145,7 @@ class ContactPickingTest {
         val call = Robolectric.buildActivity(com.norlenor.sherif.ui.callfeature.FeatureCallActivity::class.java).setup().get()
         waitFor { call.findViewById<android.widget.TextView>(R.id.tv_count_contact).text.toString() == "5/5" }
         call.findViewById<android.view.View>(R.id.ll_add_contact).performClick()
-        waitFor { call.supportFragmentManager.fragments.any { it is app.menu.BottomSheetMenuFragment && it.view != null } }
-        val sheet = call.supportFragmentManager.fragments.first { it is app.menu.BottomSheetMenuFragment }
-        val items = (sheet.requireView() as android.view.ViewGroup).getChildAt(0) as android.widget.ListView
-        items.performItemClick(null, 0, 0)
-        val next = shadowOf(call).nextStartedActivity
+        val next = chooseInSheet(call, 0)
         assertEquals(ContactActivity::class.java.name to 3, next.component!!.className to next.getIntExtra("CONTACT_LIST_TYPE_ID", 0))
         assertTrue(call.isFinishing) // the picker's Back starts the list again
 
