@@ -153,8 +153,8 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     app.observers.LoginViewModel loginViewModel = (app.observers.LoginViewModel) first;
                     String email = (String) second;
                     try {
-                        // LOADING is posted before validation. Any later exception is only logged,
-                        // so LOADING can be the last event observers see.
+                        // LOADING is posted before validation. Any later exception is logged and
+                        // followed by the server rejection state, so observers leave LOADING.
                         MutableLiveData events = loginViewModel.state;
                         events.postValue(new app.event.OneShotEvent(app.observers.LoginState.LOADING));
                         // Blank or malformed addresses are rejected locally and never reach the
@@ -168,6 +168,7 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                         }
                     } catch (Exception exception) {
                         work.trigger.Logger2.w(exception);
+                        loginViewModel.state.postValue(new app.event.OneShotEvent(app.observers.LoginState.EMAIL_SERVER_INCORRECT_FOR_LOST_PASSWORD));
                     }
                     return core.Unit.instance;
                 // Blocks the caller until the block finishes, then returns its result. The scope
@@ -430,6 +431,7 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                         }
                     } catch (Exception exception4) {
                         work.trigger.Logger2.w(exception4);
+                        proLoginViewModel.state.postValue(new app.event.OneShotEvent(prologin.ProLoginState.EMAIL_SERVER_INCORRECT_FOR_LOST_PASSWORD));
                     }
                     return core.Unit.instance;
                 case 8:

@@ -122,6 +122,7 @@ public final class CredentialSubmitCoroutine extends SuspendLambda implements Fu
                   }
                } catch (Exception e) {
                   Logger2.logError(e);
+                  viewModel.state.postValue(new OneShotEvent(LoginState.SERVER_ERROR));
                }
                return unit;
             }
@@ -164,6 +165,7 @@ public final class CredentialSubmitCoroutine extends SuspendLambda implements Fu
                   }
                } catch (Exception e) {
                   Logger2.logError(e);
+                  viewModel.state.postValue(new OneShotEvent(ProLoginState.ERROR));
                }
                return unit;
             }
