@@ -110,7 +110,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                             Checks.checkExpressionNotNull(string, "getString(...)");
                             try {
                                 MessageDefaults defaults = MessageDefaults.instance;
-                                ToastManager.getInstance().show(string, alarmSelectionActivity2, MessageType.SUCCESS);
+                                ToastManager.getInstance().show(string, alarmSelectionActivity2, MessageType.ERROR);
                             } catch (Exception e3) {
                                 Logger2.log(e3);
                             }
