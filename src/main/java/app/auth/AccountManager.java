@@ -573,22 +573,22 @@ public final class AccountManager {
                     return AuthResult.NETWORK_ERROR;
                 }
 
-                if (!response.isSuccessful() || response.body() == null) {
+                if (!response.isSuccessful() || response.body() == null || response.body().getAccessToken() == null || response.body().getAccessToken().length() == 0) {
                     return AuthResult.API_ERROR;
                 }
 
                 TokenRefreshResponse data = response.body();
 
-                if (b2.j_3 != null) {
+                if (b2.j_3 != null && data.getRefreshToken() != null && data.getRefreshToken().length() != 0) {
                     // The legacy path writes the refresh token first and the access token second.
                     // The remote path below uses the opposite order.
                     b2.j_3.p0(
-                        data.getRefreshToken() == null ? "" : data.getRefreshToken()
+                        data.getRefreshToken()
                     );
                 }
                 if (b2.j_3 != null) {
                     b2.j_3.n0(
-                        data.getAccessToken() == null ? "" : data.getAccessToken()
+                        data.getAccessToken()
                     );
                 }
 
@@ -609,18 +609,18 @@ public final class AccountManager {
                 okhttp3.Response meta = response.raw();
                 TokenPair data = response.body();
 
-                // A successful status with a null body still returns SUCCESS, after storing "" for
-                // both tokens.
-                if (meta.isSuccessful()) {
+                // A successful status without an access token in the body falls through to
+                // API_ERROR and leaves the stored tokens as they are.
+                if (meta.isSuccessful() && data != null && data.getAccessToken() != null && data.getAccessToken().length() != 0) {
                     try {
                         if (b2.j_3 != null) {
                             b2.j_3.n0(
-                                data == null || data.getAccessToken() == null ? "" : data.getAccessToken()
+                                data.getAccessToken()
                             );
                         }
-                        if (b2.j_3 != null) {
+                        if (b2.j_3 != null && data.getRefreshToken() != null && data.getRefreshToken().length() != 0) {
                             b2.j_3.p0(
-                                data == null || data.getRefreshToken() == null ? "" : data.getRefreshToken()
+                                data.getRefreshToken()
                             );
                         }
                     } catch (Exception exception) {
