@@ -66,7 +66,7 @@ public final class ServiceProvider implements Function0 {
                 clientBuilder.writeTimeout(15L, unit);
                 OkHttpClient mailerClient = clientBuilder.build();
                 Retrofit.Builder builder2 = new Retrofit.Builder();
-                builder2.baseUrl(app.network.BaseUrl.of("http://mailer.example/MailerApi/"));
+                builder2.baseUrl(app.network.BaseUrl.of("https://mailer.example/MailerApi/"));
                 builder2.callFactory(mailerClient);
                 builder2.addConverterFactory(GsonConverterFactory.create(new Gson()));
                 return (VerificationService) builder2.build().create(VerificationService.class);
