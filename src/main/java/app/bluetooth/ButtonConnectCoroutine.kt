@@ -11,6 +11,7 @@ import disposal.RxDisposer.dispose as disposeQuietly
 import logging.reportException as reportError
 import events.BluetoothEvents
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -185,7 +186,8 @@ class ButtonConnectCoroutine private constructor(
                             // A mode-0 instance observes connection states for as long as
                             // serviceScope lives. Without serviceScope, disconnects are never
                             // handled.
-                            connectionStates.onEach(ButtonConnectCoroutine(service, device)).launchIn(serviceScope)
+                            stateJob?.cancel()
+                            stateJob = connectionStates.onEach(ButtonConnectCoroutine(service, device)).launchIn(serviceScope)
                         }
                     }
                 } catch (e: Exception) {
@@ -250,7 +252,8 @@ class ButtonConnectCoroutine private constructor(
                 // If the collector lags behind, the oldest notifications are dropped and the
                 // newest are kept.
                 val notifications = characteristic.observeNotifications(BufferOverflow.DROP_OLDEST)
-                notifications?.onEach { HomeTask(2, null).invoke(it, null) }?.launchIn(notificationScope)
+                notificationJob?.cancel()
+                notificationJob = notifications?.onEach { HomeTask(2, null).invoke(it, null) }?.launchIn(notificationScope)
             }
 
             try {
@@ -273,5 +276,10 @@ class ButtonConnectCoroutine private constructor(
             reportError(e)
             BluetoothServiceV2.connectionCallback?.onConnectionFailed()
         }
+    }
+
+    private companion object {
+        var stateJob: Job? = null
+        var notificationJob: Job? = null
     }
 }

@@ -22,6 +22,7 @@ import com.norlenor.sherif.ui.main.MainActivity
 import entity.RecordEntity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLog
 import testing.AppHarness
 import java.util.UUID
 
@@ -96,5 +98,19 @@ class PairingTest {
 
         val events = ApplicationMonSherif.instance!!.appComponent.eventRepository.get() as EventCacheRepository
         AppHarness.until { (events.getRecentEvents() as List<RecordEntity>).any { it.description == "Aucun contact :/" } }
+
+        // The link drops and comes back; once the engine has set the button up again (after its
+        // 3 s pause), a click is still one command.
+        fun setUps() = ShadowLog.getLogsForTag("BluetoothServiceCallback").count { it.msg == "Connexion au bouton réalisée avec succès !" }
+        fun commands() = ShadowLog.getLogsForTag("MonSherif").count { it.msg.orEmpty().startsWith("NEW BUTTON COMMAND RECEIVED") }
+        shadowOf(button).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED)
+        status("Bouton déconnecté")
+        shadowOf(button).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+        status("Bouton connecté")
+        AppHarness.until { setUps() == 2 }
+        shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic, byteArrayOf(2))
+        AppHarness.until { commands() >= 2 }
+        Thread.sleep(500)
+        assertEquals(2, commands())
     }
 }
