@@ -261,6 +261,7 @@ Transformer, SetupListener, TypeContext, StreamObserver {
      */
     public final int kind;
     public Object primary, secondary;
+    private boolean done;
 
     public TypeSystemHolder(WorkDatabase_Impl database) {
         kind = 0;
@@ -511,6 +512,9 @@ Transformer, SetupListener, TypeContext, StreamObserver {
      */
     @Override
     public void onNext(Object value) {
+        if (done) {
+            return;
+        }
         Object nextValue;
 
         try {
@@ -533,6 +537,10 @@ Transformer, SetupListener, TypeContext, StreamObserver {
 
     @Override
     public void onError(Throwable error) {
+        if (done) {
+            return;
+        }
+        done = true;
         ((StreamObserver) primary).onError(error);
     }
 
