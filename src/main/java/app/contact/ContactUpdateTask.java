@@ -94,6 +94,7 @@ public final class ContactUpdateTask implements Action {
                     androidx.room.util.DBUtil.performBlocking(contactDao.database, false, true, new RoomDatabaseAction(contactId, 6, userId));
                 } catch (Throwable e2) {
                     Logger2.logThrowable(e2);
+                    throw e2 instanceof RuntimeException ? (RuntimeException) e2 : new RuntimeException(e2);
                 }
                 return;
             }
