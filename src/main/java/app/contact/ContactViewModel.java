@@ -159,8 +159,8 @@ public final class ContactViewModel extends ViewModel {
     }
 
     /**
-     * Both branches read the first-feature key, so value 1 and every other value post the same
-     * message. A null contactListType is logged and nothing is posted.
+     * Value 2 reads the second-feature key, while 1 and every other value read the first-feature
+     * key. A null contactListType is logged and nothing is posted.
      */
     public final void loadMessageInfo(AlertType contactListType) {
         int value;
@@ -185,7 +185,8 @@ public final class ContactViewModel extends ViewModel {
                 return;
             }
             String defaultMessage = context.getString(R.string.message_info);
-            String stored = preferenceStore.preferences.getString("SHARED_PREF_MESSAGE_SMS_FEATURE", defaultMessage);
+            String key = value == 2 ? "SHARED_PREF_MESSAGE_SECOND_SMS_FEATURE" : "SHARED_PREF_MESSAGE_SMS_FEATURE";
+            String stored = preferenceStore.preferences.getString(key, defaultMessage);
             String message = stored != null ? stored : defaultMessage;
             state.postValue(new OneShotEvent(message));
         } catch (Exception e) {
@@ -200,6 +201,7 @@ public final class ContactViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         try {
+            disposables.dispose();
             smsFeatureState.setValue(new OneShotEvent(null));
             secondSmsFeatureState.setValue(new OneShotEvent(null));
             smsInfoState.setValue(new OneShotEvent(null));
