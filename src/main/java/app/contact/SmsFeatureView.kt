@@ -88,7 +88,7 @@ class SmsFeatureView constructor(
             if(rootView?.findViewById<EditText?>(R.id.et_feature_message) != null){
                 val messageView: TextView = rootView!!.findViewById(R.id.et_feature_message)
                 // Debounced changes of the message field are passed on to the callbacks on the main thread
-                val textChanges = app.rx.SourceObservable(2, messageView).debounce(300L, TimeUnit.MICROSECONDS, io.reactivex.schedulers.Schedulers.computation())
+                val textChanges = app.rx.SourceObservable(2, messageView).debounce(300L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
                 disposables.add(yc.m_2(yc.m_2(textChanges, 1), 3).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SmsFeatureCallbacks(this), ErrorConsumer.PRINT_STACK))
             }
             findViewById<RecyclerView?>(R.id.rv_feature_contact)?.let{

@@ -177,6 +177,7 @@ class ContactPickingTest {
             dao.cache.insert(c, model.Contact("1-7", 7L, "Léa Martin", "+33600000001", null, 1, true, ""))
         }
         val first = Robolectric.buildActivity(com.norlenor.sherif.ui.smsfeature.FeatureSmsActivity::class.java).setup()
+        Thread.sleep(400) // typing starts after the field's 300 ms debounce has let its initial text by
         first.get().findViewById<EditText>(R.id.et_feature_message).setText("Je rentre plus tard")
         val prefs = component.preferences.get().preferences
         waitFor { prefs.getString("SHARED_PREF_MESSAGE_SMS_FEATURE", null) == "Je rentre plus tard" }
