@@ -85,7 +85,7 @@ class ContactScreen(
                 // Each query goes to a new ContactEventHandler bound to this screen; errors go to
                 // ErrorHandlers.onError.
                 yc.m_2(
-                        app.rx.SourceObservable(2, it).debounce(300L, TimeUnit.MICROSECONDS, io.reactivex.schedulers.Schedulers.computation()),
+                        app.rx.SourceObservable(2, it).debounce(300L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation()),
                         1
                 )
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
