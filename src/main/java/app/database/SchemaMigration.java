@@ -20,7 +20,7 @@ public final class SchemaMigration extends Migration {
         this.variant = variant;
     }
 
-    // Failures are reported and otherwise ignored
+    // Failures are reported; multi-statement steps rethrow them so the step fails
     @Override
     public final void migrate(SupportSQLiteDatabase database) {
         switch (variant) {
@@ -83,7 +83,7 @@ public final class SchemaMigration extends Migration {
                     return;
                 } catch (Exception e) {
                     Logger2.report(e);
-                    return;
+                    throw e;
                 }
             case 6:
                 Checks.checkNotNull(database, "database");
@@ -95,7 +95,7 @@ public final class SchemaMigration extends Migration {
                     return;
                 } catch (Exception e) {
                     Logger2.report(e);
-                    return;
+                    throw e;
                 }
             case 7:
                 Checks.checkNotNull(database, "database");
@@ -125,7 +125,7 @@ public final class SchemaMigration extends Migration {
                     return;
                 } catch (Exception e) {
                     Logger2.report(e);
-                    return;
+                    throw e;
                 }
         }
     }
