@@ -150,7 +150,7 @@ public final class ActionDispatcher implements Function1 {
                     // expression has to stay in step with theirs.
                     SQLiteStatement statement = connection.prepare("SELECT * FROM Record where userId == ?");
                     try {
-                        statement.bindText(1, "");
+                        statement.bindText(1, (String) obj2);
                         // The indices are looked up once, before stepping, and reused for every
                         // row.
                         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
