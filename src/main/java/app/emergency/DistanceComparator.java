@@ -13,6 +13,11 @@ public final class DistanceComparator implements Comparator {
   public final int compare(Object first, Object second) {
     PoiData a = (PoiData) first;
     PoiData b = (PoiData) second;
+    boolean aUnknown = a.getDistance() < 0;
+    boolean bUnknown = b.getDistance() < 0;
+    if (aUnknown != bUnknown) {
+      return aUnknown ? 1 : -1;
+    }
     return Float.compare(a.getDistance(), b.getDistance());
   }
 }
