@@ -129,6 +129,9 @@ class EmergencyMapFragment : BaseFragment() {
         try {
             super.onStart()
 
+            // The map setup below is kept by the view, so it runs once per view
+            val existingCluster = clusterOverlay
+            if (existingCluster != null && (binding.mapView as MapView).overlays.contains(existingCluster)) return
 
             clusterOverlay = si.a_2(k())
             // A resource that is not a BitmapDrawable throws on this cast. The outer catch then
@@ -304,7 +307,7 @@ class EmergencyMapFragment : BaseFragment() {
                 } catch (e: Exception) {
                     Logger2.w(e)
                 }
-                rootView!!.findViewById<View>(R.id.listview_map).isEnabled = true
+                rootView!!.findViewById<View>(R.id.listview_map).isEnabled = false
             }
             // The flag flips only if no exception escaped first. After a failed toggle, the next
             // call tries the same direction again.
