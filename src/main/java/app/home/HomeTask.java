@@ -451,7 +451,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                             }
                             EventStream scheduler = LocationTracker.scheduler;
                             // Location priority is raised to FAST while the head is sent. The
-                            // success branch lowers it to LOW again.
+                            // success and error branches lower it to LOW again.
                             LocationPriorityManager.setPriority(LocationPriority.FAST);
 
                             Hints sendResult = ((AlertSender) bootstrap.pending.get(0)).sendAlert(bootstrap.roomContactRepository, bootstrap.httpNexmoGateway, bootstrap.userRepository, bootstrap.application, bootstrap.rxSharedPreferences, bootstrap.roomRecordRepository, bootstrap.recordSync, bootstrap.musicController);
@@ -530,6 +530,7 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                                 // or kept for another try.
                                 bootstrap.running = false;
                                 bootstrap.start();
+                                LocationPriorityManager.setPriority(LocationPriority.LOW);
                             }
                         }
                     } else {
