@@ -123,6 +123,7 @@ class EventsFragment : BaseFragment() {
 					mDialogsManager.g()
 				}) { throwable ->
 					Logger2.logError(throwable)
+					mDialogsManager.g()
 				}
 
 			eventFragmentBinding.fabShare.setOnClickListener(ViewClickListener(8, this))
