@@ -56,6 +56,7 @@ class HomeFragment : BaseFragment() {
     var mapSettings: AccountManager? = null
 
     private var locationSubscription: io.reactivex.disposables.Disposable? = null
+    private var alertSubscription: io.reactivex.disposables.Disposable? = null
     lateinit var locationPublishRelay: relay.LocationRelay
 
     private var mapView: MapView? = null
@@ -207,6 +208,9 @@ class HomeFragment : BaseFragment() {
             // From here until the next onCreateView, every use of mapScreenContract takes its null
             // branch.
             mapScreenContract = null
+            mapView?.onDetach()
+            mapView = null
+            disposables.clear()
 
         } catch (e: Exception) {
             Logger2.w(e)
@@ -216,6 +220,7 @@ class HomeFragment : BaseFragment() {
     override fun onPause() {
         try {
             super.onPause()
+            disposal.RxDisposer.dispose(alertSubscription)
             // As map destroying is disabled, the map states are handled manually:
             // on pause, the overlays are paused.
             if (mapView != null) {
@@ -348,7 +353,7 @@ class HomeFragment : BaseFragment() {
                 if (wrapper != null && wrapper.Z()) {
                     // Keeps the SOS label in step with the stored alert flag: true shows the stop
                     // label, and any other value, including null, shows the SOS label.
-                    disposables.add(
+                    alertSubscription = (
                         o1_2.b(rxSharedPreferences.getBoolean("SHARED_PREF_IS_ALERT_ACTIVE"))
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
