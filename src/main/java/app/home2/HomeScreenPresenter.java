@@ -91,7 +91,7 @@ public final class HomeScreenPresenter extends BasePresenter {
                 try {
                     TextView textView = (TextView) findViewById(R.id.status_connexion_bouton_title);
                     if (textView != null) {
-                        textView.setText(disconnectedLabel);
+                        textView.setText(connectedLabel);
                     }
                 } catch (Exception e2) {
                     Logger2.logThrowable(e2);
@@ -114,7 +114,7 @@ public final class HomeScreenPresenter extends BasePresenter {
                 try {
                     TextView textView2 = (TextView) findViewById(R.id.status_connexion_bouton_title);
                     if (textView2 != null) {
-                        textView2.setText(connectedLabel);
+                        textView2.setText(disconnectedLabel);
                     }
                 } catch (Exception e5) {
                     Logger2.logThrowable(e5);
