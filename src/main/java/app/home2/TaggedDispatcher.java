@@ -540,13 +540,15 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, androi
             case 4: {
                 ButtonCommand command = (ButtonCommand) v;
                 BluetoothProServiceEngine baseObject = (BluetoothProServiceEngine) target;
-                // The semaphore makes commands run one at a time. It is released in finally on
-                // every way out of the try, including the early returns after a toast.
+                // The semaphore makes commands run one at a time. Once acquired, it is released in
+                // finally on every way out of the try, including the early returns after a toast.
                 Semaphore semaphore = baseObject.commandSemaphore;
+                boolean acquired = false;
                 launch: {
                     try {
                         DebugLog.log("COMMAND RECEIVED " + command + ", WAITING FOR SEMAPHORE");
                         semaphore.acquire();
+                        acquired = true;
                         DebugLog.log("COMMAND RECEIVED " + command + ", WILL BEGIN TO TREAT IT");
                         ButtonCommand homeButton = ButtonCommand.HOME_SOS_BUTTON_TOUCHED;
                         // A home SOS touch while an alert is active is a stop request. The stop
@@ -686,9 +688,11 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, androi
                         }
                     } catch (Exception e3) {
                         Logger2.logException(e3);
-                        break launch;
+                        return;
                     } finally {
-                        semaphore.release();
+                        if (acquired) {
+                            semaphore.release();
+                        }
                     }
                     // Only paths that leave through break launch reach the start below; every
                     // other path returns here.
