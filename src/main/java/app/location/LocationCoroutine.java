@@ -165,10 +165,15 @@ public final class LocationCoroutine extends SuspendLambda implements Function2<
                 // allows about 135 uploads.
                 LocationTracker.startTime = new DateTime();
                 // A new Timer is created on every start; startLocating stops the previous session
-                // first when one is running.
-                LocationTracker.timer = new Timer();
-                Timer timer = LocationTracker.timer;
-                timer.schedule(new LocationUploadTask((SmsService) this.userEmail, accountManager, rxSharedPreferences, context), 0L, 20000L);
+                // first when one is running, and any timer still held here is cancelled.
+                synchronized (LocationTracker.class) {
+                    if (LocationTracker.timer != null) {
+                        LocationTracker.timer.cancel();
+                    }
+                    LocationTracker.timer = new Timer();
+                    Timer timer = LocationTracker.timer;
+                    timer.schedule(new LocationUploadTask((SmsService) this.userEmail, accountManager, rxSharedPreferences, context), 0L, 20000L);
+                }
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
@@ -178,7 +183,7 @@ public final class LocationCoroutine extends SuspendLambda implements Function2<
                 profileViewModel = (ProfileViewModel) this.userRepository;
                 try {
                     // An empty field or an invalid email gives INCORRECT_INFORMATIONS without
-                    // calling the account manager. A null field throws here and is only logged.
+                    // calling the account manager. A null field throws here and gives ERROR.
                     if (username.length() == 0 || userPassword.length() == 0 || userEmail.length() == 0 || !CommonUtils.isValidEmail(userEmail)) {
                         profileState = ProfileState.INCORRECT_INFORMATIONS;
                     } else {
@@ -198,6 +203,7 @@ public final class LocationCoroutine extends SuspendLambda implements Function2<
                 } catch (Exception e2) {
                     e = e2;
                     Logger2.logException(e);
+                    profileViewModel.stateEvents.postValue(new OneShotEvent(ProfileState.ERROR));
                 }
                 return Unit.INSTANCE;
         }
