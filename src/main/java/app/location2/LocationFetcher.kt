@@ -13,6 +13,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
@@ -53,6 +54,10 @@ class LocationFetcher : Consumer<Any> {
             val cancellationTokenSource = CancellationTokenSource()
             try {
                 client.getCurrentLocation(priority, cancellationTokenSource.token).await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
             } finally {
                 cancellationTokenSource.cancel()
             }
@@ -64,21 +69,27 @@ class LocationFetcher : Consumer<Any> {
 
         // Then wait for a single location update
         withTimeoutOrNull(accurateTimeout) {
-            suspendCancellableCoroutine<Location?> { continuation ->
-                val request = LocationRequest.Builder(2000L)
-                    .setMinUpdateIntervalMillis(1000L)
-                    .setPriority(priority)
-                    .setMaxUpdates(1)
-                    .build()
-                val callback = LocationUpdateCallback(client, continuation)
-                client.requestLocationUpdates(request, callback, Looper.getMainLooper())
-                    .addOnFailureListener { exception ->
-                        client.removeLocationUpdates(callback)
-                        if (continuation.isActive) {
-                            continuation.resumeWithException(exception)
+            try {
+                suspendCancellableCoroutine<Location?> { continuation ->
+                    val request = LocationRequest.Builder(2000L)
+                        .setMinUpdateIntervalMillis(1000L)
+                        .setPriority(priority)
+                        .setMaxUpdates(1)
+                        .build()
+                    val callback = LocationUpdateCallback(client, continuation)
+                    client.requestLocationUpdates(request, callback, Looper.getMainLooper())
+                        .addOnFailureListener { exception ->
+                            client.removeLocationUpdates(callback)
+                            if (continuation.isActive) {
+                                continuation.resumeWithException(exception)
+                            }
                         }
-                    }
-                continuation.invokeOnCancellation { client.removeLocationUpdates(callback) }
+                    continuation.invokeOnCancellation { client.removeLocationUpdates(callback) }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
             }
         }.let {
             if (it != null) {
@@ -87,7 +98,13 @@ class LocationFetcher : Consumer<Any> {
         }
 
         // Fall back to the last known location if it is recent enough
-        val lastLocation = client.lastLocation.await()
+        val lastLocation = try {
+            client.lastLocation.await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
         return lastLocation?.takeIf { System.currentTimeMillis() - it.time <= maxLocationAge }
     }
 
