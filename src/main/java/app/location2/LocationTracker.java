@@ -49,8 +49,8 @@ public final class LocationTracker
 
             // Whether the removal succeeds or fails, the new priority is applied afterwards
             task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, (OnCompleteListener) new LocationTaskListener(tracker, newPriority));
-            // A separate listener instance covers the failure path.
-            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, (OnFailureListener) new LocationTaskListener(tracker, newPriority));
+            // A removal failure is only logged here; the complete listener applies the new priority.
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, (OnFailureListener) e -> Logger2.logError(e));
         } catch (Exception e) {
             Logger2.logError(e);
         }
