@@ -116,9 +116,9 @@ public final class CheckCredentialsCoroutine extends BaseContinuation implements
 
             return unit;
         } catch (Exception ex) {
-            // The exception is swallowed and no further status is posted, so observers may be left
-            // at LOADING.
+            // The exception is logged and ERROR is posted, so observers are not left at LOADING.
             Logger2.w(ex);
+            viewModel.loginState.postValue(new OneShotEvent(LoginActionStatus.ERROR));
             return unit;
         }
     }
