@@ -1,7 +1,5 @@
 package app.rx;
 
-import completable.EmptyCompletable;
-
 import retrofit2.CallAdapter;
 import retrofit2.Call;
 
@@ -64,7 +62,7 @@ public final class ResponseCallAdapter implements CallAdapter {
         // Target types are checked in this order, so the first flag that is set decides; with none
         // set, the observable itself is returned.
         if (isCompletable) {
-            return new EmptyCompletable();
+            return observable.ignoreElements();
         }
         if (isSingle) {
             return new SingleFromObservable(observable);
