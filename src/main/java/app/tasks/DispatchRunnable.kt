@@ -517,9 +517,10 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                         ).useLines { lines ->
                             for (line in lines) {
                                 // Each line must contain '='. It is split only at the first one,
-                                // so values may contain '='. A line without '=' makes parts[1]
-                                // throw out of run(). For a repeated key, the last line wins.
+                                // so values may contain '='. A line without '=' is skipped.
+                                // For a repeated key, the last line wins.
                                 val parts = line.split("=", limit = 2)
+                                if (parts.size < 2) continue
                                 properties[parts[0]] = parts[1]
                             }
                         }
