@@ -55,6 +55,9 @@ public abstract class CertificateData extends ServiceStub implements Certificate
                     throw (RemoteException) null;
                 }
                 CertificateSource other = (CertificateSource) object;
+                if (!(other instanceof CertificateData)) {
+                    return false;
+                }
                 if (((CertificateData) other).certHash == this.certHash) {
                     byte[] otherBytes = ((CertificateData) other).getCertBytes();
                     byte[] bytes = (byte[]) new BinderWrapper(otherBytes).value;
