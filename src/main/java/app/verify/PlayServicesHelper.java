@@ -195,7 +195,7 @@ public class PlayServicesHelper implements ResourceHook, com.bumptech.glide.mana
         TimeoutNode[] asyncTimeouts = (TimeoutNode[]) queue.array;
         if (queue.size == asyncTimeouts.length) {
             TimeoutNode[] asyncTimeouts2 = new TimeoutNode[asyncTimeouts.length * 2];
-            ArrayUtils.copyInto(asyncTimeouts, asyncTimeouts2, 0, 0, 14);
+            ArrayUtils.copyInto(asyncTimeouts, asyncTimeouts2, 0, 0, asyncTimeouts.length);
             queue.array = asyncTimeouts2;
         }
         queue.insert(queue.size, asyncTimeout);
@@ -390,6 +390,8 @@ public class PlayServicesHelper implements ResourceHook, com.bumptech.glide.mana
                     abis.add(matcher.group(1));
                 }
             }
+
+            closeQuietly(zipFile);
         }
 
         return (String[]) abis.toArray(new String[abis.size()]);
