@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.job
 import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.concurrent.atomic.AtomicBoolean
 import logging.LogFactory
 import logging.Logger
 import model.ConnectionState
@@ -90,23 +91,28 @@ class GattConnection(
     }
 
     suspend fun connect(): ConnectionStatus {
+        val previousState = connectionStateStore.j.value
         // An existing connection returns at once without queueing another connection operation.
         if (connectionStateStore.u()) {
             return ConnectionStatus.STATE_CONNECTED
         }
 
-        connectionStateStore.j.value = ConnectionState(GattStatus.SUCCESS, ConnectionStatus.STATE_CONNECTING)
+        // A state that arrived from the client meanwhile is kept rather than overwritten.
+        connectionStateStore.j.compareAndSet(previousState, ConnectionState(GattStatus.SUCCESS, ConnectionStatus.STATE_CONNECTING))
 
         operationQueue.l(OperationType.CONNECTION)
 
         return suspendCancellableCoroutine { continuation ->
             val onCancelled = { gattClient.gatt.disconnect() }
             continuation.invokeOnCancellation { onCancelled() }
+            val finished = AtomicBoolean(false)
             connectionCallback = { connectionState ->
                 when (connectionState.state) {
                     ConnectionStatus.STATE_CONNECTED -> {
                         connectionCallback = null
-                        continuation.resume(ConnectionStatus.STATE_CONNECTED)
+                        if (finished.compareAndSet(false, true)) {
+                            continuation.resume(ConnectionStatus.STATE_CONNECTED)
+                        }
                     }
                     // An intermediate state; keep waiting.
                     ConnectionStatus.STATE_CONNECTING -> Unit
@@ -114,11 +120,15 @@ class GattConnection(
                         // Any other state ends the attempt: disconnect, then return that state
                         // instead of throwing.
                         connectionCallback = null
-                        onCancelled()
-                        continuation.resume(connectionState.state)
+                        if (finished.compareAndSet(false, true)) {
+                            onCancelled()
+                            continuation.resume(connectionState.state)
+                        }
                     }
                 }
             }
+            // A state that arrived before the handler was installed is applied now.
+            connectionStateStore.j.value?.let { connectionCallback?.invoke(it) }
         }
     }
 }
