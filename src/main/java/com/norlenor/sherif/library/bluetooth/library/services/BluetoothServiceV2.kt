@@ -91,8 +91,13 @@ class BluetoothServiceV2 : Service() {
                 BluetoothScanConsumer(this@BluetoothServiceV2, 3).accept(IllegalStateException("Scan Bluetooth en échec : $errorCode"))
             }
         }
+        val scanner = BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner
+        if (scanner == null) {
+            BluetoothScanConsumer(this, 3).accept(IllegalStateException("Bluetooth désactivé"))
+            return
+        }
         scanCallback = scan
-        BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner.startScan(scan)
+        scanner.startScan(scan)
     }
 
     private fun stopScan() {
