@@ -73,9 +73,11 @@ class AuthenticationTest {
         until { startedActivity()?.also { next = it } != null }
         assertEquals(EmailVerificationActivity::class.java.name, next!!.component!!.className)
 
-        val verification = Robolectric.buildActivity(EmailVerificationActivity::class.java, next).setup().get()
+        val controller = Robolectric.buildActivity(EmailVerificationActivity::class.java, next).setup()
         until { backend.emailCode("alice@example.org") != null }
         val code = backend.emailCode("alice@example.org")
+        // A rotation recreates the screen without mailing another code, so the first one still holds.
+        val verification = controller.recreate().get()
         verification.splitTextView.binding!!.run { listOf(box1, box2, box3, box4) }
             .forEachIndexed { i, box -> box.setText(code.substring(i, i + 1)) }
         verification.verifyButton.performClick()

@@ -81,9 +81,11 @@ class EmailVerificationActivity : BaseActivity() {
     val emailAddress = email
     val scope = verificationViewModel.viewModelScope
     val dispatcher = Dispatchers.Default
-    // This runs on every onCreate, including a recreate after a configuration change. A new code
-    // request for emailAddress is launched each time.
-    CoroutineLauncher.launch(scope, Dispatchers.IO, null, SuspendBlock(verificationViewModel, emailAddress, null, 6), 2)
+    // This runs only on the first onCreate, not on a recreate after a configuration change. A new
+    // code request for emailAddress is launched once.
+    if (savedInstanceState == null) {
+      CoroutineLauncher.launch(scope, Dispatchers.IO, null, SuspendBlock(verificationViewModel, emailAddress, null, 6), 2)
+    }
 
   }
 
