@@ -118,7 +118,7 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
 
             // If the popup closes before the connection finished, BluetoothServiceV2 is stopped
             // through bleSdk's context.
-            if(!connectionFinished){
+            if(!connectionFinished && !isChangingConfigurations){
                 logInfo("Le processus n\'est pas terminé, et la popup va se fermer, on nettoie la mémoire bluetooth")
                 try {
                     val context = bleSdk.application
@@ -191,6 +191,7 @@ class LorbeVikActivity : BaseActivity(), ConnectPopupHost {
             bleSdk.checkPermissions(bluetoothListener!!)
 
             // The subscription is held in disposables so onDestroy can release it.
+            this.disposables.clear()
             this.disposables.add(BluetoothSetup.rxHelper
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
                     ConnectionConsumer(
