@@ -57,6 +57,8 @@ class SplashscreenActivity : BaseActivity(), PermissionExplanationListener {
     lateinit var mDialogsManager: c
     fun getDialogsManager() = mDialogsManager
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+
     /**
      * On create
      *
@@ -191,10 +193,10 @@ class SplashscreenActivity : BaseActivity(), PermissionExplanationListener {
                         true,
                         false
                     )
-                    // Posted on every resume and not removed in onStop. Each resume schedules
-                    // another run 2000 ms later, even if the screen has left the foreground by
-                    // then.
-                    Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(8, screen), 2000L)
+                    // Posted on every resume and removed in onStop. Each resume replaces any
+                    // pending run with a single run 2000 ms later.
+                    splashHandler.removeCallbacksAndMessages(null)
+                    splashHandler.postDelayed(DispatchRunnable(8, screen), 2000L)
                 }catch (e:Exception){
                     Logger2.warn(e)
                 }
@@ -224,6 +226,7 @@ class SplashscreenActivity : BaseActivity(), PermissionExplanationListener {
     override fun onStop() {
         try {
             super.onStop()
+            splashHandler.removeCallbacksAndMessages(null)
             splashscreenViewMvc?.run {
                 this.unregister(this@SplashscreenActivity)
             }
