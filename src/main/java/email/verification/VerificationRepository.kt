@@ -2,6 +2,7 @@ package email.verification
 
 import app.banished.ServiceProvider
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 object VerificationRepository {
 
@@ -26,9 +27,11 @@ object VerificationRepository {
             val body = r0.body() ?: return Result.failure(IOException("Réponse vide du serveur"))
             if (body.success) Result.success(Unit)
             else Result.failure(Exception(body.error ?: "Erreur inconnue (request_code)"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any thrown exception, including network errors, is returned as a failure and does
-            // not reach the caller.
+            // Any other thrown exception, including network errors, is returned as a failure and
+            // does not reach the caller.
             Result.failure(e)
         }
     }
@@ -47,6 +50,8 @@ object VerificationRepository {
             // A missing valid field counts as false, meaning an incorrect code rather than an
             // error.
             Result.success(body.valid == true)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
