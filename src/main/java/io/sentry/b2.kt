@@ -635,7 +635,12 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         // Arrays are handled after Collection and before Map. Their elements are serialized one by
         // one as a JSON array.
         if (value.javaClass.isArray) {
-            serializeCollection(writer, logger, (value as Array<*>).asList())
+            val length = java.lang.reflect.Array.getLength(value)
+            val elements = ArrayList<Any?>(length)
+            for (i in 0 until length) {
+                elements.add(java.lang.reflect.Array.get(value, i))
+            }
+            serializeCollection(writer, logger, elements)
             return
         }
 
