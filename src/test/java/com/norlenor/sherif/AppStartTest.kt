@@ -48,8 +48,10 @@ class AppStartTest {
     /** Starts the launcher and takes it through its gate; returns the screen it opens next. */
     private fun launch(exempt: Boolean = true): Intent? {
         val splash = open(exempt)
-        // Play services don't answer here: the test gives the location-settings check its
-        // success, through the listener the splash view model registered for it.
+        // Play services are missing here, so the location-settings check fails; once that failure
+        // has reached the splash, the test gives the check its success, through the listener the
+        // splash view model registered for it.
+        AppHarness.until { splash.splashscreenViewModel.errorState.value != null }
         ActionDispatcher(2, splash.splashscreenViewModel).invoke(null)
         for (i in 0 until 100) {
             ShadowLooper.idleMainLooper()
