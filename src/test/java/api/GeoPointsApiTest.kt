@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppHarness
 
-/** Emergency map (J26): the search finds the places inside the box sent and none outside it. */
+/** Emergency map: the search finds the places inside the box sent and none outside it. */
 @RunWith(RobolectricTestRunner::class)
 class GeoPointsApiTest {
     @Before

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Pro accounts (J06-J08): sign-in, the activation link, the password reset link; the main screen refuses a banished one. */
+/** Pro accounts: sign-in, the activation link, the password reset link; the main screen refuses a banished one. */
 @RunWith(RobolectricTestRunner::class)
 class ProAccountTest {
     private val backend get() = AppHarness.backend
@@ -75,7 +75,7 @@ class ProAccountTest {
     private fun refusals() = ShadowDialog.getShownDialogs().count { dialog ->
         ArrayList<View>().also { dialog.window!!.decorView.findViewsWithText(it, "Accès refusé", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
 
-    // J09: the main screen's banished check sends the pro user's e-mail and names; an account
+    // The main screen's banished check sends the pro user's e-mail and names; an account
     // banished on the server gets "Accès refusé", one that is not goes on.
     @Test
     fun banishedProAccountIsRefusedOnTheMainScreen() {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import prefs.PreferenceStore
 
-/** A press notified by the button (J17) runs the alert of the account (J11, J18, J19). */
+/** A press notified by the button runs the alert of the account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SmsShadow::class])
 class ButtonAlertTest {

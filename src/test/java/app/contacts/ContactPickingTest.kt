@@ -74,7 +74,7 @@ class ContactPickingTest {
         return shadowOf(screen).nextStartedActivity
     }
 
-    // J14: the phone's contacts are listed and searched; ticking one asks for its number, and
+    // The phone's contacts are listed and searched; ticking one asks for its number, and
     // validating saves it with that number and its e-mail into the alert list (3).
     @Test
     fun listsSearchesAndPicksPhoneContacts() {
@@ -108,7 +108,7 @@ class ContactPickingTest {
         assertEquals("lea@exemple.fr", saved[0].email)
     }
 
-    // J15: a recipient typed by hand, from the SMS list's "+" sheet, goes into that list (1) in
+    // A recipient typed by hand, from the SMS list's "+" sheet, goes into that list (1) in
     // E.164 form; a malformed number is refused with the empty-field dialog and nothing saved.
     @Test
     fun createsARecipientByHandAndRefusesAMalformedNumber() {
@@ -134,7 +134,7 @@ class ContactPickingTest {
         waitFor { list.findViewById<RecyclerView>(R.id.rv_feature_contact).adapter!!.itemCount == 1 }
     }
 
-    // J13: the alert list shows its five recipients ("5/5"); its "+" sheet opens the phone's
+    // The alert list shows its five recipients ("5/5"); its "+" sheet opens the phone's
     // contacts for list 3, where a sixth is refused (limit event, selection unchanged).
     @Test
     fun alertListTakesFiveAndRefusesASixth() {
@@ -156,7 +156,7 @@ class ContactPickingTest {
         waitFor { (activity.contactViewModel.limitReached.value as app.event.OneShotEvent?)?.content == true }
         assertEquals(5, ((activity.contactViewModel.selectedContacts.value as app.event.OneShotEvent).content as List<*>).size)
     }
-    // J12: the information-SMS message and its list (1) survive a restart; a single press of the
+    // The information-SMS message and its list (1) survive a restart; a single press of the
     // button sends the stored message to each list-1 recipient through the platform's SmsManager.
     /** Robolectric has no telephony SMS service to split a message or pick the subscription. */
     @Implements(SmsManager::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.osmdroid.util.BoundingBox
 import org.robolectric.RobolectricTestRunner
 
-/** Emergency map (J26): a map move fetches the places inside its box, nearest first, with distances. */
+/** Emergency map: a map move fetches the places inside its box, nearest first, with distances. */
 @RunWith(RobolectricTestRunner::class)
 class MapViewModelTest {
     @Before

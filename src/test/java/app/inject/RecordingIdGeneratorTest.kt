@@ -17,7 +17,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 
-/** Record sync (J20): a recording becomes a record on the backend (R1), then its file is uploaded (R2). */
+/** Record sync: a recording becomes a record on the backend, then its file is uploaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RecordingIdGeneratorTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLog
 import testing.AppHarness
 import java.util.UUID
 
-/** J16/J17: the connect popup finds the "SHR" button, pairs it (the home status follows), and its notified click reaches the engine. */
+/** The connect popup finds the "SHR" button, pairs it (the home status follows), and its notified click reaches the engine. */
 @RunWith(RobolectricTestRunner::class)
 class PairingTest {
     private val services = mutableListOf<ServiceController<*>>()

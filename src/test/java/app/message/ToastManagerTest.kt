@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppHarness
 
 /**
- * In-app messages (issue 4): a message shown through ToastManager's queue reaches the screen as a
+ * In-app messages: a message shown through ToastManager's queue reaches the screen as a
  * toast, and is logged in the app's own database, where the events query reads it back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppHarness
 
-/** Profile (issue 14): the profile screen's edit reaches the server and the screen;
+/** Profile: the profile screen's edit reaches the server and the screen;
  * logout and account deletion return to the splash with the session gone. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Subscription tab (J27): with no store on the device the real billing client cannot connect, so
+ * Subscription tab: with no store on the device the real billing client cannot connect, so
  * the purchase flow ends unpaid.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -59,7 +59,7 @@ class RecordsTest {
         return tab
     }
 
-    // J21 + J20: the records code is created, then asked for before the records list opens; a wrong
+    // The records code is created, then asked for before the records list opens; a wrong
     // code is refused, the right one opens the list, which shows the user's recording.
     @Test
     fun createsTheCodeThenAsksForItBeforeTheList() {
@@ -90,7 +90,7 @@ class RecordsTest {
         assertTrue(started().isEmpty())
     }
 
-    // Issue 21: the records-code reset: "Annuler" changes nothing; "Confirmer" clears the code and
+    // The records-code reset: "Annuler" changes nothing; "Confirmer" clears the code and
     // signs the user out to the sign-in screen.
     @Test
     fun resetClearsTheCodeAndSignsOutOnlyWhenConfirmed() {
@@ -111,7 +111,7 @@ class RecordsTest {
         assertEquals("" to null, code() to store.X())
     }
 
-    // J20: a record row with its file is listed, and its play control starts a MediaPlayer on that file.
+    // A record row with its file is listed, and its play control starts a MediaPlayer on that file.
     @Test
     fun aListedRecordPlaysWhenItsPlayControlIsClicked() {
         b2.j_3!!.o0(model.User(id = "u3"))
@@ -127,7 +127,7 @@ class RecordsTest {
         assertEquals(DataSource.toDataSource(app, Uri.fromFile(file)), shadowOf(tab.mediaPlayer).dataSource)
     }
 
-    // J01 + J20: going to the background with remote sync on enqueues the record worker on WorkManager
+    // Going to the background with remote sync on enqueues the record worker on WorkManager
     // (unique work "RecordSyncWorkerPeriodicId"), which uploads the pending recording.
     @Test
     fun goingToTheBackgroundEnqueuesTheWorkerThatUploads() {

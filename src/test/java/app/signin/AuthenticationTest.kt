@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Standard accounts (J04, J05): sign up with the e-mailed code, sign in, the error dialogs, lost password. */
+/** Standard accounts: sign up with the e-mailed code, sign in, the error dialogs, lost password. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest {
     private val backend get() = AppHarness.backend
@@ -59,7 +59,7 @@ class AuthenticationTest {
     fun newUserSignsUpWithTheMailedCodeThenSignsInAgain() {
         val screen = authentication()
         val register = screen.supportFragmentManager.fragments.filterIsInstance<RegisterFragment>().single().binding!!
-        // Issue 21: OK in the sign-up error dialog leaves the form ready for the next try.
+        // OK in the sign-up error dialog leaves the form ready for the next try.
         register.btnRegister.performClick()
         AppHarness.press(screen, EmptyFieldDialog::class.java)
         assertTrue(register.btnRegister.isEnabled && screen.dialog() == null)

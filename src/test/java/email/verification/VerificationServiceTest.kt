@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Sign-up e-mail check (J05): the code the mailer issues is the one it accepts. */
+/** Sign-up e-mail check: the code the mailer issues is the one it accepts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class VerificationServiceTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * The start (issue 6): the Application from the manifest, then the launcher through its gate.
+ * The start: the Application from the manifest, then the launcher through its gate.
  * Run alone with `mvn -B -ntp test -Dtest=AppStartTest`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +75,7 @@ class AppStartTest {
         assertEquals(MainActivity::class.java.name, launch()!!.component!!.className)
     }
 
-    // Issue 21: on a phone that optimises the battery, OK in the popup stores the seen flag and
+    // On a phone that optimises the battery, OK in the popup stores the seen flag and
     // opens the battery settings; the next launch goes through the gate.
     @Test
     fun batteryPopupOkOpensTheSettingsAndTheNextLaunchGoesOn() {
@@ -86,7 +86,7 @@ class AppStartTest {
         assertEquals(WelcomeActivity::class.java.name, launch(exempt = false)!!.component!!.className)
     }
 
-    // Issue 21: with a permission still to grant the consent is asked first; once given, the next
+    // With a permission still to grant the consent is asked first; once given, the next
     // launch does not ask it again.
     @Test
     fun consentOnceGivenIsNotAskedAgain() {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Main screen (J09, J22, J23): the session check and the pro alert message. */
+/** Main screen: the session check and the pro alert message. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val backend get() = AppHarness.backend

@@ -42,7 +42,7 @@ import testing.AppHarness
 import widgets.TouchFloatingActionButton
 import java.util.concurrent.TimeUnit
 
-/** Pages of the main screen's bottom bar: the home map, the emergency map (J26, centre button) and the subscription tab (J27). */
+/** Pages of the main screen's bottom bar: the home map, the emergency map (centre button) and the subscription tab. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenPagesTest {
     private lateinit var app: ApplicationMonSherif

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppHarness
 import java.io.File
 
-/** Main screen (issue 10): the tabs, the events journal and the home counters, signed in. */
+/** Main screen: the tabs, the events journal and the home counters, signed in. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     private lateinit var app: ApplicationMonSherif

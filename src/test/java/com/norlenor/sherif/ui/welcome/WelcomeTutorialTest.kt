@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J03 welcome / pre-tutorial / tutorial / sync popup and J25 legal screen: where each button leads. */
+/** Welcome / pre-tutorial / tutorial / sync popup and the legal screen: where each button leads. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeTutorialTest {
     companion object { init { io.sentry.TestAndroidKeyStore.install() } }
