@@ -66,7 +66,7 @@ class EmergencyMapFragment : BaseFragment() {
             rootView = binding.root as RelativeLayout
 
             // ViewModel
-            emergencyMapViewModel = androidx.lifecycle.ViewModelProvider(this, mViewModelFactory).get(EmergencyMapViewModel::class.java) as EmergencyMapViewModel
+            emergencyMapViewModel = androidx.lifecycle.ViewModelProvider(this, mViewModelFactory).get(EmergencyMapViewModel::class.java)
             emergencyMapViewModel.fetchNearbyPois()
 
             emergencyMapViewModel.poiData.observe(viewLifecycleOwner, MapDataObserver(this, 0))

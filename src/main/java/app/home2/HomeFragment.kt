@@ -82,7 +82,7 @@ class HomeFragment : BaseFragment() {
         val requestOptions = RequestOptions()
         requestOptions.fitCenter()
 
-        mapScreenContract = mViewMvcFactory.a(HomeScreenPresenter::class.java) as HomeScreenPresenter
+        mapScreenContract = mViewMvcFactory.a(HomeScreenPresenter::class.java)
 
         homeFragmentViewModel = androidx.lifecycle.ViewModelProvider(this, mViewModelFactory).get(HomeViewModel::class.java)
         // Each observer body casts the emitted value; a null or wrongly typed value throws inside
@@ -133,7 +133,7 @@ class HomeFragment : BaseFragment() {
                 // Mode 0 and mode 1 have their own labels; every other value, including negatives,
                 // shows the unknown label.
                 if ((mode as Int) == 0) mapScreenContract?.setTextForMode("Transfert d\'appel")
-                else if ((mode as Int) == 1) mapScreenContract?.setTextForMode("SMS")
+                else if (mode == 1) mapScreenContract?.setTextForMode("SMS")
                 else mapScreenContract?.setTextForMode("Inconnu")
             } catch (e: Exception) {
                 Logger2.w(e)

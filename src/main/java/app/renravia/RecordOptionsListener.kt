@@ -37,7 +37,7 @@ class RecordOptionsListener(
 
         val menuInflater = h_2(context)
 
-        val menu = menuOptionsPopupParameters.b as m_2
+        val menu = menuOptionsPopupParameters.b
         menuInflater.inflate(
             R.menu.audio_record_options,
             menu
@@ -54,7 +54,7 @@ class RecordOptionsListener(
         val operands = w_2(
             holder.context,
             menu,
-            binding.optionsIcon as ImageView,
+            binding.optionsIcon,
             false,
             R.attr.popupMenuStyle,
             0

@@ -210,7 +210,7 @@ class RenraViaFragment: BaseFragment() {
             // The view model and its observers are set up only once, so a re-created view does not
             // register duplicate observers.
             if (this.viewModel == null) {
-                this.viewModel = ViewModelResolver(this, mViewModelFactory).get(RecordStateHolder::class.java) as RecordStateHolder
+                this.viewModel = ViewModelResolver(this, mViewModelFactory).get(RecordStateHolder::class.java)
                 this.viewModel?.recordsEvent?.observe(this, SourceObserver(RecordsUpdateHandler(this, 0), 1))
                 this.viewModel?.userState?.observe(this, SourceObserver(RecordsUpdateHandler(this, 1), 1))
             }

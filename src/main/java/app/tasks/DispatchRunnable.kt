@@ -401,7 +401,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 // The flag is cleared first, so settleTo can post this runnable again while the
                 // drag helper is still settling.
                 state.posted = false
-                val behavior = state.owner as SideSheetBehavior<*>
+                val behavior = state.owner
                 val viewDragHelper = behavior.i
                 if (viewDragHelper != null && viewDragHelper.continueSettling()) {
                     state.settleTo(state.targetState)
@@ -450,7 +450,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             15 -> {
                 val frameMetricsAggregator = (target as FrameMetricsTask).aggregator
                 with(frameMetricsAggregator.a) {
-                    val toRemove = activities as ArrayList<WeakReference<Activity?>>
+                    val toRemove = activities
                     // The loop walks backwards so that removeAt does not shift entries not yet
                     // visited. Only entries whose activity is still reachable are unregistered and
                     // removed.
@@ -458,7 +458,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                         val ref = toRemove[index]
                         val activity = ref.get()
                         if (ref.get() != null) {
-                            activity!!.window.removeOnFrameMetricsAvailableListener(listener as FrameListener)
+                            activity!!.window.removeOnFrameMetricsAvailableListener(listener)
                             toRemove.removeAt(index)
                         }
                     }
@@ -477,7 +477,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 // Restore the previous replay from its persisted segment and capture it
                 val observer = integration.j.findPersistingScopeObserver()
                 val lastPersistingSegment =
-                    observer?.let { it.b(integration.j, "replay.json", String::class.java) as String? }
+                    observer?.let { it.b(integration.j, "replay.json", String::class.java) }
                 // With no observer or no persisted value, F receives "" and nothing is restored.
                 if (observer == null || lastPersistingSegment == null) {
                     integration.F("")
@@ -618,7 +618,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                     return
                 }
                 val breadcrumbs =
-                    observer.b(integration.j, "breadcrumbs.json", List::class.java) as? List<*>
+                    observer.b(integration.j, "breadcrumbs.json", List::class.java)
 
                 val replay =
                     io.sentry.android.replay.capture.j_2.a(

@@ -666,7 +666,7 @@ abstract class ReactiveSource : ObservableSource<Any?> {
          */
         @JvmStatic
         internal fun wrapIfNeeded(caller: Caller<*>, callable: ReflectKCallable<*>, isDefault: Boolean): Caller<*> =
-            (caller as Caller<Member?>).createValueClassAwareCallerIfNeeded(callable, isDefault, emptyList())
+            caller.createValueClassAwareCallerIfNeeded(callable, isDefault, emptyList())
 
         /**
          * Null and unlisted visibilities map to PRIVATE.

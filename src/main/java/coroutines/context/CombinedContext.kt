@@ -38,7 +38,7 @@ internal class CombinedContext(
     }
 
     override fun plus(context: CoroutineContext): CoroutineContext = if (context === EmptyCoroutineContext) this else {
-        context.fold(this, FoldOperation(6)) as CoroutineContext
+        context.fold(this, FoldOperation(6))
     }
 
     override fun minusKey(key: Key<*>): CoroutineContext {

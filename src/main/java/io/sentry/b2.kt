@@ -697,7 +697,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         // fails, the literal "[OBJECT]" is written, so the output stays valid.
         try {
             val ext = target as JsonReflectionObjectSerializer
-            val transformed = ext.serialize(value, logger) as Any?
+            val transformed = ext.serialize(value, logger)
             serializeValue(writer, logger, transformed)
         } catch (e: Exception) {
             logger.log(SentryLevel.ERROR, "Failed serializing unknown object.", e)
@@ -752,9 +752,8 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         try {
             val sp = target as prefs.PreferencesWrapper
             val editor = sp.edit()
-            val backing = editor as prefs.PreferencesEditor
-            backing.putString("SHARED_PREF_CODE_FOR_RECORDS", code)
-            backing.apply()
+            editor.putString("SHARED_PREF_CODE_FOR_RECORDS", code)
+            editor.apply()
         } catch (e: Exception) {
             work.trigger.Logger2.w(e)
         }
@@ -791,9 +790,8 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         try {
             val sp = target as prefs.PreferencesWrapper
             val editor = sp.edit()
-            val backing = editor as prefs.PreferencesEditor
-            backing.putString("SHARED_PREF_MESSAGE_FOR_ALERT", msg)
-            backing.apply()
+            editor.putString("SHARED_PREF_MESSAGE_FOR_ALERT", msg)
+            editor.apply()
         } catch (e: Exception) {
             work.trigger.Logger2.w(e)
         }
@@ -821,7 +819,7 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
 
     fun i0(enabled: Boolean) {
         val sp = target as prefs.PreferencesWrapper
-        val backing = sp.edit() as prefs.PreferencesEditor
+        val backing = sp.edit()
         backing.putBoolean("SHARED_PREF_HAS_USER_DEFINED_MANUAL_LOCATION", enabled)
         backing.apply()
         // Enabling manual location pushes NONE, and disabling it pushes LOW.
@@ -838,9 +836,8 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
         try {
             val sp = target as prefs.PreferencesWrapper
             val editor = sp.edit()
-            val backing = editor as prefs.PreferencesEditor
-            backing.putBoolean("SHARED_PREF_IS_PRO_VERSION", pro)
-            backing.apply()
+            editor.putBoolean("SHARED_PREF_IS_PRO_VERSION", pro)
+            editor.apply()
         } catch (e: Exception) {
             work.trigger.Logger2.w(e)
         }
@@ -854,9 +851,8 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             val backing = target as prefs.PreferencesWrapper
             val editor = backing.edit()
             val json = Gson().toJson(value)
-            val preferences = editor as prefs.PreferencesEditor
-            preferences.putString("SHARED_PREF_DOUBLE_CLICK_SETTINGS_v2", json)
-            preferences.apply()
+            editor.putString("SHARED_PREF_DOUBLE_CLICK_SETTINGS_v2", json)
+            editor.apply()
         } catch (e: Exception) {
             work.trigger.Logger2.w(e)
         }
@@ -893,9 +889,8 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             val backing = target as prefs.PreferencesWrapper
             val editor = backing.edit()
             val json = Gson().toJson(value)
-            val preferences = editor as prefs.PreferencesEditor
-            preferences.putString("SHARED_PREF_LONG_CLICK_SETTINGS_v2", json)
-            preferences.apply()
+            editor.putString("SHARED_PREF_LONG_CLICK_SETTINGS_v2", json)
+            editor.apply()
         } catch (e: Exception) {
             work.trigger.Logger2.w(e)
         }
@@ -908,9 +903,8 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             val backing = target as prefs.PreferencesWrapper
             val editor = backing.edit()
             val json = Gson().toJson(value)
-            val preferences = editor as prefs.PreferencesEditor
-            preferences.putString("SHARED_PREF_SIMPLE_CLICK_SETTINGS_v2", json)
-            preferences.apply()
+            editor.putString("SHARED_PREF_SIMPLE_CLICK_SETTINGS_v2", json)
+            editor.apply()
         } catch (e: Exception) {
             work.trigger.Logger2.w(e)
         }
@@ -919,9 +913,8 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
     fun n0(token: String) {
         val sp = target as prefs.PreferencesWrapper
         val editor = sp.edit()
-        val backing = editor as prefs.PreferencesEditor
-        backing.putString("SHARED_PREF_USER_DATA_ACCESS_TOKEN", token)
-        backing.apply()
+        editor.putString("SHARED_PREF_USER_DATA_ACCESS_TOKEN", token)
+        editor.apply()
     }
 
     override fun o(line: Int): Int {
@@ -935,16 +928,14 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
             // A null user removes the stored entry instead of writing "null".
             if (user == null) {
                 val editor = backing.edit()
-                val preferences = editor as prefs.PreferencesEditor
-                preferences.remove("SHARED_PREF_USER_DATA")
-                preferences.apply()
+                editor.remove("SHARED_PREF_USER_DATA")
+                editor.apply()
                 return
             }
             val editor = backing.edit()
             val json = Gson().toJson(user)
-            val preferences = editor as prefs.PreferencesEditor
-            preferences.putString("SHARED_PREF_USER_DATA", json)
-            preferences.apply()
+            editor.putString("SHARED_PREF_USER_DATA", json)
+            editor.apply()
         } catch (e: Exception) {
             work.trigger.Logger2.w(e)
         }
@@ -955,9 +946,8 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
     fun p0(token: String) {
         val sp = target as prefs.PreferencesWrapper
         val editor = sp.edit()
-        val backing = editor as prefs.PreferencesEditor
-        backing.putString("SHARED_PREF_USER_DATA_REFRESH_TOKEN", token)
-        backing.apply()
+        editor.putString("SHARED_PREF_USER_DATA_REFRESH_TOKEN", token)
+        editor.apply()
     }
 
     override fun q(line: Int): Int {
@@ -1079,8 +1069,8 @@ class b2(@JvmField val kind: Int, @JvmField var target: Any?) :
                 val handlerHolder = target as k.b0_2
                 val payload = handlerHolder.c as app.menu.RecordMenuClickListener?
                 if (payload != null) {
-                    val adapter = payload.callback as b2?
-                    val record = payload.record as app.records.model.SyncRecord?
+                    val adapter = payload.callback
+                    val record = payload.record
                     val itemId = item.itemId
                     if (itemId == R.id.remove_file) {
                         if (adapter != null) {

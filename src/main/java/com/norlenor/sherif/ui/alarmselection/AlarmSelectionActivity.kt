@@ -72,7 +72,7 @@ class AlarmSelectionActivity : BaseActivity(), AlarmSelectionListener {
             viewMvc =
                 mViewMvcFactory.a(
                     AlarmSelectionView::class.java
-                ) as AlarmSelectionView
+                )
             alarmSelectionActivityViewModel =
                 ViewModelProvider(this, mViewModelFactory)
                     .get(AlarmSelectionViewModel::class.java)

@@ -28,7 +28,7 @@ class AuthenticationActivity : BaseActivity() {
             mViewMvcFactory = injector.createGlideComponents()
             injector.createDebugMetaSupplier()
             dependencyHolder = injector.appComponent.preferenceStoreProvider.get()
-            viewMvc = mViewMvcFactory.a(AuthenticationHost::class.java) as AuthenticationHost
+            viewMvc = mViewMvcFactory.a(AuthenticationHost::class.java)
             // If any earlier step throws, the catch below logs it and the window setup after this
             // line never runs.
             setContentView(viewMvc!!.view)

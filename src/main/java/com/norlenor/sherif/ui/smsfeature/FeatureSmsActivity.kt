@@ -68,13 +68,13 @@ class FeatureSmsActivity : BaseActivity(), AlertListener {
             }
 
 
-            viewMvc = mViewMvcFactory.a(FeatureSmsView::class.java) as FeatureSmsView
+            viewMvc = mViewMvcFactory.a(FeatureSmsView::class.java)
             setContentView(viewMvc?.rootView)
 
             featureSMSActivityViewModel = ViewModelResolver(
                 this,
                 mViewModelFactory
-            ).get(FeatureSmsViewModel::class.java) as FeatureSmsViewModel
+            ).get(FeatureSmsViewModel::class.java)
 
 
             // Both states use the same observer type and differ only in the second argument (0 and

@@ -84,8 +84,8 @@ class SplashscreenActivity : BaseActivity(), PermissionExplanationListener {
               splashscreenViewModel = ViewModelResolver(
                   this,
                   viewModeFactory
-              ).get(SplashscreenViewModel::class.java) as SplashscreenViewModel
-              splashscreenViewMvc = mViewMvcFactory.a(SplashscreenViewMvc::class.java) as SplashscreenViewMvc
+              ).get(SplashscreenViewModel::class.java)
+              splashscreenViewMvc = mViewMvcFactory.a(SplashscreenViewMvc::class.java)
           }
 
 

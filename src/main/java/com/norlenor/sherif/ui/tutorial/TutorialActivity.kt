@@ -50,11 +50,11 @@ class TutorialActivity : BaseActivity(), TutorialObserver {
                 helper = it.appComponent.preferenceStoreProvider.get()
                 val viewModelFactory = it.createViewModelFactory()
                 tutorialActivityViewModel =
-                    ViewModelResolver(this, viewModelFactory).get(TutorialActivityViewModel::class.java) as TutorialActivityViewModel
+                    ViewModelResolver(this, viewModelFactory).get(TutorialActivityViewModel::class.java)
             }
 
 
-            tutorialViewMvc = mViewMvcFactory.a(TutorialViewMvc::class.java) as TutorialViewMvc
+            tutorialViewMvc = mViewMvcFactory.a(TutorialViewMvc::class.java)
             setContentView(tutorialViewMvc?.rootView)
 
             // Stays colorPrimaryDark when the instance is null, when the check returns false, or

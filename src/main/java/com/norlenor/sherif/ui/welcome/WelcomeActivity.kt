@@ -23,7 +23,7 @@ class WelcomeActivity : BaseActivity(), ProfileObserver {
       super.onCreate(savedInstanceState)
       val activityInjector = injector() as ActivityInjector
       rxSharedPreferences = activityInjector.appComponent.preferenceStoreProvider.get()
-      viewMvc = activityInjector.createGlideComponents().a(ActivityRegistry::class.java) as ActivityRegistry
+      viewMvc = activityInjector.createGlideComponents().a(ActivityRegistry::class.java)
       setContentView(viewMvc?.rootView)
       rxSharedPreferences.getBoolean("SHARED_PREF_HAS_SEEN_WELCOME").set(true)
     } catch (e: Exception) {
