@@ -3,7 +3,6 @@
 package lb;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
 
 import io.reactivex.functions.Cancellable;
 
@@ -20,6 +19,6 @@ public final class h_2 implements Cancellable {
 
     @Override
     public void cancel() {
-        ((Context) ((o2.e_2) owner.target).i).unregisterReceiver(receiver);
+        ((o2.e_2) owner.target).i.unregisterReceiver(receiver);
     }
 }

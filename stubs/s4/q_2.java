@@ -19,6 +19,6 @@ public final class q_2 extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        emitter.onNext(((ub.g) ((o2.e_2) owner.target).j).b());
+        emitter.onNext(((o2.e_2) owner.target).j.b());
     }
 }

@@ -34,9 +34,9 @@ public final class g implements Runnable {
                 androidx.activity.result.f registry = (h_2) this.j;
                 Object v = ((ProviderDispatcher) this.k).target;
                 // If no key is mapped to the request code, the result is dropped.
-                String str = (String) registry.a.get(this.i);
+                String str = registry.a.get(this.i);
                 if (str != null) {
-                    androidx.activity.result.d_2 callbackAndContract = (androidx.activity.result.d_2) registry.e.get(str);
+                    androidx.activity.result.d_2 callbackAndContract = registry.e.get(str);
                     if (callbackAndContract != null) {
                         androidx.activity.result.b_2 callback = callbackAndContract.a;
                         // A registered callback receives the result only if the key was still in

@@ -141,7 +141,7 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     if (registry.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         registry.addObserver(owner);
                     } else {
-                        jobs.SideSheetCallback job = (jobs.SideSheetCallback) scope.getCoroutineContext().get(jobs.JobKey.instance);
+                        jobs.SideSheetCallback job = scope.getCoroutineContext().get(jobs.JobKey.instance);
                         if (job != null) {
                             job.cancel(null);
                         }

@@ -248,7 +248,7 @@ public final class AccountManager {
             // The subscription uuid is written before the OU fetch, so it remains even if that
             // fetch fails.
             if (b2.j_3 != null) {
-                PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.target).edit();
+                PreferencesEditor editor = ((PreferencesWrapper) b2.j_3.target).edit();
                 editor.putString("SHARED_PREF_SUBSCRIPTION_UUID", currentDevice.getUuid());
                 editor.apply();
             }
@@ -270,7 +270,7 @@ public final class AccountManager {
             // The OU identifier is stored only after its details load. syncAccount later reads it
             // back under the same key.
             if (b2.j_3 != null) {
-                PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.target).edit();
+                PreferencesEditor editor = ((PreferencesWrapper) b2.j_3.target).edit();
                 editor.putString("SHARED_PREF_OU_IDENTIFIER", currentDevice.getEmbedded().getOu().getIdentifier());
                 editor.apply();
             }
@@ -286,7 +286,7 @@ public final class AccountManager {
                         try {
                             // If this preference cannot be written, the failure is logged and the
                             // click settings are still applied.
-                            PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.target).edit();
+                            PreferencesEditor editor = ((PreferencesWrapper) b2.j_3.target).edit();
                             editor.putBoolean("SHARED_PREF_MESSAGE_DO_NOT_TRACK", doNotTrack);
                             editor.apply();
                         } catch (Exception exception) {
@@ -405,7 +405,7 @@ public final class AccountManager {
                             return AuthResult.API_ERROR;
                         }
 
-                        PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.target).edit();
+                        PreferencesEditor editor = ((PreferencesWrapper) b2.j_3.target).edit();
                         editor.putString("SHARED_PREF_DEVICE_UUID", uuid);
                         editor.apply();
                     }
@@ -836,7 +836,7 @@ public final class AccountManager {
                 if (b2.j_3 != null) {
                     boolean doNotTrack = settings.isDoNotTrack();
                     try {
-                        PreferencesEditor editor = (PreferencesEditor) ((PreferencesWrapper) b2.j_3.target).edit();
+                        PreferencesEditor editor = ((PreferencesWrapper) b2.j_3.target).edit();
                         editor.putBoolean("SHARED_PREF_MESSAGE_DO_NOT_TRACK", doNotTrack);
                         editor.apply();
                     } catch (Exception exception) {

@@ -20,7 +20,7 @@ public final class BanishedUserChecker {
     public static final void showAccessDenied(MainActivity activity) {
         try {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-            AlertDialogParams params = (AlertDialogParams) alertDialogBuilder.params;
+            AlertDialogParams params = alertDialogBuilder.params;
             params.title = "Accès refusé";
             params.message = "Vous n'êtes pas autorisé à utiliser l'application, merci de vous renseigner auprès de la société Exemplis.";
             params.cancelable = false;
@@ -34,7 +34,7 @@ public final class BanishedUserChecker {
     public static final void showNoConnection(MainActivity activity) {
         try {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-            AlertDialogParams params = (AlertDialogParams) alertDialogBuilder.params;
+            AlertDialogParams params = alertDialogBuilder.params;
             params.title = "Connexion internet obligatoire";
             params.message = "Merci de vérifier votre connexion internet et d'ouvrir l'application à nouveau.";
             params.cancelable = false;

@@ -18,7 +18,6 @@ import java.lang.reflect.Method;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 
 import okhttp3.OkHttpClient;
@@ -52,7 +51,7 @@ public final class ServiceProvider implements Function0 {
                 // on Android by itself but not on a JVM host.
                 builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
                 builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
-                return (BanishedUserApiService) builder.build().create(BanishedUserApiService.class);
+                return builder.build().create(BanishedUserApiService.class);
             case 1:
                 return r3;
             case 2:
@@ -69,7 +68,7 @@ public final class ServiceProvider implements Function0 {
                 builder2.baseUrl(app.network.BaseUrl.of("https://mailer.example/MailerApi/"));
                 builder2.callFactory(mailerClient);
                 builder2.addConverterFactory(GsonConverterFactory.create(new Gson()));
-                return (VerificationService) builder2.build().create(VerificationService.class);
+                return builder2.build().create(VerificationService.class);
             case 4:
                 return r3;
             case 5:
@@ -83,7 +82,7 @@ public final class ServiceProvider implements Function0 {
                 }
         }
         try {
-            Method method = (Method) ((Lazy) FrameworkDatabase.threadSessionMethod).getValue();
+            Method method = (Method) FrameworkDatabase.threadSessionMethod.getValue();
             Class<?> returnType = method != null ? method.getReturnType() : null;
             obj = returnType != null ? returnType.getDeclaredMethod("beginTransaction", Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class) : null;
             return obj;

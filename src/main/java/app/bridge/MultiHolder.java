@@ -205,7 +205,6 @@ import tracing.Tracker;
 
 import translog.BillingLogTransport;
 
-import transport.TransportContext;
 import transport.TransportRuntime;
 
 import typesystem.ErasureKey;
@@ -269,10 +268,10 @@ public final class MultiHolder implements
                                 encoding, supportedEncodings));
             }
             logger.transport = new transport.TransportImpl(
-                    (TransportContext) factory.transportContext,
+                    factory.transportContext,
                     encoding,
                     transformer,
-                    (TransportRuntime) factory.runtime);
+                    factory.runtime);
         } catch (Throwable ignore) {
             logger.disabled = true;
         }
@@ -1350,7 +1349,7 @@ public final class MultiHolder implements
                         ArrayList<TypeProjection> newArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                         for (TypeParameterDescriptor parameter : parameters) {
                             List<TypeProjection> currentArguments = upperBound.getArguments();
-                            TypeProjection argument = (TypeProjection) CollectionsKt.getOrNull(currentArguments, parameter.getIndex());
+                            TypeProjection argument = CollectionsKt.getOrNull(currentArguments, parameter.getIndex());
                             if ((visited != null && visited.contains(parameter))
                                     || argument == null
                                     || typeSystem.getSubstitution().get(argument.getType()) == null) {
@@ -1367,7 +1366,7 @@ public final class MultiHolder implements
                         ArrayList<TypeProjection> newArguments2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters2, 10));
                         for (TypeParameterDescriptor parameter2 : parameters2) {
                             List<TypeProjection> currentArguments2 = upperBound.getArguments();
-                            TypeProjection argument2 = (TypeProjection) CollectionsKt.getOrNull(currentArguments2, parameter2.getIndex());
+                            TypeProjection argument2 = CollectionsKt.getOrNull(currentArguments2, parameter2.getIndex());
                             if ((visited != null && visited.contains(parameter2))
                                     || argument2 == null
                                     || typeSystem.getSubstitution().get(argument2.getType()) == null) {
@@ -1386,7 +1385,7 @@ public final class MultiHolder implements
                         ArrayList<TypeProjection> newArguments3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters3, 10));
                         for (TypeParameterDescriptor parameter3 : parameters3) {
                             List<TypeProjection> currentArguments3 = upperBound.getArguments();
-                            TypeProjection argument3 = (TypeProjection) CollectionsKt.getOrNull(currentArguments3, parameter3.getIndex());
+                            TypeProjection argument3 = CollectionsKt.getOrNull(currentArguments3, parameter3.getIndex());
                             if ((visited != null && visited.contains(parameter3))
                                     || argument3 == null
                                     || typeSystem.getSubstitution().get(argument3.getType()) == null) {

@@ -822,7 +822,7 @@ Transformer, SetupListener, TypeContext, StreamObserver {
         CallbackWrapper wrapper = (CallbackWrapper) primary;
         ActionMode.Callback actionCallback = (ActionMode.Callback) wrapper.callback;
         ModeWrapper wrappedMode = wrapper.wrap(callback);
-        SmallMap menuMap = (SmallMap) wrapper.menus;
+        SmallMap menuMap = wrapper.menus;
         Menu wrappedMenu = (Menu) menuMap.get(menu);
         if (wrappedMenu == null) {
             wrappedMenu = new MenuWrapper((Context) wrapper.context, (MenuBuilderBase) menu);
@@ -1043,7 +1043,7 @@ Transformer, SetupListener, TypeContext, StreamObserver {
                         }
                         int index = indexIterator.nextInt();
                         element = (ConstantValue) ((List) elements).get(index);
-                        elementValue = (ValueProto) value.arrayElements.get(index);
+                        elementValue = value.arrayElements.get(index);
                         Checks.checkNotNullExpressionValue(elementValue, "getArrayElement(...)");
                     } while (matchesExpectedType(element, elementType, elementValue));
                     return false;

@@ -92,12 +92,12 @@ public final class ContactsTask implements Action {
                 ContactRow row;
                 try {
                     SelectQuery query = FileUtils.database(contactRepository.context).contactQuery();
-                    Column column = (Column) Table.contact.idColumn;
+                    Column column = Table.contact.idColumn;
                     Long value = contactPhoneId;
                     Checks.checkParameter(column, "<this>");
                     Condition condition = new Condition(new ColumnReference(column), ComparisonOperator.EQUAL, new LiteralValue(value, false), false);
                     // When the query is flagged inverted, the negated condition is stored instead.
-                    query.condition = (Condition) (query.inverted ? condition.negate() : condition);
+                    query.condition = query.inverted ? condition.negate() : condition;
                     query.select(Expressions.list(Projection.ALL));
                     // Only the first row is kept. With no match, the result is null.
                     row = (ContactRow) CollectionsKt.firstOrNull(query.fetch());

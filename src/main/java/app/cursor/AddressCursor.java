@@ -6,7 +6,6 @@ import java.util.Set;
 
 import app.bridge.RecordPasswordBinding;
 
-import fields.AddressField;
 import fields.Fields;
 
 import function.Function;
@@ -59,7 +58,7 @@ public final class AddressCursor extends ContactEntity {
     public final RecordPasswordBinding type = CursorEntity
         .listField(
             this,
-            (AddressField) Fields
+            Fields
                 .address.type,
             (Function) new LookupFunction(
                 1,
@@ -80,63 +79,63 @@ public final class AddressCursor extends ContactEntity {
     public final BooleanFieldDelegate label = CursorEntity
         .stringField(
             (CursorEntity) this,
-            (AddressField) Fields
+            Fields
                 .address.label
         );
 
     public final BooleanFieldDelegate formattedAddress = CursorEntity
         .stringField(
             (CursorEntity) this,
-            (AddressField) Fields
+            Fields
                 .address.formattedAddress
         );
 
     public final BooleanFieldDelegate street = CursorEntity
         .stringField(
             (CursorEntity) this,
-            (AddressField) Fields
+            Fields
                 .address.street
         );
 
     public final BooleanFieldDelegate poBox = CursorEntity
         .stringField(
             (CursorEntity) this,
-            (AddressField) Fields
+            Fields
                 .address.poBox
         );
 
     public final BooleanFieldDelegate neighborhood = CursorEntity
         .stringField(
             (CursorEntity) this,
-            (AddressField) Fields
+            Fields
                 .address.neighborhood
         );
 
     public final BooleanFieldDelegate city = CursorEntity
         .stringField(
             (CursorEntity) this,
-            (AddressField) Fields
+            Fields
                 .address.city
         );
 
     public final BooleanFieldDelegate region = CursorEntity
         .stringField(
             (CursorEntity) this,
-            (AddressField) Fields
+            Fields
                 .address.region
         );
 
     public final BooleanFieldDelegate postcode = CursorEntity
         .stringField(
             (CursorEntity) this,
-            (AddressField) Fields
+            Fields
                 .address.postcode
         );
 
     public final BooleanFieldDelegate country = CursorEntity
         .stringField(
             (CursorEntity) this,
-            (AddressField) Fields
+            Fields
                 .address.country
         );
 

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import java.util.Set;
 
 import fields.Fields;
-import fields.WebsiteField;
 
 import jvm.PropertyReference;
 import jvm.Reflection;
@@ -28,7 +27,7 @@ public final class WebsiteEntity extends ContactEntity {
     public final BooleanFieldDelegate urlDelegate = CursorEntity
         .stringField(
             (CursorEntity) this,
-            (WebsiteField) Fields.website.url
+            Fields.website.url
         );
 
     public WebsiteEntity(Cursor cursor, Set includeFields) {

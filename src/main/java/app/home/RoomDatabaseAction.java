@@ -77,7 +77,7 @@ public final class RoomDatabaseAction implements Function1, splash.ConsentCallba
                                 Checks.throwUninitializedProperty("dexterPermission");
                                 throw null;
                             }
-                            permission.withPermissions((String[]) Arrays.copyOf(strArr, strArr.length)).withListener(new PermissionsListener(splashscreenActivity)).onSameThread().check();
+                            permission.withPermissions(Arrays.copyOf(strArr, strArr.length)).withListener(new PermissionsListener(splashscreenActivity)).onSameThread().check();
                         } else {
                             splashscreenActivity.finish();
                         }

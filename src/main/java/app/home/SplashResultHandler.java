@@ -93,7 +93,7 @@ public final class SplashResultHandler implements Function1 {
                         LocationError locationError = (LocationError) uiState;
                         if (locationError.resolvable != null) {
                             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(splashscreenActivity);
-                            AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
+                            AlertDialogParams alertDialogParams = alertDialogBuilder.params;
                             alertDialogParams.title = alertDialogParams.context.getText(R.string.dialog_gps_title);
                             alertDialogParams.message = alertDialogParams.context.getText(R.string.dialog_gps_message);
                             // Not cancelable, so the user has to pick activate or cancel.
@@ -107,7 +107,7 @@ public final class SplashResultHandler implements Function1 {
                             alertDialogBuilder.show();
                         } else {
                             AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(splashscreenActivity);
-                            AlertDialogParams alertDialogParams2 = (AlertDialogParams) alertDialogBuilder2.params;
+                            AlertDialogParams alertDialogParams2 = alertDialogBuilder2.params;
                             alertDialogParams2.title = alertDialogParams2.context.getText(R.string.error_title);
                             String localizedMessage = locationError.throwable.getLocalizedMessage();
                             // A null message becomes empty, so the formatted text never shows the

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,11 +26,9 @@ import app.home2.HomeFragment;
 import app.home2.PreferenceFragment;
 import app.login.LoginViewModel;
 import app.login.RegisterFragment;
-import app.ui.OtpBoxesBinding;
 
 import com.domiedigital.geozen.R;
 import com.github.ialokim.phonefield.PhoneInputLayout;
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.norlenor.sherif.library.service.BluetoothServiceEngine;
@@ -109,24 +106,24 @@ public final class ViewClickListener implements View.OnClickListener {
                 try {
                     FragmentRegisterBinding contactFormBinding = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding);
-                    ((Button) contactFormBinding.btnRegister).setEnabled(false);
+                    contactFormBinding.btnRegister.setEnabled(false);
                     LoginViewModel loginViewModel = ((RegisterFragment) obj).getViewModel();
                     FragmentActivity fragmentActivity = ((RegisterFragment) obj).requireActivity();
                     FragmentRegisterBinding contactFormBinding2 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding2);
-                    String string = ((EditText) contactFormBinding2.firstNameInput).getText().toString();
+                    String string = contactFormBinding2.firstNameInput.getText().toString();
                     FragmentRegisterBinding contactFormBinding3 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding3);
-                    String string2 = ((EditText) contactFormBinding3.lastNameInput).getText().toString();
+                    String string2 = contactFormBinding3.lastNameInput.getText().toString();
                     FragmentRegisterBinding contactFormBinding4 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding4);
-                    String string3 = ((EditText) contactFormBinding4.emailInput).getText().toString();
+                    String string3 = contactFormBinding4.emailInput.getText().toString();
                     FragmentRegisterBinding contactFormBinding5 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding5);
-                    String string4 = String.valueOf(((TextInputEditText) contactFormBinding5.passwordInput).getText());
+                    String string4 = String.valueOf(contactFormBinding5.passwordInput.getText());
                     FragmentRegisterBinding contactFormBinding6 = ((RegisterFragment) obj).binding;
                     Checks.checkNotNull(contactFormBinding6);
-                    loginViewModel.signUp(fragmentActivity, string, string2, string3, string4, String.valueOf(((TextInputEditText) contactFormBinding6.passwordConfirmationInput).getText()));
+                    loginViewModel.signUp(fragmentActivity, string, string2, string3, string4, String.valueOf(contactFormBinding6.passwordConfirmationInput.getText()));
                     return;
                 } catch (Exception e) {
                     Logger2.logError(e);
@@ -340,25 +337,25 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The four boxes are joined in order from box1 to box4. For example, 1, 2, 3 and 4
                 // give the pattern 1234, and an empty box just shortens it. binding is checked
                 // again before each box is read.
-                Editable text2 = ((OtpBoxesBinding) recordPasswordBinding.codeBoxes).box1.getText();
+                Editable text2 = recordPasswordBinding.codeBoxes.box1.getText();
                 ActivityRecordCreatePasswordBinding recordPasswordBinding2 = ((RecordPasswordActivityCreation) obj).binding;
                 if (recordPasswordBinding2 == null) {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                Editable text3 = ((OtpBoxesBinding) recordPasswordBinding2.codeBoxes).box2.getText();
+                Editable text3 = recordPasswordBinding2.codeBoxes.box2.getText();
                 ActivityRecordCreatePasswordBinding recordPasswordBinding3 = ((RecordPasswordActivityCreation) obj).binding;
                 if (recordPasswordBinding3 == null) {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                Editable text4 = ((OtpBoxesBinding) recordPasswordBinding3.codeBoxes).box3.getText();
+                Editable text4 = recordPasswordBinding3.codeBoxes.box3.getText();
                 ActivityRecordCreatePasswordBinding recordPasswordBinding4 = ((RecordPasswordActivityCreation) obj).binding;
                 if (recordPasswordBinding4 == null) {
                     Checks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                Editable text5 = ((OtpBoxesBinding) recordPasswordBinding4.codeBoxes).box4.getText();
+                Editable text5 = recordPasswordBinding4.codeBoxes.box4.getText();
                 String str = "" + ((Object) text2) + ((Object) text3) + ((Object) text4) + ((Object) text5);
                 Checks.checkNotNullParameter(str, "pattern");
                 try {

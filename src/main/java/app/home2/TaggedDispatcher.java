@@ -1,6 +1,5 @@
 package app.home2;
 
-import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -282,10 +281,10 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, androi
         // The current value from holder.j is handed to emitter.onNext before the receiver is registered
         // for the platform location mode-change broadcast.
         o2.e_2 holder = (o2.e_2) this.target;
-        boolean enabled = ((ub.g) holder.j).b();
+        boolean enabled = holder.j.b();
         s4.q_2 receiver = new s4.q_2(this, emitter);
         emitter.onNext(enabled);
-        ((Context) holder.i).registerReceiver(receiver, new IntentFilter("android.location.MODE_CHANGED"));
+        holder.i.registerReceiver(receiver, new IntentFilter("android.location.MODE_CHANGED"));
         lb.h_2 unregister = new lb.h_2(this, 2, receiver);
         emitter.setCancellable(unregister);
     }

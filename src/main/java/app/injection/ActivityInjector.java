@@ -1,12 +1,7 @@
 package app.injection;
 
-import android.bluetooth.BluetoothAdapter;
-
 import androidx.fragment.app.FragmentManager;
 
-import app.audio2.AlarmAudioController;
-import app.auth.AccountManager;
-import app.bluetooth.setup.BluetoothSetup;
 import app.collect.MapBuilder;
 import app.di.PagerAdapterProvider;
 import app.di2.ActivityProvider;
@@ -17,9 +12,6 @@ import app.home2.HomeViewModelFactory;
 import app.inject.ScopedProvider;
 import app.login.ViewModelFactoryProvider;
 import app.manuallocation.ManualLocationProvider;
-import app.records.RecordRepository;
-import app.recordsync.RecordSyncManager;
-import prefs.PreferenceStore;
 import checks.Checks;
 import app.viewmodel.MapViewModelFactory;
 
@@ -188,31 +180,31 @@ public final class ActivityInjector implements Injector {
   @Override
   public final void injectAlarmSelection(AlarmSelectionActivity alarmSelectionActivity) {
     alarmSelectionActivity.mViewMvcFactory = createGlideComponents();
-    alarmSelectionActivity.musicController = (AlarmAudioController) appComponent.alarmAudioController.get();
+    alarmSelectionActivity.musicController = appComponent.alarmAudioController.get();
     alarmSelectionActivity.dialogManager = createDebugMetaSupplier();
     alarmSelectionActivity.mViewModelFactory = createViewModelFactory();
-    alarmSelectionActivity.rxSharedPreferences = (PreferenceStore) appComponent.preferences.get();
+    alarmSelectionActivity.rxSharedPreferences = appComponent.preferences.get();
   }
 
   @Override
   public final void injectLorbeVik(LorbeVikActivity lorbeVikActivity) {
     lorbeVikActivity.mViewMvcFactory = createGlideComponents();
-    lorbeVikActivity.dependencyHolder = (PreferenceStore) appComponent.preferences.get();
-    lorbeVikActivity.bluetoothAdapter = (BluetoothAdapter) appComponent.bluetoothAdapter.get();
+    lorbeVikActivity.dependencyHolder = appComponent.preferences.get();
+    lorbeVikActivity.bluetoothAdapter = appComponent.bluetoothAdapter.get();
     lorbeVikActivity.viewModelFactory = createViewModelFactory();
     createDebugMetaSupplier();
-    lorbeVikActivity.bleSdk = (BluetoothSetup) appComponent.bluetoothSetup.get();
+    lorbeVikActivity.bleSdk = appComponent.bluetoothSetup.get();
   }
 
   @Override
   public final void injectMain(MainActivity mainActivity) {
-    mainActivity.rxSharedPreferences = (PreferenceStore) appComponent.preferences.get();
+    mainActivity.rxSharedPreferences = appComponent.preferences.get();
     mainActivity.mViewMvcFactory = createGlideComponents();
     mainActivity.debugMetaHolder = createDebugMetaSupplier();
-    mainActivity.userRepository = (AccountManager) appComponent.accountManager.get();
-    mainActivity.recordSync = (RecordSyncManager) appComponent.recordSync.get();
-    mainActivity.bleSdkForNewButton = (BluetoothSetup) appComponent.bluetoothSetup.get();
-    mainActivity.roomRecordRepository = (RecordRepository) appComponent.recordRepository.get();
+    mainActivity.userRepository = appComponent.accountManager.get();
+    mainActivity.recordSync = appComponent.recordSync.get();
+    mainActivity.bleSdkForNewButton = appComponent.bluetoothSetup.get();
+    mainActivity.roomRecordRepository = appComponent.recordRepository.get();
   }
 
   @Override
@@ -223,10 +215,10 @@ public final class ActivityInjector implements Injector {
     DexterBuilder.Permission permission = Dexter.withContext(appContext.fragment);
     Checks.checkNotNullExpressionValue(permission, "withContext(...)");
     splashscreenActivity.setPermission(permission);
-    splashscreenActivity.helper = (PreferenceStore) appComponent.preferences.get();
+    splashscreenActivity.helper = appComponent.preferences.get();
     splashscreenActivity.viewModeFactory = createViewModelFactory();
     splashscreenActivity.mDialogsManager = createDebugMetaSupplier();
-    splashscreenActivity.userRepository = (AccountManager) appComponent.accountManager.get();
+    splashscreenActivity.userRepository = appComponent.accountManager.get();
   }
 
   /**

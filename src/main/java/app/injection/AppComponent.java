@@ -138,8 +138,8 @@ public final class AppComponent {
             RecordSyncManager manager = new RecordSyncManager(application.get());
             manager.encryptor = (app.inject.RecordingIdGenerator) recordingIds.get();
             manager.recordRepository = recordRepository.get();
-            manager.userRepository = (app.auth.AccountManager) accountManager.get();
-            manager.rxPreferences = (prefs.PreferenceStore) preferences.get();
+            manager.userRepository = accountManager.get();
+            manager.rxPreferences = preferences.get();
             return manager;
         });
         updateRepository = new ScopedProvider<>(() -> new ContactRepository(application.get(), database.get().contactDao(), accountManager.get()));

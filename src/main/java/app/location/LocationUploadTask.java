@@ -97,7 +97,7 @@ public final class LocationUploadTask extends TimerTask {
                             SubscribeOnSubscriber subscribeOnSubscriber = new SubscribeOnSubscriber(disposableObserver, subscribeOnObservable);
                             disposableObserver.onSubscribe(subscribeOnSubscriber);
                             Disposable token = scheduler.scheduleDirect(subscribeOnSubscriber);
-                            SubscriberState subscriberState = (SubscriberState) subscribeOnSubscriber.state;
+                            SubscriberState subscriberState = subscribeOnSubscriber.state;
                             DisposableHelper.replace(subscriberState, token);
                         } catch (NullPointerException e) {
                             throw e;

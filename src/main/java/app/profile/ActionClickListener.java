@@ -219,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The stored flag is the inverse of Q(). Example: Q() false stores true
                         // and sets priority NONE; Q() true stores false and sets LOW.
                         boolean onlyWhenNeeded = !wasOnlyWhenNeeded;
-                        prefs.PreferencesEditor editor = (prefs.PreferencesEditor) ((prefs.PreferencesWrapper) settings.target).edit();
+                        prefs.PreferencesEditor editor = ((prefs.PreferencesWrapper) settings.target).edit();
                         editor.putBoolean("SHARED_PREF_HAS_SELECTED_LOCATION_MODE_ONLY_WHEN_NEEDED", onlyWhenNeeded);
                         editor.apply();
                         if (!wasOnlyWhenNeeded) {

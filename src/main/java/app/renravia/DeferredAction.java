@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.domiedigital.geozen.R;
@@ -101,7 +100,7 @@ public final class DeferredAction implements Runnable {
                 PurchaseFragment fragment1 = (PurchaseFragment) object;
                 ContactFormBinding contactFormBinding = fragment1.binding;
                 Checks.checkNotNull(contactFormBinding);
-                View imageView = (ImageView) contactFormBinding.imageView;
+                View imageView = contactFormBinding.imageView;
                 // Any earlier rotation is cancelled first so that only one animator drives the
                 // image.
                 Animator animator = fragment1.animator;
@@ -122,7 +121,7 @@ public final class DeferredAction implements Runnable {
             case 6:
                 {
                     // Advances every registered spring animation by one frame.
-                    AnimationHandler handler = (AnimationHandler) ((AnimationHandler) object).callbackProvider.handler;
+                    AnimationHandler handler = ((AnimationHandler) object).callbackProvider.handler;
                     // frameTime and currentTime are both uptime milliseconds. One stamps the frame
                     // and the other tests delayed starts.
                     long frameTime = SystemClock.uptimeMillis();
@@ -275,7 +274,7 @@ public final class DeferredAction implements Runnable {
             // attached.
             default:
                 Sneaker sneaker = (Sneaker) object;
-                MainLayout mainLayout = (MainLayout) sneaker.mainLayout.getValue();
+                MainLayout mainLayout = sneaker.mainLayout.getValue();
                 if (mainLayout != null) {
                     mainLayout.startAnimation(AnimationUtils.loadAnimation(sneaker.context, R.anim.popup_hide));
                     ViewGroup parent = sneaker.parent;

@@ -64,7 +64,7 @@ public final class SourceObservable extends Observable {
                 // enqueued.
                 observer.onSubscribe(subscriber);
                 if (!subscriber.isDisposed()) {
-                    ((Call) call).enqueue(subscriber);
+                    call.enqueue(subscriber);
                 }
                 break;
             }

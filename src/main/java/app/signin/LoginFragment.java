@@ -31,7 +31,7 @@ public final class LoginFragment extends BaseFragment {
         activity = requireActivity();
         dialogs = injector.createDebugMetaSupplier();
         loginFragmentViewModel = new ViewModelProvider(this, injector.createViewModelFactory()).get(LoginViewModel.class);
-        loginFragment = (app.observers.LoginFragment) injector.createGlideComponents().a(app.observers.LoginFragment.class);
+        loginFragment = injector.createGlideComponents().a(app.observers.LoginFragment.class);
         return loginFragment.getView();
     }
 

@@ -6,11 +6,9 @@ import kotlin.jvm.functions.Function1;
 import checks.Checks;
 import kotlin.jvm.internal.Lambda;
 import app.schema.FieldHolder;
-import app.schema.FieldRef;
 import app.schema.FieldResult;
 import app.schema.FieldType;
 import app.schema.FieldTypes;
-import app.schema.NullType;
 import app.schema.NullValues;
 import app.schema.ValueHolder;
 import app.schema.Wrapper;
@@ -66,7 +64,7 @@ public final class PropertySelector extends Lambda implements Function1 {
                 Checks.checkParameterIsNotNull((FieldHolder)obj, "fieldHolder");
                 // A holder whose field equals the STRING type becomes a NULL_VALUE holder. Any
                 // other holder is returned unchanged.
-                return Checks.areEqual(((FieldHolder)obj).field, (NullType)FieldTypes.STRING.type) ? new FieldHolder(NullValues.NULL_VALUE) : (FieldHolder)obj;
+                return Checks.areEqual(((FieldHolder)obj).field, FieldTypes.STRING.type) ? new FieldHolder(NullValues.NULL_VALUE) : (FieldHolder)obj;
             case 5:
                 Checks.checkParameterIsNotNull((Wrapper)obj, "it");
                 return ((Wrapper)obj).value;
@@ -76,9 +74,9 @@ public final class PropertySelector extends Lambda implements Function1 {
                 FieldType field = holder.field;
                 // The NULL ref maps to NULL_FIELD and the STRING type to REQUIRED_FIELD. Any other
                 // field returns the input holder as it is.
-                if (Checks.areEqual(field, (FieldRef)FieldTypes.NULL.ref)) {
+                if (Checks.areEqual(field, FieldTypes.NULL.ref)) {
                     holder = new FieldHolder(FieldResult.NULL_FIELD);
-                } else if (Checks.areEqual(field, (NullType)FieldTypes.STRING.type)) {
+                } else if (Checks.areEqual(field, FieldTypes.STRING.type)) {
                     holder = new FieldHolder(FieldResult.REQUIRED_FIELD);
                 }
                 return holder;

@@ -48,7 +48,6 @@ import kotlin.jvm.JvmClassMappingKt;
 import io.sentry.internal.debugmeta.TaggedDelegate;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import metadata.ArgumentVisitor;
 import metadata.ArrayVisitor;
@@ -425,7 +424,7 @@ public final class StateHolder implements Lazy, ArgumentVisitor {
                 ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Function0) this.items).invoke();
                 ViewModelStore viewModelStore = (ViewModelStore) ((UserStateSource) this.pending).invoke();
                 ViewModelProvider recordPasswordBinding = new ViewModelProvider(viewModelStore, factory, (CreationExtras) ((UserStateSource) this.helper).invoke());
-                ViewModel created = (ViewModel) recordPasswordBinding.get(JvmClassMappingKt.getJavaClass((KClass) this.owner));
+                ViewModel created = recordPasswordBinding.get(JvmClassMappingKt.getJavaClass((KClass) this.owner));
                 this.extra = created;
                 return created;
             default:
@@ -483,7 +482,7 @@ public final class StateHolder implements Lazy, ArgumentVisitor {
         AuthResult target = (AuthResult) this.items;
         Identifier name = (Identifier) this.helper;
         AnnotationConstant constant = new AnnotationConstant((AnnotationEntry) CollectionsKt.first((ArrayList) this.extra));
-        ((HashMap) target.arguments).put(name, constant);
+        target.arguments.put(name, constant);
     }
 
     @Override

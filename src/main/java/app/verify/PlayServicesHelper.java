@@ -394,7 +394,7 @@ public class PlayServicesHelper implements ResourceHook, com.bumptech.glide.mana
             closeQuietly(zipFile);
         }
 
-        return (String[]) abis.toArray(new String[abis.size()]);
+        return abis.toArray(new String[abis.size()]);
     }
 
     /**

@@ -80,7 +80,7 @@ class ButtonAlertTest {
             "INSERT INTO Contact VALUES (?, ?, ?, ?, ?, ?, ?, ?)", arrayOf<Any?>(id, null, name, number, null, 3, 1, "")
         )
 
-    private fun securePrefs() = (b2.j_3!!.target as prefs.PreferencesWrapper).edit() as prefs.PreferencesEditor
+    private fun securePrefs() = (b2.j_3!!.target as prefs.PreferencesWrapper).edit()
 
     @Test
     fun proClickPostsTheEventWithDeviceAndPosition() {

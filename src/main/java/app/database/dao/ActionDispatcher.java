@@ -5,9 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.view.animation.AccelerateDecelerateInterpolator;
-import android.widget.EditText;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -23,7 +21,6 @@ import kotlin.collections.AbstractCollection;
 
 import kotlin.ranges.RangesKt;
 import androidx.room.util.SQLiteStatementUtil;
-import com.google.android.material.textfield.TextInputEditText;
 import com.norlenor.sherif.ui.emailVerification.EmailVerificationActivity;
 import com.norlenor.sherif.ui.main.MainActivity;
 import com.norlenor.sherif.ui.pro.login.ProLoginActivity;
@@ -183,7 +180,7 @@ public final class ActionDispatcher implements Function1 {
                         // it. If writing the preference throws, handleResult is skipped, the
                         // exception is only logged, and the callback still returns Unit.
                         if (holder != null) {
-                            PreferencesEditor preferencesEditor = (PreferencesEditor) ((PreferencesWrapper) holder.target).edit();
+                            PreferencesEditor preferencesEditor = ((PreferencesWrapper) holder.target).edit();
                             preferencesEditor.putBoolean("SHARED_PREF_HAS_ACCEPTED_RGPD_DIALOG", acceptedValue);
                             preferencesEditor.apply();
                         }
@@ -255,18 +252,18 @@ public final class ActionDispatcher implements Function1 {
                                 Context context = registerFragment.requireContext();
                                 com.domiedigital.geozen.databinding.FragmentRegisterBinding contactFormBinding = registerFragment.binding;
                                 Checks.checkNotNull(contactFormBinding);
-                                String firstName = ((EditText) contactFormBinding.firstNameInput).getText().toString();
+                                String firstName = contactFormBinding.firstNameInput.getText().toString();
                                 com.domiedigital.geozen.databinding.FragmentRegisterBinding contactFormBinding2 = registerFragment.binding;
                                 Checks.checkNotNull(contactFormBinding2);
-                                String lastName = ((EditText) contactFormBinding2.lastNameInput).getText().toString();
+                                String lastName = contactFormBinding2.lastNameInput.getText().toString();
                                 com.domiedigital.geozen.databinding.FragmentRegisterBinding contactFormBinding3 = registerFragment.binding;
                                 Checks.checkNotNull(contactFormBinding3);
-                                String email = ((EditText) contactFormBinding3.emailInput).getText().toString();
+                                String email = contactFormBinding3.emailInput.getText().toString();
                                 com.domiedigital.geozen.databinding.FragmentRegisterBinding contactFormBinding4 = registerFragment.binding;
                                 Checks.checkNotNull(contactFormBinding4);
                                 // String.valueOf turns a null text into the string "null" instead
                                 // of throwing.
-                                String password = String.valueOf(((TextInputEditText) contactFormBinding4.passwordInput).getText());
+                                String password = String.valueOf(contactFormBinding4.passwordInput.getText());
                                 Checks.checkNotNullParameter(firstName, "firstName");
                                 Checks.checkNotNullParameter(lastName, "lastName");
                                 Checks.checkNotNullParameter(email, "email");
@@ -422,19 +419,19 @@ public final class ActionDispatcher implements Function1 {
                         int progressValue = num.intValue();
                         ContactFormBinding binding = purchaseFragment.binding;
                         Checks.checkNotNull(binding);
-                        ProgressBar progressBar = (ProgressBar) binding.secondView;
+                        ProgressBar progressBar = binding.secondView;
                         ContactFormBinding binding2 = purchaseFragment.binding;
                         Checks.checkNotNull(binding2);
                         // The animation starts from the bar's current progress, not from zero. The
                         // animation target and the label both use RangesKt.coerceAtMost(progressValue, 100), so
                         // they show the same number.
-                        ObjectAnimator objectAnimatorOfInt = ObjectAnimator.ofInt(progressBar, "progress", ((ProgressBar) binding2.secondView).getProgress(), RangesKt.coerceAtMost(progressValue, 100));
+                        ObjectAnimator objectAnimatorOfInt = ObjectAnimator.ofInt(progressBar, "progress", binding2.secondView.getProgress(), RangesKt.coerceAtMost(progressValue, 100));
                         objectAnimatorOfInt.setDuration(800L);
                         objectAnimatorOfInt.setInterpolator(new AccelerateDecelerateInterpolator());
                         objectAnimatorOfInt.start();
                         ContactFormBinding binding3 = purchaseFragment.binding;
                         Checks.checkNotNull(binding3);
-                        ((TextView) binding3.firstView).setText(RangesKt.coerceAtMost(progressValue, 100) + "%");
+                        binding3.firstView.setText(RangesKt.coerceAtMost(progressValue, 100) + "%");
                     }
                     return unit;
                 }

@@ -36,7 +36,7 @@ public final class PopupUiUpdater implements Runnable {
                 LorbeVikActivity lorbeVikActivity = this.activity;
                 try {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(lorbeVikActivity);
-                    AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
+                    AlertDialogParams alertDialogParams = alertDialogBuilder.params;
                     alertDialogParams.title = lorbeVikActivity.getString(R.string.monsherif_Une_erreur_est_survenue);
                     alertDialogParams.message = lorbeVikActivity.getString(R.string.monsherif_Une_erreur_est_survenue_lors_de_la_tentative_de_connexion_de_votre_bouton_merci_de_ressayer);
                     // The only button uses PopupDismissListener kind 1, which closes the popup.

@@ -369,7 +369,7 @@ public abstract class c {
             } else if (name.equals(KnownAnnotations.OLD_METADATA)) {
                 visitor = new HeaderVisitor(reader, 1);
             } else if (!HeaderReader.IGNORE_KINDS && reader.kind == null) {
-                HeaderKind kind = (HeaderKind) HeaderReader.KINDS.get(classId);
+                HeaderKind kind = HeaderReader.KINDS.get(classId);
                 if (kind != null) {
                     reader.kind = kind;
                     visitor = new HeaderVisitor(reader, 2);

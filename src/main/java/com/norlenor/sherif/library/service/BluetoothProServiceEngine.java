@@ -112,9 +112,9 @@ public final class BluetoothProServiceEngine extends Service {
         super.onCreate();
         startForeground(2, new BluetoothServiceEngineDisplay().build(this));
         app.injection.AppComponent component = ApplicationMonSherif.instance.appComponent;
-        preferences = (PreferenceStore) component.preferences.get();
-        eventReporter = (ProHttpEventReporter) component.proHttpEventReporter.get();
-        audioController = (AlarmAudioController) component.alarmAudioController.get();
+        preferences = component.preferences.get();
+        eventReporter = component.proHttpEventReporter.get();
+        audioController = component.alarmAudioController.get();
         callAudioManager = new AudioFocusController(this);
         serviceScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         commandDisposable = commands.subscribe(new TaggedDispatcher(4, this));

@@ -89,7 +89,7 @@ public final class BluetoothServiceEngine extends Service {
     public void onCreate() {
         super.onCreate();
         startForeground(1, new BluetoothServiceEngineDisplay().build(this));
-        appBootstrap = (AppBootstrap) ApplicationMonSherif.instance.appComponent.appBootstrap.get();
+        appBootstrap = ApplicationMonSherif.instance.appComponent.appBootstrap.get();
         commandDisposable = commands.subscribe(new TaggedDispatcher(5, appBootstrap));
         instance = this;
     }
