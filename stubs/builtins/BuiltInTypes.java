@@ -9,7 +9,6 @@ import descriptors.ClassKind;
 import descriptors.ClassSymbol;
 import descriptors.ClassifierSymbol;
 import descriptors.TypeParameterSymbol;
-import names.SymbolName;
 import types.SimpleTypeNode;
 import types.TypeConstructorNode;
 import types.TypeNode;
@@ -19,8 +18,6 @@ import types.TypeNode;
  * one per name) and their types.
  */
 public class BuiltInTypes {
-    public static final SymbolName packageName = SymbolName.guessByFirstCharacter("kotlin");
-
     private static final String[][] PRIMITIVE_ARRAYS = {
         {"kotlin.BooleanArray", "kotlin.Boolean"}, {"kotlin.CharArray", "kotlin.Char"},
         {"kotlin.ByteArray", "kotlin.Byte"}, {"kotlin.ShortArray", "kotlin.Short"},

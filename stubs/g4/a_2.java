@@ -1,12 +1,10 @@
 // Stands in for datatransport's ClientMetrics under its obfuscated name: the time window, the dropped
-// counts per log source, the storage metrics and the app namespace; e is read only to load the class.
+// counts per log source, the storage metrics and the app namespace.
 package g4;
 
 import java.util.List;
 
 public final class a_2 {
-    public static int e;
-
     public final Object window;
     public final List logSourceMetrics;
     public final Object globalMetrics;

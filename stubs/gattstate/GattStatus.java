@@ -2,11 +2,6 @@
 // handler, which nothing in the app starts) reads it.
 package gattstate;
 
-import diagnostics.StatusAnalysis;
-
 public enum GattStatus {
-    SUCCESS;
-
-    /** The analysis of the last connection that ended with a failure status. */
-    public static StatusAnalysis analysis;
+    SUCCESS
 }

@@ -6,8 +6,6 @@ import output.CodedWriter;
  * Stand-in for protobuf's FieldSet element writer.
  */
 public final class FieldWriter {
-    public static final FieldWriter DEFAULT = new FieldWriter();
-
     private FieldWriter() {
     }
 

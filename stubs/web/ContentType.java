@@ -1,15 +1,10 @@
 package web;
 
-import textutil.RegexPattern;
-
 /**
  * Stand-in for okhttp's MediaType: the media type string and its parameters as alternating
  * name and value entries.
  */
 public final class ContentType {
-    public static final RegexPattern parameterPattern =
-            new RegexPattern(";\\s*(?:([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)=(?:([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)|\"([^\"]*)\"))?");
-
     public final String mediaType;
     public final String[] parameters;
 

@@ -106,7 +106,6 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
             default: {
                 SplashscreenActivity activity = (SplashscreenActivity) this.i;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) object;
-                int defaultValue = SplashscreenActivity.DEFAULT_VALUE;
                 // -1 is Activity.RESULT_OK; any other result code, including a cancel, shows the
                 // GPS-cancelled dialog.
                 if (result.getResultCode() == -1) {
@@ -167,7 +166,6 @@ public final class b_2 implements androidx.activity.result.b_2, e_2, i5.d_2, Obj
             case 18: {
                 h_2 store = (h_2) (k4.c) target;
                 store.getClass();
-                int droppedCacheSize = g4.a_2.e;
                 i_2 metricsBuilder = new i_2(10);
                 metricsBuilder.i = null;
                 metricsBuilder.j = new ArrayList<>();

@@ -40,7 +40,6 @@ public final class TutorialStateObserver implements Observer {
         switch (this.mode) {
             case 0:
                 TutorialActivity tutorialActivity = this.activity;
-                int i = TutorialActivity.DEFAULT_VALUE;
                 Boolean bool = (Boolean) ((OneShotEvent) obj).getContentIfNotHandled();
                 // Only a true value moves on; null and false leave the screen as it is.
                 if (bool != null && bool.booleanValue()) {
@@ -49,7 +48,6 @@ public final class TutorialStateObserver implements Observer {
                 return;
             default:
                 TutorialActivity tutorialActivity2 = this.activity;
-                int i2 = TutorialActivity.DEFAULT_VALUE;
                 Integer num = (Integer) ((OneShotEvent) obj).getContentIfNotHandled();
                 // A null step renders nothing and leaves the previous slide on screen.
                 if (num != null) {

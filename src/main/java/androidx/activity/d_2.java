@@ -104,7 +104,6 @@ public final class d_2 implements Function0 {
                     WorkDatabase workDatabase = workManager.workDatabase;
                     int sdkInt = Build.VERSION.SDK_INT;
                     Context context = workManager.context;
-                    String tag = SystemJobs.TAG;
                     // On API 34 and later, every job is cancelled through JobSchedulers first,
                     // then pending jobs are also cancelled one by one.
                     if (sdkInt >= 34) {
@@ -210,7 +209,6 @@ public final class d_2 implements Function0 {
                             // The current activity is finished before the next one starts. The
                             // fade transition applies to this switch.
                             activity.finish();
-                            FeatureCallActivity.Companion companion = FeatureCallActivity.Companion;
                             activity.startActivity(new Intent(activity, FeatureCallActivity.class));
                             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         }

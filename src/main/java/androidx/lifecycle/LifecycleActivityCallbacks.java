@@ -7,7 +7,6 @@ public final class LifecycleActivityCallbacks extends EmptyActivityLifecycleCall
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         checks.Checks.checkNotNullParameter(activity, "activity");
-        int i = ReportFragmentInfo.flags;
         ReportFragment.injectIfNeededIn(activity);
     }
 }

@@ -130,7 +130,6 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
         try {
             switch (variant) {
                 case 0:
-                    suspension.CoroutineSingletons coroutineSingletons = suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
                     results.ResultUtils.throwOnFailure(obj);
                     jobs.CoroutineScope scope = (jobs.CoroutineScope) first;
                     LifecycleCoroutineScopeImpl owner = (LifecycleCoroutineScopeImpl) second;
@@ -148,7 +147,6 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     }
                     return core.Unit.instance;
                 case 1:
-                    suspension.CoroutineSingletons coroutineSingletons2 = suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
                     results.ResultUtils.throwOnFailure(obj);
                     app.observers.LoginViewModel loginViewModel = (app.observers.LoginViewModel) first;
                     String email = (String) second;
@@ -174,7 +172,6 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                 // Blocks the caller until the block finishes, then returns its result. The scope
                 // must carry a dispatcher, or checkNotNull throws before anything starts.
                 case 2:
-                    suspension.CoroutineSingletons coroutineSingletons3 = suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
                     results.ResultUtils.throwOnFailure(obj);
                     coroutinecontext.ContextElement element = ((jobs.CoroutineScope) first).getCoroutineContext().get(coroutinecontext.InterceptorKey.instance);
                     checks.Checks.checkNotNull(element);
@@ -190,7 +187,6 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     // The default dispatcher is appended only when the merged context is not the
                     // default dispatcher itself and has no interceptor.
                     coroutinecontext.CoroutineContext context = plus != dispatcherHolder && plus.get(coroutinecontext.InterceptorKey.instance) == null ? plus.plus(dispatcherHolder) : plus;
-                    jobs.CoroutineStart defaultStart = jobs.CoroutineStart.DEFAULT;
                     jobs.AbstractCoroutine coroutine = new StandaloneCoroutine(context, true);
                     // UNDISPATCHED runs the block on this thread up to its first suspension, so
                     // the job can already be complete when the loop first checks it.
@@ -231,7 +227,6 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     gattclient.GattClient gattClient = connection.gattClient;
                     io.sentry.internal.debugmeta.LockHolder gattConnectionWrapper = connection.connectionCallback;
                     io.sentry.util.StateHolder connectionJobHolder = connection.connectionStateHolder;
-                    suspension.CoroutineSingletons coroutineSingletons4 = suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
                     results.ResultUtils.throwOnFailure(obj);
                     gattevents.GattEvent event = (gattevents.GattEvent) first;
                     logging.Logger logger = ble.gatt.GattConnection.logger;
@@ -247,7 +242,6 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                             listener.onConnectionStateChanged(newState, status);
                         }
                         if (newState == gattstate.ConnectionState.STATE_DISCONNECTED && status != gattstate.GattStatus.SUCCESS) {
-                            diagnostics.StatusAnalysis lastConnectionStatusAnalysis = gattstate.GattStatus.analysis;
                         }
                     } else if (event instanceof gattevents.SkippedEvent) {
                         return core.Unit.instance;
@@ -367,13 +361,11 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     return core.Unit.instance;
                 // Only traces the received notification.
                 case 4:
-                    suspension.CoroutineSingletons coroutineSingletons5 = suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
                     results.ResultUtils.throwOnFailure(obj);
                     ble.data.DataByteArray data = (ble.data.DataByteArray) first;
                     ((app.ble.characteristic.GattCharacteristicNotifier) second).getLogger().trace(data, "Notification received: {}");
                     return core.Unit.instance;
                 case 5:
-                    suspension.CoroutineSingletons coroutineSingletons6 = suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
                     results.ResultUtils.throwOnFailure(obj);
                     BluetoothProServiceEngine engine = (BluetoothProServiceEngine) first;
                     app.alert.ButtonCommand event5 = (app.alert.ButtonCommand) second;
@@ -388,7 +380,6 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     }
                     return core.Unit.instance;
                 case 6:
-                    suspension.CoroutineSingletons coroutineSingletons7 = suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
                     results.ResultUtils.throwOnFailure(obj);
                     analytics.ProHttpEventReporter reporter = (analytics.ProHttpEventReporter) first;
                     app.network.AlarmEventType payload = (app.network.AlarmEventType) second;
@@ -415,7 +406,6 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     }
                     return core.Unit.instance;
                 case 7:
-                    suspension.CoroutineSingletons coroutineSingletons8 = suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
                     results.ResultUtils.throwOnFailure(obj);
                     prologin.ProLoginViewModel proLoginViewModel = (prologin.ProLoginViewModel) first;
                     String email2 = (String) second;
@@ -436,7 +426,6 @@ public final class SuspendTaskContinuation extends suspending.BaseContinuation i
                     return core.Unit.instance;
                 case 8:
                 default:
-                    suspension.CoroutineSingletons coroutineSingletons9 = suspension.CoroutineSingletons.COROUTINE_SUSPENDED;
                     results.ResultUtils.throwOnFailure(obj);
                     String password = (String) first;
                     app.recordpassword.RecordPasswordCreationViewModel viewModel = (app.recordpassword.RecordPasswordCreationViewModel) second;

@@ -19,7 +19,6 @@ public final class AccountActivationClickListener implements View.OnClickListene
    public final void onClick(View view) {
       int mode = this.mode;
       ActivityAccountActivation activity = this.activation;
-      int defaultValue = ActivityAccountActivation.DEFAULT_INT;
       switch(mode) {
          case 0:
             try {

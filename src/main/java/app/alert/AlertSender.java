@@ -402,7 +402,6 @@ public final class AlertSender {
                             }
                             float latitude = ((Number) preferences.preference("SHARED_PREF_LOCATION_LATITUDE").getValue()).floatValue();
                             float longitude = ((Number) preferences.preference("SHARED_PREF_LOCATION_LONGITUDE").getValue()).floatValue();
-                            ToastManager toastManagerInstance = ToastManager.instance;
                             ToastManager toastManager = ToastManager.instance;
                             String startMessage = context.getString(R.string.notification_demarrage_processus_sms);
                             Checks.checkExpression(startMessage, "getString(...)");
@@ -466,7 +465,6 @@ public final class AlertSender {
                             // line, position label with map link, then the closing text.
                             String body = header + "\n " + message + "\n" + string3 + strSubstring + "\n\n" + string4 + " " + mapsUrl + "\n " + string5;
                             try {
-                                ToastManager toastManager2 = ToastManager.instance;
                                 ToastManager.instance.show("On va tenter d'envoyer le sms d'informations avec l'url " + mapsUrl, context, MessageType.SUCCESS);
                             } catch (Exception e) {
                                 Logger2.logError(e);
@@ -495,7 +493,6 @@ public final class AlertSender {
                             // 1.
                             boolean smsSent = SmsService.sendSms(arrayList, body, 0, context);
                             try {
-                                ToastManager toastManager3 = ToastManager.instance;
                                 ToastManager.instance.show(smsSent ? "Sms d'informations envoy\u00e9 avec succ\u00e8s !!"
                                         : "Erreur lors de l'envoi du sms d'informations :/", context,
                                         smsSent ? MessageType.SUCCESS : MessageType.ERROR);

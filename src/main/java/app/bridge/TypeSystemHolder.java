@@ -204,7 +204,6 @@ import strings.Texts;
 import tasks.PostRunnable;
 
 import textutil.CharsetDefaults;
-import textutil.RegexPattern;
 
 import tuples.KeyValue;
 
@@ -1065,7 +1064,6 @@ Transformer, SetupListener, TypeContext, StreamObserver {
         if (classSymbol == null) {
             return true;
         }
-        SymbolName builtInsName = BuiltInTypes.packageName;
         if (BuiltInTypes.isClassNamed(classSymbol, BuiltInNames.classReference)) {
             return true;
         }
@@ -1317,7 +1315,6 @@ Transformer, SetupListener, TypeContext, StreamObserver {
             ContentType contentType = body.contentType();
             Charset charset;
             if (contentType != null) {
-                RegexPattern pattern = ContentType.parameterPattern;
                 String[] parameters = contentType.parameters;
                 // Parameters alternate name and value, so only even indices are names. last is the
                 // final even index, e.g. 4 entries give 2; a negative last means there are no

@@ -223,7 +223,6 @@ public final class ContactsViewModel extends ViewModel {
             if (sourceEvent != null && (type = (Integer) sourceEvent.content) != null) {
                 sourceTypeValue = type;
             } else {
-                AlertType defaultType = AlertType.VIEW_DETAIL_SMS_ACTIVITY;
                 // With no stored source type, 0 is passed.
                 sourceTypeValue = 0;
             }

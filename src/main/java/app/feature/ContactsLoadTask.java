@@ -1,7 +1,6 @@
 package app.feature;
 
 import model.Contact;
-import app.contacts.AlertType;
 import app.event.OneShotEvent;
 
 import java.util.ArrayList;
@@ -31,7 +30,6 @@ public final class ContactsLoadTask implements io.reactivex.functions.Action {
             case 0:
                 ArrayList target = contacts;
                 ContactsViewModel repository = viewModel;
-                AlertType alertType = AlertType.VIEW_DETAIL_SMS_ACTIVITY;
                 Iterable loaded = repository.repository.getContactsByStatus(3);
                 ArrayList selected = new ArrayList(CollectionsKt.collectionSizeOrDefault(loaded, 10));
                 Iterator it = loaded.iterator();

@@ -280,7 +280,6 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                         break;
                     }
                     case 2: {
-                        ScanFilter lock2 = BluetoothServiceV2.lock;
                         BluetoothServiceCallback bleHelper2 = BluetoothServiceV2.callback;
                         if (bleHelper2 != null) {
                             bleHelper2.onButtonPressedWith(BleSdkButtonActionEnum.DOUBLE_CLIC, ScanFilter.isBluetoothActive());
@@ -292,7 +291,6 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 return unit;
             }
             case 2: {
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = (MainActivity) this.target;
                 try {
@@ -329,7 +327,6 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 return unit;
             }
             case 3: {
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 RecordStateHolder recordStateHolder = (RecordStateHolder) this.target;
                 try {
@@ -348,7 +345,6 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 return unit;
             }
             case 4: {
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 PreferenceFragment preferencesFragment = (PreferenceFragment) this.target;
                 try {
@@ -418,7 +414,6 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 // running flag keeps two runs from working the queue at once.
                 AppBootstrap bootstrap = (AppBootstrap) this.target;
                 EventCacheRepository eventCacheRepository = bootstrap.roomEventRepository;
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     // An empty queue returns at once and leaves running untouched.
@@ -483,7 +478,6 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                                 // would stop at the running check.
                                 bootstrap.running = false;
                                 bootstrap.start();
-                                EventStream scheduler2 = LocationTracker.scheduler;
                                 LocationPriorityManager.setPriority(LocationPriority.LOW);
 
                             } else if (sendResult == Hints.ALREADY_RUNNING) {
@@ -545,7 +539,6 @@ public final class HomeTask extends kotlin.coroutines.jvm.internal.SuspendLambda
                 return unit;
             }
             default: {
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 RecordPasswordConfirmViewModel recordPasswordConfirmViewModel = (RecordPasswordConfirmViewModel) this.target;
                 try {

@@ -45,7 +45,6 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             // Bluetooth is enabled only when every permission is granted. A partial grant takes
             // the dialog path.
             if (report.areAllPermissionsGranted()) {
-                int i = SplashscreenActivity.DEFAULT_VALUE;
                 splashscreenActivity.enableBluetooth();
                 return;
             }

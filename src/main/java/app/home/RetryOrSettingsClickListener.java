@@ -41,7 +41,6 @@ public final class RetryOrSettingsClickListener implements DialogInterface.OnCli
             case 0:
                 LocationError locationError = (LocationError) this.primary;
                 SplashscreenActivity splashscreenActivity = (SplashscreenActivity) this.secondary;
-                int i2 = SplashscreenActivity.DEFAULT_VALUE;
                 try {
                     // A LocationError without a resolvable part fails here, and
                     // the catch below reports it and shows it as a message.

@@ -55,7 +55,6 @@ public final class SplashBatteryHandler implements Function0 {
                 return unit;
             // Kind 1 and every other kind close the dialog and finish the splash.
             case 1:
-                int i2 = SplashscreenActivity.DEFAULT_VALUE;
                 splashscreenActivity.getDialogsManager().g();
                 splashscreenActivity.finish();
                 return unit;

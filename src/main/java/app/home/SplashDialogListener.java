@@ -54,7 +54,6 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
                 }
             // Kind 3 needs no view model and only swaps to the GPS-canceled dialog.
             case 3:
-                int i2 = SplashscreenActivity.DEFAULT_VALUE;
                 splashscreenActivity.showGpsCanceledDialog();
                 return;
             default:

@@ -47,7 +47,6 @@ public final class SplashResultHandler implements Function1 {
         switch (iIntValue) {
             case 0:
                 final OneShotEvent oneShotEvent = (OneShotEvent) fetchUsers;
-                int i5 = SplashscreenActivity.DEFAULT_VALUE;
                 final User user = (User) oneShotEvent.getContentIfNotHandled();
                 // With a user, the splash finishes before MainActivity starts. Without one,
                 // WelcomeActivity starts first and then the splash finishes.
@@ -69,7 +68,6 @@ public final class SplashResultHandler implements Function1 {
                 return unit;
             default:
                 final OneShotEvent oneShotEvent2 = (OneShotEvent) fetchUsers;
-                int i6 = SplashscreenActivity.DEFAULT_VALUE;
                 // A null state leaves the screen unchanged.
                 final UiState uiState = (UiState) oneShotEvent2.getContentIfNotHandled();
                 if (uiState != null) {

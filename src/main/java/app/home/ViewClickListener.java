@@ -31,7 +31,6 @@ import com.domiedigital.geozen.R;
 import com.github.ialokim.phonefield.PhoneInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.norlenor.sherif.library.service.BluetoothServiceEngine;
 import com.norlenor.sherif.ui.alarmselection.AlarmSelectionActivity;
 import com.norlenor.sherif.ui.contactcreation.ContactCreationActivity;
 import com.norlenor.sherif.ui.main.MainActivity;
@@ -133,7 +132,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((com.google.android.material.datepicker.n_2) obj).b0();
                 throw null;
             case 3:
-                int i4 = ContactCreationActivity.NO_ID;
                 try {
                     ContactCreationViewModel contactCreationViewModel = ((ContactCreationActivity) obj).contactCreationActivityViewModel;
                     if (contactCreationViewModel == null) {
@@ -199,7 +197,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                int i5 = MainActivity.INITIAL_STATE;
                 // debugMetaHolder must be set; the error message names it mDialogsManager. Any
                 // failure showing the dialog is logged, and the click has no other effect.
                 try {
@@ -242,7 +239,6 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
                 }
             case 9:
-                boolean z = BluetoothServiceEngine.serviceRunning;
                 // One START_OR_STOP action serves both directions. application must be set first,
                 // or the click throws.
                 Application application = ((HomeFragment) obj).application;
@@ -297,7 +293,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 14:
-                int i6 = AlarmSelectionActivity.DEFAULT_INT;
                 // Finish comes before MainActivity starts. The inner try guards only the logging
                 // call.
                 try {
@@ -317,7 +312,6 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                 }
             default:
-                int i7 = RecordPasswordActivityCreation.defaultValue;
                 io.sentry.internal.debugmeta.c taggedDelegate2 = ((RecordPasswordActivityCreation) obj).mDialogsManager;
                 if (taggedDelegate2 == null) {
                     Checks.throwUninitializedProperty("mDialogsManager");

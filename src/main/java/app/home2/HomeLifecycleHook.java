@@ -10,10 +10,8 @@ import app.events2.DoubleClickEventSender;
 
 import bluetooth.BluetoothCallback;
 
-import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
-import scheduling.DispatcherHolder;
 import scheduling.DispatcherIds;
 
 import work.trigger.Logger2;
@@ -39,7 +37,6 @@ public final class HomeLifecycleHook implements BluetoothCallback {
         try {
             // The coroutine is tied to the LifecycleCoroutineScopeImpl obtained for this fragment.
             androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(homeFragment);
-            DispatcherHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
             CoroutineLauncher.launch(scope, DispatcherIds.coroutineContext, null, new DoubleClickEventSender(2, null, 2), 2);
         } catch (Exception e) {
             Logger2.logThrowable(e);

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.auth.AccountManager;
-import app.contacts.AlertType;
 import app.contacts4.ContactRepository;
 import app.event.OneShotEvent;
 
@@ -76,7 +75,6 @@ public final class HomeViewModel extends ViewModel {
         CompositeDisposable compositeDisposable = this.disposables;
         ContactRepository contactRepository = this.contactRepository;
         try {
-            AlertType alertType = AlertType.VIEW_DETAIL_SMS_ACTIVITY;
             // The status-1 count is pushed synchronously before its stream is subscribed, so
             // observers have a value before the first emission.
             this.sosCount.postValue(new OneShotEvent(Integer.valueOf(contactRepository.getContactsByStatus(1).size())));

@@ -173,7 +173,6 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, androi
             t4.m_2 request = (t4.m_2) this.target;
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(service.e);
-            int ignored = b5.c.a;
             // A leading int marks presence: 0 for null, or 1 before the request's own fields. The
             // receiving side has to read the same marker first.
             if (request == null) {
@@ -454,7 +453,6 @@ public class TaggedDispatcher implements io.reactivex.functions.Consumer, androi
         // type, ": " is always written, and a null type shows as "[NULL]".
         if (!(Boolean) withoutReturnType.a(properties[10], options)) {
             if (!(Boolean) options.k.a(properties[9], options) && returnType != null) {
-                rf.e_2 unitFqName = ke.i_2.e;
                 if (!ke.i_2.E(returnType, ke.o_2.d)) {
                     sb.append(": ");
                     sb.append(returnType == null ? "[NULL]" : renderer.X(returnType));

@@ -3,7 +3,6 @@ package app.inject;
 import java.io.File;
 
 import logs.FileLogEntry;
-import logs.LogLevels;
 import logs.Tag;
 import logs.Tags;
 
@@ -11,8 +10,6 @@ import remote.RecordGateway;
 import remote.RecordResponse;
 
 import retrofit2.Response;
-
-import text.Marker;
 
 import work.trigger.Logger2;
 
@@ -31,8 +28,6 @@ public final class RecordingIdGenerator {
     public final String createRecordingId(File recordingFile) {
         RecordGateway gateway = this.recordGateway;
         try {
-            int level = LogLevels.LEVEL;
-            Marker marker = Tag.MARKER;
             Tag tag = null;
             // an invalid type leaves the upload without one
             try {

@@ -11,8 +11,6 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function2;
@@ -60,7 +58,6 @@ public final class CheckCredentialsCoroutine extends BaseContinuation implements
     @Override
     public final Object invokeSuspend(Object $result) {
         final Unit unit = Unit.INSTANCE;
-        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         LoginViewModel viewModel = this.viewModel;
         String email = $email;

@@ -77,7 +77,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         activity.finish();
                     }
 
-                    int defaultValue = TutorialActivity.DEFAULT_VALUE;
                     Context context = fragment.O();
                     Intent intent = new Intent(context, TutorialActivity.class);
                     // Same CLEAR_TOP and NEW_TASK flags as the splash restart; the current
@@ -135,7 +134,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 try {
-                    int noId = LegalsActivity.NO_ID;
                     Context context = fragment.O();
                     Intent intent = new Intent(context, LegalsActivity.class);
                     intent.addFlags(67108864);

@@ -133,7 +133,6 @@ public final class StateObserver implements kotlin.jvm.functions.Function1 {
                                     activity.finish();
                                 }
 
-                                int defaultValue = SplashscreenActivity.DEFAULT_VALUE;
                                 Context context = fragment.P();
                                 Intent intent = new Intent(context, SplashscreenActivity.class);
                                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is

@@ -63,7 +63,6 @@ public final class DeferredAction implements Runnable {
                 try {
                     CommonUtils.checkReceiver("TIMER TASK SHEDULED");
                     if (fragment.shouldAskForPassword()) {
-                        WeakReference weakReference = RecordPasswordActivityConfirm.instanceRef;
                         // The confirm activity gets the context through a weak reference, so
                         // holding it there does not keep the context alive. It is set before
                         // startActivity.

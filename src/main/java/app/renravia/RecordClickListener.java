@@ -8,14 +8,12 @@ import androidx.lifecycle.n0_2;
 
 import app.home.HomeTask;
 
-import app.dispatch.DispatcherHolder;
 import app.dispatch.DispatcherIds;
 
 import model.User;
 
 import app.text.StringUtils;
 
-import app.coroutine.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -44,7 +42,6 @@ public final class RecordClickListener implements View.OnClickListener {
                     if (recordStateHolder != null) {
                         try {
                             CoroutineScope lifecycleOwner0 = n0_2.c(recordStateHolder);
-                            DispatcherHolder dispatcherHolder = CoroutineDispatchers.main;
                             // The task is launched on the IO dispatcher so the click returns at
                             // once. Errors thrown while launching are logged, not rethrown.
                             CoroutineLauncher.launch(lifecycleOwner0, DispatcherIds.ioDispatcher, null, new HomeTask(recordStateHolder, null, 3), 2);

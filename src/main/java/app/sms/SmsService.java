@@ -75,7 +75,6 @@ public final class SmsService {
             ArrayList<PendingIntent> sentIntents = new ArrayList<>();
             int requestCode = (new Random()).nextInt();
             Intent intent = new Intent(context, SmsCommandBroadcastReceiver.class);
-            int receiverValue = SmsCommandBroadcastReceiver.DEFAULT_INT;
             intent.setAction("SmsCommandBroadcastReceiver");
             intent.putExtra("EXTRA_SMS_INDEX_CONTACT", index);
             intent.putExtra("EXTRA_SMS_COMMAND_TYPE_ID", commandTypeId);

@@ -8,7 +8,6 @@ public final class UnsupportedSocketAdapterFactory implements SocketAdapterFacto
      */
     @Override
     public final boolean matchesSocket(SSLSocket sslSocket) {
-        boolean factoryFound = Hints.supported;
         return false;
     }
 

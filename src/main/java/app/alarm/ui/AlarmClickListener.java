@@ -10,9 +10,6 @@ import app.audio2.AlarmAudioController;
 import checks.Checks;
 import app.dialogs.AlarmTestStopDialog;
 import app.event.OneShotEvent;
-import app.location.LocationConsumers;
-import app.location.LoggingConsumer;
-import app.message.MessageDefaults;
 import app.message.MessageType;
 import app.message.ToastManager;
 import prefs.PreferenceStore;
@@ -109,7 +106,6 @@ public final class AlarmClickListener implements View.OnClickListener {
                             String string = alarmSelectionActivity2.getString(R.string.selection_alarm);
                             Checks.checkExpressionNotNull(string, "getString(...)");
                             try {
-                                MessageDefaults defaults = MessageDefaults.instance;
                                 ToastManager.getInstance().show(string, alarmSelectionActivity2, MessageType.ERROR);
                             } catch (Exception e3) {
                                 Logger2.log(e3);
@@ -159,7 +155,6 @@ public final class AlarmClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             StateHolder longClickPreference = preferenceStore2.getIntegerPreference("SHARED_PREF_LONG_CLICK_ID");
-                            LoggingConsumer loggingConsumer = LocationConsumers.defaultConsumer;
                             // The long-click preference is set to 2 only after the alarm has been
                             // stored.
                             longClickPreference.set(2);

@@ -188,7 +188,6 @@ public final class BluetoothSetup {
             // service.
             if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
                 try {
-                    ApplicationMonSherif a2 = ApplicationMonSherif.instance;
                     PlayServicesHelper.logEvent("L'utilisateur n'a pas activé le Bluetooth");
                 } catch (Exception e2) {
                     Logger2.logException(e2);

@@ -2,8 +2,6 @@ package app.lorbevik.ui;
 
 import android.content.DialogInterface;
 
-import com.norlenor.sherif.ui.lorbevik.LorbeVikActivity;
-import com.norlenor.sherif.ui.main.MainActivity;
 
 import work.trigger.Logger2;
 
@@ -24,7 +22,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
         // that case alone, and the others keep plain dismissal.
         switch (this.kind) {
             case 0:
-                int i2 = LorbeVikActivity.initialFlag;
                 try {
                     // A failed dismiss is logged, never rethrown, so a click never crashes the
                     // activity even if the dialog stays open.
@@ -35,7 +32,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                     return;
                 }
             case 1:
-                int i3 = MainActivity.INITIAL_STATE;
                 try {
                     dialogInterface.dismiss();
                     return;

@@ -29,7 +29,6 @@ public final class PopupDismissListener implements DialogInterface.OnClickListen
         LorbeVikActivity lorbeVikActivity = this.activity;
         switch (i2) {
             case 0:
-                int i3 = LorbeVikActivity.initialFlag;
                 try {
                     dialogInterface.dismiss();
                     // Logs whether the connection had finished when the user closed the popup.
@@ -51,7 +50,6 @@ public final class PopupDismissListener implements DialogInterface.OnClickListen
                 try {
                     dialogInterface.dismiss();
                     lorbeVikActivity.finish();
-                    int i4 = MainActivity.INITIAL_STATE;
                     com.bumptech.glide.d_2.y(lorbeVikActivity);
                     return;
                 } catch (Exception e2) {

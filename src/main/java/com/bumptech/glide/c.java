@@ -54,7 +54,6 @@ import io.sentry.Sentry;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.annotation.Annotation;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
@@ -81,7 +80,6 @@ import sql.LiteralValue;
 import sql.LogicalOperator;
 import sql.ValueFormatter;
 
-import sqlvalues.DateFormats;
 import sqlvalues.SimpleDate;
 import sqlvalues.ValueHolder;
 import sqlvalues.ValueWrapper;
@@ -145,7 +143,6 @@ public abstract class c {
         }
         if (value instanceof SimpleDate) {
             SimpleDate date = (SimpleDate) value;
-            SimpleDateFormat format = DateFormats.FORMAT;
             Object year = date.year;
             // A missing year is written as "-".
             Object yearText = year == null ? "-" : year;
@@ -534,7 +531,6 @@ public abstract class c {
             s = s.substring(1);
             NullChecks.checkValue(s, "substring(...)");
         }
-        Object root = DottedName.ROOT;
         int slash = StringOps.lastIndexOf(s, '/', 0, 6);
         String packagePath;
         // Without a slash the package name is empty.

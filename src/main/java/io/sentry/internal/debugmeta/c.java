@@ -1047,7 +1047,6 @@ public final class c implements IDebugMetaLoader, SplashscreenViewModel, Contact
 
          FieldDescriptor key = (FieldDescriptor)((Map.Entry)this.secondary).getKey();
          Object value = ((Map.Entry)this.secondary).getValue();
-         FieldWriter defaultWriter = FieldWriter.DEFAULT;
          WireType type = key.type;
          int number = key.number;
          // A repeated field gets its own tag before every element. A group element is framed by a

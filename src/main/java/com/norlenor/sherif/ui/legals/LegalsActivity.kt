@@ -127,9 +127,4 @@ class LegalsActivity : BaseActivity() {
     // onCreate catches and logs this, and the activity is left without a content view.
     throw NullPointerException("Missing required view with ID: $resourceName")
   }
-
-  companion object {
-    /** Read by ActionClickListener before it opens this screen. */
-    const val NO_ID = 0
-  }
 }
