@@ -11,7 +11,6 @@ import disposal.RxDisposer.dispose as disposeQuietly
 import logging.reportException as reportError
 import events.BluetoothEvents
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -186,8 +185,8 @@ class ButtonConnectCoroutine private constructor(
                             // A mode-0 instance observes connection states for as long as
                             // serviceScope lives. Without serviceScope, disconnects are never
                             // handled.
-                            stateJob?.cancel()
-                            stateJob = connectionStates.onEach(ButtonConnectCoroutine(service, device)).launchIn(serviceScope)
+                            service.stateJob?.cancel()
+                            service.stateJob = connectionStates.onEach(ButtonConnectCoroutine(service, device)).launchIn(serviceScope)
                         }
                     }
                 } catch (e: Exception) {
@@ -252,8 +251,8 @@ class ButtonConnectCoroutine private constructor(
                 // If the collector lags behind, the oldest notifications are dropped and the
                 // newest are kept.
                 val notifications = characteristic.observeNotifications(BufferOverflow.DROP_OLDEST)
-                notificationJob?.cancel()
-                notificationJob = notifications?.onEach { HomeTask(2, null).invoke(it, null) }?.launchIn(notificationScope)
+                service.notificationJob?.cancel()
+                service.notificationJob = notifications?.onEach { HomeTask(2, null).invoke(it, null) }?.launchIn(notificationScope)
             }
 
             try {
@@ -276,10 +275,5 @@ class ButtonConnectCoroutine private constructor(
             reportError(e)
             BluetoothServiceV2.connectionCallback?.onConnectionFailed()
         }
-    }
-
-    private companion object {
-        var stateJob: Job? = null
-        var notificationJob: Job? = null
     }
 }

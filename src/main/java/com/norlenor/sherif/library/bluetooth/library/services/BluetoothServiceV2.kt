@@ -23,6 +23,7 @@ import events.BluetoothEvents
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -40,6 +41,9 @@ class BluetoothServiceV2 : Service() {
     @JvmField var serviceScope: CoroutineScope? = null
     @JvmField var notificationScope: CoroutineScope? = null
     @JvmField var bluetoothEventsDisposable: Disposable? = null
+    /** The button's connection-state and notification collectors, replaced on each connect. */
+    @JvmField var stateJob: Job? = null
+    @JvmField var notificationJob: Job? = null
     /** Told of each "SHR" button a scan finds, and the scan's disposables (BluetoothScanConsumer). */
     @JvmField var scanResultListener: r7.ScanResultListener? = null
     @JvmField var scanSubscription: tc.ScanSubscription? = null
