@@ -85,13 +85,13 @@ class ProfileFragment() : BaseFragment() {
 		updateManualLocationButton()
 		
 			// Creates the view model only once per fragment instance. The gpsStatus observer is
-			// bound to the view lifecycle.
+			// bound to the view lifecycle, so each new view registers it again.
 			if (profileViewModel == null) {
 			
 				profileViewModel = ViewModelProvider(this, mViewModelFactory)[ProfileViewModel::class.java]
-				profileViewModel?.gpsStatus?.observe(getViewLifecycleOwner(), SourceObserver(StateObserver(this, 0), 2))
 			
 			}
+			profileViewModel?.gpsStatus?.observe(getViewLifecycleOwner(), SourceObserver(StateObserver(this, 0), 2))
 
 			// binding was assigned above, so the non-null assertion holds here.
 			return binding!!.root

@@ -42,6 +42,10 @@ class ProfileTest {
     @Test
     fun editReachesServerAndScreenShowsNewName() {
         val profile = profileScreen("ana.edit@mail.example")
+        AppHarness.until { profile.binding!!.firstnameText.text.toString() == "Ana" }
+        // Back from the back stack, the same fragment gets a new view, which shows the profile too.
+        profile.parentFragmentManager.beginTransaction().detach(profile).commitNow()
+        profile.parentFragmentManager.beginTransaction().attach(profile).commitNow()
         val binding = profile.binding!!
         AppHarness.until { binding.firstnameText.text.toString() == "Ana" }
         binding.updateButton.performClick()
