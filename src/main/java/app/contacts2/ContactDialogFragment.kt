@@ -56,9 +56,8 @@ class ContactDialogFragment : BaseDialogFragment() {
         dialogContactFragmentViewModel = viewModel
 
         // The dialog needs a Contact stored under "CONTACT_DATA_KEY" in extras before it is shown.
-        // The cast sits outside the try, so a missing or wrong-typed entry makes view creation
-        // throw.
-        val contact = extras["CONTACT_DATA_KEY"] as Contact
+        // One the system recreates (a rotation) has lost its extras and its callback, so it closes.
+        val contact = extras["CONTACT_DATA_KEY"] as Contact? ?: return null.also { dismiss() }
 
         try {
             // Init contact form data, that one will be chosen

@@ -106,6 +106,13 @@ class ContactPickingTest {
         val saved = repository.getContactsByStatus(3) as List<model.Contact>
         assertEquals(listOf("+33600000002"), saved.map { it.number })
         assertEquals("lea@exemple.fr", saved[0].email)
+
+        // A rotation while the number dialog is open closes the dialog, and the screen comes back.
+        val screen = Robolectric.buildActivity(ContactActivity::class.java, intent).setup()
+        screen.get().contactViewModel.toggleContact(adapter.items.first { it.name == "Marc Petit" }, true)
+        waitFor { screen.get().supportFragmentManager.fragments.any { it is ContactDialogFragment && it.view != null } }
+        val rotated = screen.recreate().get()
+        waitFor { rotated.supportFragmentManager.fragments.none { it is ContactDialogFragment } }
     }
 
     // A recipient typed by hand, from the SMS list's "+" sheet, goes into that list (1) in
