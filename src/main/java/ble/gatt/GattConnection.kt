@@ -64,7 +64,8 @@ class GattConnection(
                 // sees the new state in connectionState.
                 connectionStateStore.j.value = event
                 connectionCallback?.invoke(event)
-            } else {
+            } else if (event is lh.l_2) {
+                // Only discovered services end a discovery; bond states and the rest don't.
                 servicesCallback?.invoke(event)
             }
         }.launchIn(connectionScope)

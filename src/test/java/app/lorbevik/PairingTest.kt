@@ -1,6 +1,7 @@
 package app.lorbevik
 
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
@@ -8,6 +9,7 @@ import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.ScanSettings
 import android.bluetooth.le.ScanResult
+import android.content.Intent
 import android.location.LocationManager
 import android.preference.PreferenceManager
 import android.widget.TextView
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 import testing.AppHarness
 import java.util.UUID
 
@@ -82,8 +85,15 @@ class PairingTest {
 
         AppHarness.until { shadowOf(button).bluetoothGatts.isNotEmpty() }
         val gatt: BluetoothGatt = shadowOf(button).bluetoothGatts.single()
-        shadowOf(gatt).addDiscoverableService(buttonService)
         shadowOf(button).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+        // The discovery waits for the services handed in below; a bond state that comes first doesn't end it.
+        AppHarness.until { BluetoothServiceV2.gattConnection?.servicesCallback != null }
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, button)
+            .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDING))
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(300)
+        shadowOf(gatt).addDiscoverableService(buttonService)
+        gatt.discoverServices()
 
         AppHarness.until { popup.connectionFinished }
         assertTrue(shadowOf(phone).bluetoothGatts.isEmpty())
