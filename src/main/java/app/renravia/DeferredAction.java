@@ -230,10 +230,7 @@ public final class DeferredAction implements Runnable {
                                         if (endListeners.get(listenerIndex) != null) {
                                             AnimationUpdateListener listener = (AnimationUpdateListener) endListeners.get(listenerIndex);
                                             float endValue = animation.value;
-                                            if (endValue < 1.0F) {
-                                                throw null;
-                                            }
-                                            throw null;
+                                            listener.onAnimationEnd(animation, false, endValue, animation.velocity);
                                         }
                                     }
                                     // Null listeners are removed from the end backwards so the
