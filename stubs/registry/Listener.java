@@ -2,4 +2,6 @@
 package registry;
 
 public interface Listener {
+    /** Receives the set that the registry hands to each of its listeners. */
+    void onChanged(java.util.Set set);
 }

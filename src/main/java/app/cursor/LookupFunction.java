@@ -182,9 +182,8 @@ public final class LookupFunction extends FunctionReference implements Function 
                     reentrantLock.unlock();
                 }
                 Iterator iterator = listeners.iterator();
-                if (iterator.hasNext()) {
-                    ((Listener) iterator.next()).getClass();
-                    throw null;
+                while (iterator.hasNext()) {
+                    ((Listener) iterator.next()).onChanged(set);
                 }
                 return Unit.INSTANCE;
             }
